@@ -1,0 +1,18 @@
+package com.ibm.wbiserver.map.exceptions;
+
+/**
+ * A checked exception that carries only a message and no cause.
+ */
+public class WBIInvalidCallingContextException extends Exception {
+	public static final String COPYRIGHT =
+		"Copyright IBM Corporation 2004, 2006.";
+		
+	/** 
+	 * Constructor 
+	 * @param msg Exception message
+	 */
+	public WBIInvalidCallingContextException(String msg) {
+		super(msg);
+		return;
+	}
+}

@@ -1,0 +1,14 @@
+package com.ibm.wbiserver.persistentservice;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Bundle for locale "ru"; the key is Resource.M_DS_NOT_FOUND.
+ */
+public class persistentservicePIIMessages_ru extends ListResourceBundle {
+    public Object[][] getContents() {
+        return resources;
+    }
+
+    private static final Object[][] resources = { { Resource.M_DS_NOT_FOUND, "CWLAD0000W: Источник данных \"{0}\" не найден." }, };
+}

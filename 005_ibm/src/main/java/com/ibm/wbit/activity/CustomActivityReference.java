@@ -1,0 +1,24 @@
+package com.ibm.wbit.activity;
+
+/**
+ * This activity will invoke a CustomActivity.
+ * 
+ */
+public interface CustomActivityReference extends Activity {
+	
+    public final static String copyright = "Licensed Material - Property of IBM  5724-I66 (C) Copyright IBM Corporation 2005, 2011 - All Rights Reserved. Note to U.S. Government Users Restricted Rights - Use, duplication or disclosure " + "restricted by GSA ADP Schedule Contract with IBM Corp.".intern();
+	
+    /**
+     * Returns the value of the '<em><b>Target Namespace</b></em>' attribute.
+     * <!-- begin-model-doc -->
+     * namespace containing the reference to the imported custom activity.
+     * <!-- end-model-doc -->
+     */
+    String getTargetNamespace();
+
+    /**
+     * Sets the value of the '{@link com.ibm.wbit.activity.CustomActivityReference#getTargetNamespace <em>Target Namespace</em>}' attribute.
+     */
+    void setTargetNamespace(String value);
+
+} // CustomActivityReference

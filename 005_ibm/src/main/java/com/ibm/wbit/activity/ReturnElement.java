@@ -1,0 +1,10 @@
+package com.ibm.wbit.activity;
+
+/**
+ * A ReturnElement is a return statement of the composite activity.
+ */
+public interface ReturnElement extends ExecutableElement {
+
+	public final static String copyright = "Licensed Material - Property of IBM  5724-I66 (C) Copyright IBM Corporation 2005, 2011 - All Rights Reserved. Note to U.S. Government Users Restricted Rights - Use, duplication or disclosure " + "restricted by GSA ADP Schedule Contract with IBM Corp.".intern();
+	
+} // ReturnElement

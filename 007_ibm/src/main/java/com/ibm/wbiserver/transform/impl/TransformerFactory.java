@@ -1,0 +1,23 @@
+package com.ibm.wbiserver.transform.impl;
+
+import com.ibm.wbiserver.transform.Transformer;
+
+import java.util.Map;
+
+/**
+ * Turns a stylesheet already prepared into form T by the matching engine's cache factory into a
+ * Transformer.
+ */
+public interface TransformerFactory<T>
+{
+    public static final String COPYRIGHT =
+        "\n\nLicensed Materials - Property of IBM" +
+        "\n5724-L01 5724-I82 5655-N53 5655-R15 5655-W05 5655-W09 " +
+        "\nCopyright IBM Corporation 2009 All Rights Reserved." +
+        "\nUS Government Users Restricted Rights - Use, duplication or disclosure" +
+        "\nrestricted by GSA ADP Schedule Contract with IBM Corp.\n\n";
+
+    public static final String $sccsid = "%Z% %I% %W% %E% %U% [%H% %T%]";
+	Transformer newTransformer(T preparedXSLT, Map<String, Object> serviceAttributes);
+
+}

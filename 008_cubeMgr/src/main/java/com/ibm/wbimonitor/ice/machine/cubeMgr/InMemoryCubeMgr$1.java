@@ -1,0 +1,8 @@
+package com.ibm.wbimonitor.ice.machine.cubeMgr;
+
+/**
+ * Package-private class that declares no members.
+ */
+class InMemoryCubeMgr$1
+{
+}

@@ -1,0 +1,70 @@
+package com.ibm.wbiserver.astk.cmpdeploy;
+
+import com.ibm.etools.ejbdeploy.codegen.api.GenerationException;
+import com.ibm.etools.ejbdeploy.gen20.jdbc.FunctionSetFindByFKForUpdateMethod;
+import com.ibm.etools.ejbrdbmapping.RDBEjbMapper;
+
+import org.eclipse.jst.j2ee.ejb.EnterpriseBean;
+
+/**
+ * Generates a relationship finder for update method of the function set class.
+ *
+ * This class extends FunctionSetFindByFKForUpdateMethod.
+ * CMPaFunctionSetFindByFKForUpdateMethod overrides the body
+ * generation: if an EJB 2.0 CMP has a push down relationship finder
+ * method, then the push down method body is used instead.
+ *
+ */
+public class CMPaFunctionSetFindByFKForUpdateMethod extends
+    FunctionSetFindByFKForUpdateMethod {
+
+    /*
+     * Copyright
+     */
+    public final static String COPYRIGHT =
+        "(C) Copyright IBM Corporation 2003, 2006.";
+    /*
+     * The EJB for which this method is generated.
+     */
+    private EnterpriseBean ejb = null;
+
+    /**
+     * Overrides FunctionSetFindByFKForUpdateMethod.getBody().
+     *
+     * If an EJB 2.0 CMP has the relationship finder
+     * method with push down action, then the push down method body is
+     * returned.  Otherwise, the body of the parent class is returned.
+     *
+     * @see com.ibm.etools.ejbdeploy.gen20.jdbc.FunctionSetFindByFKForUpdateMethod#getBody()
+     */
+    @Override
+    public String getBody() throws GenerationException {
+        String bodyText = null;
+        // The parent body is the fallback. It is replaced only when the translated finder name has
+        // push-down action.
+        bodyText = super.getBody(); //Call parent super class to get the body.
+
+        // Map the relationship finder name to the CMR finder method name
+        String methodName = this.relFinderHelper.getFinderName();
+        // Both the check and the body lookup below use this translated CMR finder name.
+        methodName = CMPaUtil.getCMRFinderMethodName(ejb, methodName);
+
+        if (CMPaUtil.hasPushDownMethod(ejb, methodName)) {
+            bodyText = CMPaUtil.getFunctionSetMethodBody(ejb, methodName);
+        }
+        return bodyText;
+    }
+
+    /**
+     * (non-Javadoc)
+     * @see com.ibm.etools.ejbdeploy.gen20.jdbc.FunctionSetFindByFKForUpdateMethod#initialize(java.lang.Object)
+     */
+    @Override
+    public void initialize(Object ejbMap) throws GenerationException {
+       // ejb stays null until this runs. ejbMap must be an RDBEjbMapper.
+       super.initialize(ejbMap);
+
+       RDBEjbMapper rdbMap = (RDBEjbMapper)ejbMap;
+       ejb = rdbMap.getEJB();
+    }
+}

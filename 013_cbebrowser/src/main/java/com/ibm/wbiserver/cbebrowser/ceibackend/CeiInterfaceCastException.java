@@ -1,0 +1,29 @@
+package com.ibm.wbiserver.cbebrowser.ceibackend;
+
+/**
+ * Adds no fields. Each constructor passes straight to CeiInterfaceException, which keeps any
+ * wrapped Throwable apart from the standard cause and prints it first.
+ */
+public class CeiInterfaceCastException
+                extends
+                    CeiInterfaceException {
+    public static final String COPYRIGHT = "\n\n" //$NON-NLS-1$
+                                           + "Licensed Materials - Property of IBM\n" //$NON-NLS-1$
+                                           + "5724-L01, 5655-N53, 5724-I82, 5655-R15\n" //$NON-NLS-1$
+                                           + "- Copyright IBM Corporation 2005,2007. All Rights Reserved.\n" //$NON-NLS-1$
+                                           + "US Government Users Restricted Rights - Use, duplication or disclosure\n" //$NON-NLS-1$
+                                           + "restricted by GSA ADP Schedule Contract with IBM Corp.\n\n"; //$NON-NLS-1$
+
+    public CeiInterfaceCastException() {
+        super();
+    }
+    public CeiInterfaceCastException(String message) {
+        super(message);
+    }
+    public CeiInterfaceCastException(Throwable exception) {
+        super(exception);
+    }
+    public CeiInterfaceCastException(String message, Throwable exception) {
+        super(message, exception);
+    }
+}

@@ -1,0 +1,25 @@
+package com.ibm.wbiserver.relationshipservice.instancedata.util;
+
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.xmi.impl.XMLResourceImpl;
+
+/**
+ * <!-- begin-user-doc -->
+ * The <b>Resource </b> associated with the package.
+ * <!-- end-user-doc -->
+ * @see com.ibm.wbiserver.relationshipservice.instancedata.util.InstancedataResourceFactoryImpl
+ * @generated
+ */
+public class InstancedataResourceImpl extends XMLResourceImpl {
+    /**
+     * Creates an instance of the resource.
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     * @param uri the URI of the new resource.
+     * @generated
+     */
+    public InstancedataResourceImpl(URI uri) {
+	super(uri);
+    }
+
+} //InstancedataResourceImpl
