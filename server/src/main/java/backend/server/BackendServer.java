@@ -1,0 +1,162 @@
+package backend.server;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.lang.management.ManagementFactory;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.rmi.registry.LocateRegistry;
+import java.rmi.server.RMIServerSocketFactory;
+import java.sql.Connection;
+import java.sql.SQLException;
+import java.sql.SQLWarning;
+import java.sql.Statement;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Properties;
+
+import javax.management.remote.JMXConnectorServer;
+import javax.management.remote.JMXConnectorServerFactory;
+import javax.management.remote.JMXServiceURL;
+import javax.management.remote.rmi.RMIConnectorServer;
+import javax.naming.Context;
+import javax.naming.InitialContext;
+import javax.naming.NamingException;
+
+import org.apache.derby.jdbc.EmbeddedDataSource;
+import org.eclipse.jetty.server.handler.ContextHandlerCollection;
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+
+/**
+ * Starts Back end: brings up the host (naming with the Derby data sources, JMX on localhost,
+ * the HTTP container), then creates and starts the runtime components.
+ */
+public class BackendServer {
+
+    /** JNDI names under which the code looks up the server's database. */
+    static final String[] DATA_SOURCES = { "jdbc/WPSDB", "jdbc/rcWPSDB" };
+
+    /** DDL resources applied to a new, empty database, in this order. */
+    static final String[] DDL = { };
+
+    private final Properties settings;
+    private JMXConnectorServer jmx;
+    private Server http;
+    private ContextHandlerCollection contexts;
+    private EmbeddedDataSource dataSource;
+
+    public BackendServer(Properties settings) {
+        this.settings = settings;
+    }
+
+    public static void main(String[] args) throws Exception {
+        Properties settings = new Properties();
+        try (InputStream in = new FileInputStream(args.length > 0 ? args[0] : "server/backend.properties")) {
+            settings.load(in);
+        }
+        BackendServer server = new BackendServer(settings);
+        server.start();
+        Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
+        server.http.join();
+    }
+
+    public void start() throws Exception {
+        System.setProperty(Context.INITIAL_CONTEXT_FACTORY, "com.ibm.websphere.naming.WsnInitialContextFactory");
+        System.setProperty("derby.system.home", settings.getProperty("derby.home"));
+        startDatabase();
+        startJmx(Integer.parseInt(settings.getProperty("jmx.port")));
+        startHttp(Integer.parseInt(settings.getProperty("http.port")));
+        startComponents();
+        System.out.println("Back end started: JMX " + jmxUrl() + ", HTTP http://localhost:" + httpPort() + "/");
+    }
+
+    public void stop() {
+        try {
+            if (http != null) {
+                http.stop();
+            }
+            if (jmx != null) {
+                jmx.stop();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void startDatabase() throws SQLException, IOException, NamingException {
+        dataSource = new EmbeddedDataSource();
+        dataSource.setDatabaseName(settings.getProperty("database"));
+        dataSource.setCreateDatabase("create");
+        try (Connection c = dataSource.getConnection()) {
+            SQLWarning w = c.getWarnings();
+            boolean existed = w != null && "01J01".equals(w.getSQLState());
+            if (!existed) {
+                for (String ddl : DDL) {
+                    applyDdl(c, ddl);
+                }
+            }
+        }
+        Context ctx = new InitialContext();
+        for (String name : DATA_SOURCES) {
+            ctx.rebind(name, dataSource);
+        }
+    }
+
+    /** Runs the statements of a DDL resource, separated by semicolons. */
+    static void applyDdl(Connection c, String resource) throws SQLException, IOException {
+        StringBuilder text = new StringBuilder();
+        try (Reader r = new InputStreamReader(BackendServer.class.getClassLoader().getResourceAsStream(resource), StandardCharsets.UTF_8)) {
+            char[] buf = new char[4096];
+            for (int n; (n = r.read(buf)) > 0;) {
+                text.append(buf, 0, n);
+            }
+        }
+        try (Statement s = c.createStatement()) {
+            for (String sql : text.toString().split(";")) {
+                if (!sql.trim().isEmpty()) {
+                    s.execute(sql.trim());
+                }
+            }
+        }
+    }
+
+    private void startJmx(int port) throws IOException {
+        InetAddress loopback = InetAddress.getLoopbackAddress();
+        RMIServerSocketFactory local = p -> new ServerSocket(p, 0, loopback);
+        System.setProperty("java.rmi.server.hostname", loopback.getHostAddress());
+        LocateRegistry.createRegistry(port, null, local);
+        Map<String, Object> env = new HashMap<>();
+        env.put(RMIConnectorServer.RMI_SERVER_SOCKET_FACTORY_ATTRIBUTE, local);
+        jmx = JMXConnectorServerFactory.newJMXConnectorServer(new JMXServiceURL(jmxUrl()), env,
+                ManagementFactory.getPlatformMBeanServer());
+        jmx.start();
+    }
+
+    public String jmxUrl() {
+        return "service:jmx:rmi:///jndi/rmi://localhost:" + settings.getProperty("jmx.port") + "/jmxrmi";
+    }
+
+    private void startHttp(int port) throws Exception {
+        http = new Server();
+        ServerConnector connector = new ServerConnector(http);
+        connector.setHost("localhost");
+        connector.setPort(port);
+        http.addConnector(connector);
+        contexts = new ContextHandlerCollection();
+        http.setHandler(contexts);
+        http.start();
+    }
+
+    public int httpPort() {
+        return ((ServerConnector) http.getConnectors()[0]).getLocalPort();
+    }
+
+    /** Creates and starts the runtime components, binds the session beans and registers the MBeans. */
+    private void startComponents() throws Exception {
+    }
+}
