@@ -27,7 +27,13 @@ import javax.naming.Context;
 import javax.naming.InitialContext;
 import javax.naming.NamingException;
 
+import com.ibm.websphere.sibx.samp.stockquote.DelayedServiceSOAPImpl;
+import com.ibm.websphere.sibx.samp.stockquote.RealtimeServiceSOAPImpl;
+import com.ibm.websphere.sibx.samp.stockquote.client.StockQuoteService_StockQuoteServiceJmsServiceLocator;
+
 import org.apache.derby.jdbc.EmbeddedDataSource;
+import org.eclipse.jetty.ee8.servlet.ServletContextHandler;
+import org.eclipse.jetty.ee8.servlet.ServletHolder;
 import org.eclipse.jetty.server.handler.ContextHandlerCollection;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
@@ -156,7 +162,28 @@ public class BackendServer {
         return ((ServerConnector) http.getConnectors()[0]).getLocalPort();
     }
 
+    /** Serves a web module's servlets under its context path. */
+    void addWebModule(ServletContextHandler module) throws Exception {
+        contexts.addHandler(module.getCoreContextHandler());
+        module.getCoreContextHandler().start();
+    }
+
     /** Creates and starts the runtime components, binds the session beans and registers the MBeans. */
     private void startComponents() throws Exception {
+        startStockQuote();
+    }
+
+    /** The stock quote sample: the delayed and realtime services and the web client's service reference. */
+    private void startStockQuote() throws Exception {
+        ServletContextHandler quotes = new ServletContextHandler();
+        quotes.setContextPath("/StockQuoteService");
+        quotes.addServlet(new ServletHolder(new QuoteEndpoint(new DelayedServiceSOAPImpl()::getQuote, "delayed")), "/DelayedService");
+        quotes.addServlet(new ServletHolder(new QuoteEndpoint(new RealtimeServiceSOAPImpl()::getQuote, "realtime")), "/RealtimeService");
+        addWebModule(quotes);
+        if (System.getProperty("stockquote.endpoint") == null) {
+            System.setProperty("stockquote.endpoint", "http://localhost:" + httpPort() + "/StockQuoteService/DelayedService");
+        }
+        new InitialContext().rebind("service/StockQuoteService_StockQuoteServiceJmsService",
+                new StockQuoteService_StockQuoteServiceJmsServiceLocator());
     }
 }

@@ -1,24 +1,44 @@
 package backend.server;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Properties;
+import java.util.TreeMap;
 
 import javax.management.MBeanServerConnection;
 import javax.management.remote.JMXConnector;
 import javax.management.remote.JMXConnectorFactory;
 import javax.management.remote.JMXServiceURL;
 import javax.naming.InitialContext;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
 import javax.sql.DataSource;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.ibm.websphere.sibx.samp.stockquote.client.StockQuoteGatherer;
+import com.ibm.websphere.sibx.samp.stockquote.client.StockQuoteRequest;
+import com.ibm.websphere.sibx.samp.stockquote.client.SymbolData;
+
+import Resources.StockQuoteServiceProxy;
+
 public class BackendServerTest {
+
+    static BackendServer server;
+    static File home;
 
     static int freePort() throws Exception {
         try (ServerSocket s = new ServerSocket(0)) {
@@ -26,27 +46,76 @@ public class BackendServerTest {
         }
     }
 
-    @Test
-    public void startsOnAFreshDatabaseWithJmxHttpAndNaming() throws Exception {
-        File home = Files.createTempDirectory("derby").toFile();
+    @BeforeClass
+    public static void start() throws Exception {
+        home = Files.createTempDirectory("derby").toFile();
         Properties settings = new Properties();
         settings.setProperty("derby.home", home.getPath());
         settings.setProperty("database", "WPSDB");
         settings.setProperty("jmx.port", String.valueOf(freePort()));
         settings.setProperty("http.port", String.valueOf(freePort()));
-        BackendServer server = new BackendServer(settings);
+        server = new BackendServer(settings);
         server.start();
-        try {
-            try (JMXConnector c = JMXConnectorFactory.connect(new JMXServiceURL(server.jmxUrl()))) {
-                MBeanServerConnection mbs = c.getMBeanServerConnection();
-                assertTrue(mbs.getMBeanCount() > 0);
-            }
-            new Socket("localhost", server.httpPort()).close();
-            DataSource ds = (DataSource) new InitialContext().lookup("java:comp/env/jdbc/WPSDB");
-            assertNotNull(ds.getConnection().getMetaData());
-            assertTrue(new File(home, "WPSDB").isDirectory());
-        } finally {
-            server.stop();
+    }
+
+    @AfterClass
+    public static void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void startsOnAFreshDatabaseWithJmxHttpAndNaming() throws Exception {
+        try (JMXConnector c = JMXConnectorFactory.connect(new JMXServiceURL(server.jmxUrl()))) {
+            MBeanServerConnection mbs = c.getMBeanServerConnection();
+            assertTrue(mbs.getMBeanCount() > 0);
         }
+        new Socket("localhost", server.httpPort()).close();
+        DataSource ds = (DataSource) new InitialContext().lookup("java:comp/env/jdbc/WPSDB");
+        assertNotNull(ds.getConnection().getMetaData());
+        assertTrue(new File(home, "WPSDB").isDirectory());
+    }
+
+    static StockQuoteRequest request(String symbol) {
+        StockQuoteRequest r = new StockQuoteRequest();
+        r.setSymbol(symbol);
+        r.setCustomerID("C1");
+        return r;
+    }
+
+    @Test
+    public void stockQuoteProxyReachesTheServedQuoteServices() throws Exception {
+        StockQuoteServiceProxy proxy = new StockQuoteServiceProxy();
+        float aaa = proxy.getQuote(request("AAA")).getValue();
+        assertTrue(aaa > 30.14f - 4 && aaa < 30.14f + 4);
+        assertEquals(0.0f, proxy.getQuote(request("ZZZ")).getValue(), 0.0f);
+        proxy.setEndpoint(proxy.getEndpoint().replace("DelayedService", "RealtimeService"));
+        float ggg = proxy.getQuote(request("GGG")).getValue();
+        assertTrue(ggg > 35.23f - 4 && ggg < 35.23f + 4);
+        assertTrue(proxy.getQuote(request("GGG")).getQualityOfService().startsWith("realtime"));
+    }
+
+    @Test
+    public void gathererPutsCurrentAndPreviousPricesOfPostedSymbols() throws Exception {
+        Map<String, Object> attributes = new HashMap<>();
+        HttpSession session = (HttpSession) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] { HttpSession.class },
+                (p, m, a) -> m.getName().equals("setAttribute") ? attributes.put((String) a[0], a[1])
+                        : m.getName().equals("removeAttribute") ? attributes.remove(a[0]) : attributes.get(a[0]));
+        String[] symbols = { "BBB", "CCC" };
+        HttpServletRequest request = (HttpServletRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[] { HttpServletRequest.class }, (p, m, a) -> m.getName().equals("getSession") ? session
+                        : m.getName().equals("getParameterValues") ? symbols : "C1");
+        TreeMap<String, SymbolData> data = new TreeMap<>();
+        data.put("BBB", new SymbolData());
+        data.put("CCC", new SymbolData());
+        data.get("BBB").setCurrentPrice(90f);
+        StockQuoteGatherer gatherer = new StockQuoteGatherer(data, request);
+        assertArrayEquals(symbols, (String[]) attributes.get("selectedSymbols"));
+        gatherer.run();
+        assertEquals(90f, data.get("BBB").getPreviousPrice(), 0f);
+        assertTrue(Math.abs(data.get("BBB").getCurrentPrice() - 96.72f) < 4);
+        assertTrue(Math.abs(data.get("CCC").getCurrentPrice() - 54.21f) < 4);
+        assertNotNull(data.get("CCC").getTimeReceived());
+        assertEquals("BBB", attributes.get("currentSymbol"));
+        assertNull(attributes.get("selectedSymbols"));
     }
 }
