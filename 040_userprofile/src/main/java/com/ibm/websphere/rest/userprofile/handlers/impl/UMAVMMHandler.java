@@ -18,6 +18,7 @@ import com.ibm.websphere.security.cred.WSCredential;
 import com.ibm.websphere.wim.client.LocalServiceProvider;
 import com.ibm.websphere.wim.exception.EntityNotFoundException;
 
+import java.security.PrivilegedActionException;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -454,7 +455,7 @@ public class UMAVMMHandler implements UMAHandler {
 			if(ex instanceof UserProfileRESTServiceException) {
 				throw ((UserProfileRESTServiceException)ex);
 			} 
-			else if (ex instanceof EntityNotFoundException) {	
+			else if (ex instanceof EntityNotFoundException || (ex instanceof PrivilegedActionException && ((PrivilegedActionException) ex).getException() instanceof EntityNotFoundException)) {	
 				throw new UserProfileRESTServiceException(404,UserMembershipMessages.getString("PROFILE_NOT_FOUND", new Object[]{principalID}));				
 			}
 			else {
@@ -656,7 +657,7 @@ public class UMAVMMHandler implements UMAHandler {
 			if(ex instanceof UserProfileRESTServiceException) {
 				throw ((UserProfileRESTServiceException)ex);
 			} 
-			else if (ex instanceof EntityNotFoundException) {	
+			else if (ex instanceof EntityNotFoundException || (ex instanceof PrivilegedActionException && ((PrivilegedActionException) ex).getException() instanceof EntityNotFoundException)) {	
 				throw new UserProfileRESTServiceException(404,UserMembershipMessages.getString("PROFILE_NOT_FOUND", new Object[]{principalID}));				
 			}
 			else {
