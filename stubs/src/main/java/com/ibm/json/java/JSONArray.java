@@ -8,6 +8,16 @@ import java.util.ArrayList;
 
 public class JSONArray extends ArrayList {
 
+    public static JSONArray parse(String str) throws IOException {
+        JSONObject.Parser p = new JSONObject.Parser(str);
+        Object value = p.value();
+        p.skipSpace();
+        if (!(value instanceof JSONArray) || p.pos < p.text.length()) {
+            throw new IOException("Not a JSON array at position " + p.pos);
+        }
+        return (JSONArray) value;
+    }
+
     public void serialize(Writer writer, boolean verbose) throws IOException {
         JSONObject.write(writer, this, verbose, 0);
         writer.flush();

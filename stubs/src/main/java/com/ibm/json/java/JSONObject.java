@@ -116,7 +116,7 @@ public class JSONObject extends HashMap {
         w.write('"');
     }
 
-    private static class Parser {
+    static class Parser {
         final String text;
         int pos;
 

@@ -39,10 +39,23 @@ public abstract class ComponentImpl {
         return config;
     }
 
-    protected Object getService(Class serviceClass) {
+    protected Object getService(Class<?> serviceClass) {
         return WsServiceRegistry.getService(this, serviceClass);
     }
 
     protected void releaseService(Object service) {
+    }
+
+    /** Replaces ${NAME} and $(NAME) with the system property or environment variable NAME; unknown names stay. */
+    protected String expandVariable(String value) {
+        if (value == null) return null;
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\$[{(]([^})]+)[})]").matcher(value);
+        StringBuffer sb = new StringBuffer();
+        while (m.find()) {
+            String v = System.getProperty(m.group(1), System.getenv(m.group(1)));
+            m.appendReplacement(sb, java.util.regex.Matcher.quoteReplacement(v != null ? v : m.group()));
+        }
+        m.appendTail(sb);
+        return sb.toString();
     }
 }

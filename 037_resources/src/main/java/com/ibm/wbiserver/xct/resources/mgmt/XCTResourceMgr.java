@@ -182,8 +182,8 @@ public class XCTResourceMgr extends Home {
 							return file.length();
 						}
 					});
-			// recalculate from disk if the cached size is zero
-			if (getSnapshotSize() == 0L)
+			// recalculate from disk if the cached size is zero or unknown
+			if (_currentDiskUsage <= 0L)
 				setCurrentDiskUsage(DiskUtil
 						.calculateDiskUsage(_dataSnapshotDir));
 			else

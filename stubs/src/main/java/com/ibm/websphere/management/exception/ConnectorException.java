@@ -1,0 +1,15 @@
+// Stand-in for the application server's admin connector exception.
+package com.ibm.websphere.management.exception;
+
+public class ConnectorException extends AdminException {
+    public ConnectorException() {
+    }
+
+    public ConnectorException(String message) {
+        super(message);
+    }
+
+    public ConnectorException(Throwable cause, String message) {
+        super(cause, message);
+    }
+}

@@ -1,0 +1,70 @@
+// Stand-in for the application server's configuration root: reads the server's configuration documents from a folder.
+package com.ibm.ws.runtime.service;
+
+import com.ibm.websphere.models.config.coreserver.CoreServerExtension;
+import com.ibm.websphere.models.config.eventsservice.EventsService;
+
+import java.io.File;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.emf.ecore.resource.impl.ResourceImpl;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+/**
+ * Documents are XML files in the folder given at construction. server-core.xml is read into a
+ * CoreServerExtension whose services are its child elements; a child whose name or xsi:type ends
+ * in "EventsService" becomes an EventsService (attributes enable, eventInfrastructureEmitterFactoryJNDIName).
+ */
+public class ConfigRoot {
+
+    public static final int SERVER = 4;
+
+    private final File folder;
+
+    public ConfigRoot(File folder) {
+        this.folder = folder;
+    }
+
+    public Resource getResource(int type, String name) throws Exception {
+        File file = new File(folder, name);
+        Resource resource = new ResourceImpl(URI.createFileURI(file.getAbsolutePath()));
+        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+        factory.setNamespaceAware(true);
+        Element root = factory.newDocumentBuilder().parse(file).getDocumentElement();
+        CoreServerExtension extension = new CoreServerExtension();
+        for (Node n = root.getFirstChild(); n != null; n = n.getNextSibling()) {
+            if (!(n instanceof Element)) {
+                continue;
+            }
+            Element child = (Element) n;
+            String kind = child.getAttributeNS("http://www.omg.org/XMI", "type");
+            if (kind.isEmpty()) {
+                kind = child.getAttributeNS("http://www.w3.org/2001/XMLSchema-instance", "type");
+            }
+            if (child.getLocalName().endsWith("EventsService") || kind.endsWith("EventsService")) {
+                EventsService service = new EventsService();
+                service.setEnable(Boolean.parseBoolean(child.getAttribute("enable")));
+                service.setEventInfrastructureEmitterFactoryJNDIName(child.getAttribute("eventInfrastructureEmitterFactoryJNDIName"));
+                extension.getServices().add(service);
+            }
+        }
+        resource.getContents().add(extension);
+        return resource;
+    }
+
+    private final java.util.Map<Integer, String> values = new java.util.HashMap<Integer, String>();
+
+    /** Sets the path segment of a configuration level (an application for level 1). */
+    public void setValue(int type, String value) {
+        values.put(type, value);
+    }
+
+    public String getAbsolutePath(int type, String name) {
+        String value = values.get(type);
+        return (value == null ? new File(folder, name) : new File(new File(folder, value), name)).getAbsolutePath();
+    }
+}
