@@ -1,5 +1,6 @@
 package backend.server;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,9 +28,14 @@ import javax.naming.Context;
 import javax.naming.InitialContext;
 import javax.naming.NamingException;
 
+import com.ibm.websphere.models.config.coreserver.MonitorCoreService;
 import com.ibm.websphere.sibx.samp.stockquote.DelayedServiceSOAPImpl;
 import com.ibm.websphere.sibx.samp.stockquote.RealtimeServiceSOAPImpl;
 import com.ibm.websphere.sibx.samp.stockquote.client.StockQuoteService_StockQuoteServiceJmsServiceLocator;
+import com.ibm.ws.monitoring.bootstrap.MonitoringBootstrap;
+import com.ibm.ws.runtime.service.ConfigRoot;
+import com.ibm.ws.runtime.service.Repository;
+import com.ibm.wsspi.runtime.service.WsServiceRegistry;
 
 import org.apache.derby.jdbc.EmbeddedDataSource;
 import org.eclipse.jetty.ee8.servlet.ServletContextHandler;
@@ -170,6 +176,11 @@ public class BackendServer {
 
     /** Creates and starts the runtime components, binds the session beans and registers the MBeans. */
     private void startComponents() throws Exception {
+        File config = new File(settings.getProperty("config.dir"));
+        WsServiceRegistry.addService((Repository) () -> new ConfigRoot(config), Repository.class);
+        MonitoringBootstrap monitoring = new MonitoringBootstrap();
+        monitoring.initialize(new MonitorCoreService());
+        monitoring.start();
         startStockQuote();
     }
 

@@ -52,6 +52,7 @@ public class BackendServerTest {
         Properties settings = new Properties();
         settings.setProperty("derby.home", home.getPath());
         settings.setProperty("database", "WPSDB");
+        settings.setProperty("config.dir", "config");
         settings.setProperty("jmx.port", String.valueOf(freePort()));
         settings.setProperty("http.port", String.valueOf(freePort()));
         server = new BackendServer(settings);
