@@ -177,7 +177,8 @@ public class BackendServer {
     /** Creates and starts the runtime components, binds the session beans and registers the MBeans. */
     private void startComponents() throws Exception {
         File config = new File(settings.getProperty("config.dir"));
-        WsServiceRegistry.addService((Repository) () -> new ConfigRoot(config), Repository.class);
+        WsServiceRegistry.addService(new Repository(new ConfigRoot(config), settings.getProperty("server.name"),
+                settings.getProperty("cluster.name")), Repository.class);
         MonitoringBootstrap monitoring = new MonitoringBootstrap();
         monitoring.initialize(new MonitorCoreService());
         monitoring.start();

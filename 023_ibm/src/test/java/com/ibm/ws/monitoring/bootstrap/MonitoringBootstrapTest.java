@@ -29,11 +29,7 @@ public class MonitoringBootstrapTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     private void useConfig(final File folder) {
-        WsServiceRegistry.addService(new Repository() {
-            public ConfigRoot getConfigRoot() {
-                return new ConfigRoot(folder);
-            }
-        }, Repository.class);
+        WsServiceRegistry.addService(new Repository(new ConfigRoot(folder), "server1", null), Repository.class);
     }
 
     @After

@@ -18,4 +18,9 @@ public class WSSubject {
             CALLER.set(subject);
         }
     }
+
+    /** The identity the current thread runs as: the caller's. */
+    public static Subject getRunAsSubject() throws com.ibm.websphere.security.WSSecurityException {
+        return getCallerSubject();
+    }
 }

@@ -11,4 +11,9 @@ public class WSCredential {
     public String getUniqueSecurityName() {
         return uniqueSecurityName;
     }
+
+    /** Credentials of this host are not forwarded to other servers. */
+    public boolean isForwardable() {
+        return false;
+    }
 }

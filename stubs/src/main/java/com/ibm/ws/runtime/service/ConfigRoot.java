@@ -67,4 +67,14 @@ public class ConfigRoot {
         String value = values.get(type);
         return (value == null ? new File(folder, name) : new File(new File(folder, value), name)).getAbsolutePath();
     }
+
+    public String getConfigRootPath() {
+        return folder.getAbsolutePath();
+    }
+
+    /** @return the names of the documents' folders of a configuration level (the clusters for level 2), null when there are none */
+    public String[] list(int type, Object filter) {
+        File dir = new File(folder, type == 2 ? "clusters" : ".");
+        return dir.isDirectory() ? dir.list() : null;
+    }
 }

@@ -15,4 +15,19 @@ public class ContextManager {
             throw new PrivilegedActionException(e);
         }
     }
+
+    private final javax.security.auth.Subject serverSubject = new javax.security.auth.Subject();
+
+    public javax.security.auth.Subject getServerSubject() {
+        return serverSubject;
+    }
+
+    /** Runs the action as the given subject; this host does not switch identities. */
+    public Object runAsSpecified(javax.security.auth.Subject subject, PrivilegedExceptionAction action) throws PrivilegedActionException {
+        return runAsSystem(action);
+    }
+
+    public String getSecurityServerHost() {
+        return "localhost";
+    }
 }

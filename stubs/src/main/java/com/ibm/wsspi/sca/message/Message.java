@@ -9,4 +9,19 @@ public interface Message {
     Object getBody();
 
     void setBody(Object body);
+
+    void setHeader(String name, Object header);
+
+    /** @return the headers by name */
+    java.util.Map<String, Object> getHeaders();
+
+    boolean isBodyException();
+
+    HeaderElement getHeaderElement();
+
+    void setHeaderElement(HeaderElement headers);
+
+    BodyElement getBodyElement();
+
+    void setBodyElement(BodyElement body);
 }
