@@ -24,6 +24,10 @@ public class Session implements Serializable {
         return "session" + (++counter);
     }
 
+    public String getSessionId() {
+        return sessionId;
+    }
+
     public String getUserName() {
         return userName;
     }

@@ -1247,7 +1247,7 @@ public class CMPDeploy
                     MethodElement method = pdMethod.getMethodElement();
                     String methodName = method.getName();
 
-                    hashMapMethodText = hashMapMethodText + "\n      functionHash.put(\"" + methodName + "\", new Integer(0));";
+                    hashMapMethodText = hashMapMethodText + "\n      functionHash.put(\"" + methodName + "\", new Integer(" + methodCount + "));";
                     extractorSwitchMethodText = extractorSwitchMethodText + "         case " + methodCount + ":\n";
                     extractorSwitchMethodText = extractorSwitchMethodText + "            returnValue = " + methodName + "(result);\n";
                     extractorSwitchMethodText = extractorSwitchMethodText + "            break;\n";

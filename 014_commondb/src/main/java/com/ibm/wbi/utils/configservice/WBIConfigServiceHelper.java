@@ -4,6 +4,7 @@ import com.ibm.websphere.management.Session;
 import com.ibm.websphere.management.configservice.ConfigService;
 import com.ibm.websphere.management.configservice.ConfigServiceFactory;
 import com.ibm.websphere.management.exception.AdminException;
+import com.ibm.websphere.management.exception.ConnectorException;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -30,7 +31,7 @@ public class WBIConfigServiceHelper {
                 return null;
             }
             return (String) configService.getAttribute(session, cells[0], "name");
-        } catch (AdminException e) {
+        } catch (AdminException | ConnectorException e) {
             logger.logp(Level.FINE, CLASSNAME, "getCellName", "configuration not read", e);
             return null;
         }
@@ -51,7 +52,7 @@ public class WBIConfigServiceHelper {
                 return null;
             }
             return clusterName;
-        } catch (AdminException e) {
+        } catch (AdminException | ConnectorException e) {
             logger.logp(Level.FINE, CLASSNAME, "getClusterNameOfServer", "configuration not read", e);
             return null;
         }

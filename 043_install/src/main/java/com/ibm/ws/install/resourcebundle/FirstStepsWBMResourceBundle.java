@@ -70,5 +70,9 @@ public class FirstStepsWBMResourceBundle extends ListResourceBundle {
 		{ "FirstSteps.stopServer.label",                    "Stop the server"},
 		{ "FirstSteps.title",                               "First steps"},
 		{ "FirstSteps.title.WBM",                           "WebSphere Business Monitor first steps"},
+		{ "FirstSteps.startServer.message",                 "Starting the server: {0}"},
+		{ "FirstSteps.ivt.message",                         "Running the installation verification: {0}"},
+		{ "FirstSteps.noProfileInstalled.message",          "No profile of type {0} is installed."},
+		{ "FirstSteps.commandFailed.message",               "The command {0} failed."},
     };
 }

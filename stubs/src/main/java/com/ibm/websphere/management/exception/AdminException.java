@@ -13,6 +13,10 @@ public class AdminException extends Exception {
         super(message, cause);
     }
 
+    public AdminException(String message, Throwable cause) {
+        super(message, cause);
+    }
+
     public AdminException(Throwable cause) {
         super(cause);
     }

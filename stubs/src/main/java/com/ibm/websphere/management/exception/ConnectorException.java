@@ -1,7 +1,7 @@
 // Stand-in for the application server's admin connector exception.
 package com.ibm.websphere.management.exception;
 
-public class ConnectorException extends AdminException {
+public class ConnectorException extends Exception {
     public ConnectorException() {
     }
 
@@ -10,6 +10,6 @@ public class ConnectorException extends AdminException {
     }
 
     public ConnectorException(Throwable cause, String message) {
-        super(cause, message);
+        super(message, cause);
     }
 }

@@ -18,7 +18,7 @@ public class ContextManager {
 
     private final javax.security.auth.Subject serverSubject = new javax.security.auth.Subject();
 
-    public javax.security.auth.Subject getServerSubject() {
+    public javax.security.auth.Subject getServerSubject() throws com.ibm.websphere.security.WSSecurityException {
         return serverSubject;
     }
 

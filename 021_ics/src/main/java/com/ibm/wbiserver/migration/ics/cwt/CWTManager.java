@@ -21,7 +21,7 @@ public class CWTManager {
 	
 
 	 //Instance members ---
-	private LinkedHashMap templates = null;
+	private LinkedHashMap<String, ArrayList<Template>> templates = null;
 	private LinkedHashMap corrSetMap = null;
 	private HashMap targetDirectoryMap = null;
 	
@@ -48,7 +48,7 @@ public class CWTManager {
 	 * Returns complete map of templates ready for generation to BPEL, etc.
 	 * Keys of map are the original template names.
 	 */
-	public LinkedHashMap getTemplates() {
+	public LinkedHashMap<String, ArrayList<Template>> getTemplates() {
 		return templates;
 	}
 

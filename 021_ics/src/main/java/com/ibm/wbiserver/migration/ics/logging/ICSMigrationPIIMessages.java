@@ -405,6 +405,9 @@ public class ICSMigrationPIIMessages extends ListResourceBundle {
 			"xmlsnippet.snippet.invalidobject",  //$NON-NLS-1$
 			"CWWIC1015E: The object of the {0} type was found, but it is undefined so it cannot be evaluated."}, //$NON-NLS-1$
 		{
+			"xmlsnippet.snippet.invalidparamtype",  //$NON-NLS-1$
+			"The {0} type of a parameter value is not valid, so the value cannot be evaluated."}, //$NON-NLS-1$
+		{
 			"xmlsnippet.snippet.invalidtype",  //$NON-NLS-1$
 			"CWWIC1017E: The {0} XML snippet type is not valid."}, //$NON-NLS-1$
 

@@ -2,7 +2,9 @@ package com.ibm.wbiserver.migration.ics.map;
 
 import com.ibm.wbiserver.migration.ics.map.models.Map;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 
 /**
  * Map manager
@@ -99,9 +101,9 @@ public class MapManager {
 	/**
 	 * Get map by input type accessor
 	 */
-	public HashMap getMapByType(String inputType) {
+	public LinkedHashMap getMapByType(String inputType) {
 		// Returns null when no map takes this input type.
-		return (HashMap)this.mapByType.get(inputType);
+		return (LinkedHashMap)this.mapByType.get(inputType);
 	}
 
 	/**
@@ -138,31 +140,22 @@ public class MapManager {
 		// determine if the input type key exists
 		HashMap internalMapByType = (HashMap)this.mapByType.get(inputType);
 
-		// if it doesn't exist then add one and store map
+		// if it doesn't exist then add one
 		if(internalMapByType == null) {
 			// create the input type key
-			internalMapByType = new HashMap();
-			internalMapByType.put(outputType, mapName);
+			internalMapByType = new LinkedHashMap();
 			// store the map by input type
 			this.mapByType.put(inputType, internalMapByType);
 		}
-		// otherwise, simply insert the map name by output type
-		// with the output type key
-		else {
-			// if an input type to output type map already exists
-			// this means multiple maps with the same input output
-			// types are found, so invalidate this map name
-			if(internalMapByType.containsKey(outputType)) {
-				// Example: maps A and B both take Order to Invoice. After A the entry is
-				// {Order:{Invoice:A}}, and after B it is {Order:{Invoice:null}}. The check uses
-				// containsKey, not get, so a third duplicate keeps the null and A is never
-				// restored.
-				internalMapByType.put(outputType, null);
-			}
-			else {
-				internalMapByType.put(outputType, mapName);
-			}
+		// the maps are listed by output type; when several maps take the same input type to the
+		// same output type, the list holds all of them and the connector's bound map picks one.
+		// Example: maps A and B both take Order to Invoice give {Order:{Invoice:[A, B]}}.
+		ArrayList mapNames = (ArrayList)internalMapByType.get(outputType);
+		if(mapNames == null) {
+			mapNames = new ArrayList();
+			internalMapByType.put(outputType, mapNames);
 		}
+		mapNames.add(mapName);
 	}
 
 	/**

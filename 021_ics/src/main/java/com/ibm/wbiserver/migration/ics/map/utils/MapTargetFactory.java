@@ -5,6 +5,7 @@ import com.ibm.wbiserver.migration.ics.bo.models.Attribute;
 import com.ibm.wbiserver.migration.ics.map.models.MapTarget;
 import com.ibm.wbiserver.migration.ics.utils.XMLUtil;
 
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 
 import org.w3c.dom.Element;
@@ -68,8 +69,8 @@ public class MapTargetFactory {
      *            BOAttr DOM element of the structure described in the method description.
      * @return MapTarget object.
      */
-    public static MapTarget createFromBOAttr(final Element boAttr, final LinkedHashMap boNameBoType,
-            final LinkedHashMap boAliases) {
+    public static MapTarget createFromBOAttr(final Element boAttr, final HashMap boNameBoType,
+            final HashMap boAliases) {
         final MapTarget mapTarget = new MapTarget();
 
         String boName = XMLUtil.getText(XMLUtil.getFirst(boAttr, BUSOBJ_NAME_TAG_NAME));

@@ -1,0 +1,122 @@
+package com.ibm.wbiserver.scheduler;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.ibm.ejs.container.StatelessHome;
+import com.ibm.wbiserver.scheduler.common.ScheduleEntry;
+import com.ibm.websphere.management.AdminServiceFactory;
+import com.ibm.websphere.management.application.AppManagementProxy;
+import com.ibm.websphere.scheduler.NotificationSinkHome;
+import com.ibm.websphere.scheduler.TaskHandlerHome;
+import com.ibm.websphere.scheduler.UserCalendarHome;
+import com.ibm.websphere.scheduler.UserCalendarPeriodInvalid;
+import com.ibm.ws.scheduler.SchedulerImpl;
+import java.lang.management.ManagementFactory;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.Hashtable;
+import javax.management.MBeanServer;
+import javax.management.ObjectName;
+import javax.naming.Context;
+import javax.naming.InitialContext;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class AppSchedulerTest {
+    private static MBeanServer mbs;
+
+    /** The host as the server start sets it up: naming, the scheduler, application management, the beans. */
+    @BeforeClass
+    public static void host() throws Exception {
+        System.setProperty(Context.INITIAL_CONTEXT_FACTORY, "com.ibm.websphere.naming.WsnInitialContextFactory");
+        mbs = ManagementFactory.getPlatformMBeanServer();
+        String process = AdminServiceFactory.getAdminService().getProcessName();
+        AppManagementProxy.registerMBean(mbs, process);
+        SchedulerImpl scheduler = new SchedulerImpl("AppScheduler");
+        scheduler.registerMBean(mbs, process);
+        Context ctx = new InitialContext();
+        ctx.rebind("AppScheduler", scheduler);
+        ctx.rebind("ejb/com/ibm/wbiserver/scheduler/AppSchedulerHome", StatelessHome.create(TaskHandlerHome.class, AppSchedulerBean.class));
+        ctx.rebind("ejb/com/ibm/wbiserver/scheduler/AppSchedulerNotificationSinkHome",
+                StatelessHome.create(NotificationSinkHome.class, AppSchedulerNotificationSinkBean.class));
+        ctx.rebind("ejb/com/ibm/websphere/scheduler/SchedulerUserCalendarHome", StatelessHome.create(UserCalendarHome.class, SchedulerUserCalendarBean.class));
+        assertTrue(new SchedulerStartupBean().start());
+    }
+
+    @Test
+    public void entryStopsTheApplicationWhenItFires() throws Exception {
+        AppManagementProxy.getJMXProxyForServer().installApplication("orders.ear", "OrdersApp", new Hashtable(), null);
+        AppManagementProxy.getJMXProxyForServer().startApplication("OrdersApp", new Hashtable(), null);
+        ObjectName appScheduler = (ObjectName) mbs.queryNames(new ObjectName("WebSphere:*,type=AppScheduler"), null).iterator().next();
+
+        ScheduleEntry entry = new ScheduleEntry(new Date(System.currentTimeMillis() + 2000), "OrdersApp", "Application", "1.0",
+                ScheduleEntry.SCHEDULER_ACTION_STOP_APPLICATION, ScheduleEntry.SCHEDULED);
+        String id = (String) mbs.invoke(appScheduler, "createScheduleEntry", new Object[] {entry}, new String[] {ScheduleEntry.class.getName()});
+        assertNotNull(id);
+
+        ArrayList read = (ArrayList) mbs.invoke(appScheduler, "readScheduleEntries", new Object[] {"OrdersApp%"}, new String[] {String.class.getName()});
+        assertEquals(1, read.size());
+        ScheduleEntry back = (ScheduleEntry) read.get(0);
+        assertEquals(id, back.getScheduleEntryID());
+        assertEquals("OrdersApp&Application&1.0&stopApplication", back.getComponentID());
+        assertEquals(ScheduleEntry.SCHEDULED, back.getScheduleEntryStatus());
+        assertEquals("Started", AppManagementProxy.getJMXProxyForServer().getApplicationState("OrdersApp"));
+
+        for (int i = 0; i < 100 && !"Stopped".equals(AppManagementProxy.getJMXProxyForServer().getApplicationState("OrdersApp")); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals("Stopped", AppManagementProxy.getJMXProxyForServer().getApplicationState("OrdersApp"));
+    }
+
+    @Test
+    public void disabledEntryDoesNotFireUntilEnabled() throws Exception {
+        AppManagementProxy.getJMXProxyForServer().installApplication("billing.ear", "BillingApp", new Hashtable(), null);
+        ObjectName appScheduler = (ObjectName) mbs.queryNames(new ObjectName("WebSphere:*,type=AppScheduler"), null).iterator().next();
+        ScheduleEntry entry = new ScheduleEntry(new Date(System.currentTimeMillis() + 1000), "BillingApp", "Application", "1.0",
+                ScheduleEntry.SCHEDULER_ACTION_START_APPLICATION, ScheduleEntry.SCHEDULED);
+        String id = (String) mbs.invoke(appScheduler, "createScheduleEntry", new Object[] {entry}, new String[] {ScheduleEntry.class.getName()});
+        mbs.invoke(appScheduler, "disableScheduleEntry", new Object[] {id}, new String[] {String.class.getName()});
+        Thread.sleep(1500);
+        assertEquals("Stopped", AppManagementProxy.getJMXProxyForServer().getApplicationState("BillingApp"));
+        ArrayList read = (ArrayList) mbs.invoke(appScheduler, "readScheduleEntries", new Object[] {"BillingApp%"}, new String[] {String.class.getName()});
+        assertEquals(ScheduleEntry.SUSPENDED, ((ScheduleEntry) read.get(0)).getScheduleEntryStatus());
+
+        mbs.invoke(appScheduler, "enableScheduleEntry", new Object[] {id}, new String[] {String.class.getName()});
+        for (int i = 0; i < 50 && !"Started".equals(AppManagementProxy.getJMXProxyForServer().getApplicationState("BillingApp")); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals("Started", AppManagementProxy.getJMXProxyForServer().getApplicationState("BillingApp"));
+    }
+
+    @Test
+    public void monthlyRecurrenceKeepsTheInitialDayOfMonth() throws Exception {
+        SimpleDateFormat f = ScheduleEntry.getDateFormat();
+        Date jan31 = new GregorianCalendar(2024, Calendar.JANUARY, 31, 9, 0).getTime();
+        String delta = f.format(jan31) + "&" + Calendar.MONTH + "&-1&1";
+        SchedulerUserCalendarBean calendar = new SchedulerUserCalendarBean();
+        Date feb = calendar.applyDelta(jan31, "SchedulerCalendar", delta);
+        Date mar = calendar.applyDelta(feb, "SchedulerCalendar", delta);
+        assertEquals(new GregorianCalendar(2024, Calendar.FEBRUARY, 29, 9, 0).getTime(), feb);
+        assertEquals(new GregorianCalendar(2024, Calendar.MARCH, 31, 9, 0).getTime(), mar);
+
+        String lastDay = f.format(jan31) + "&31&-1&1";
+        assertEquals(new GregorianCalendar(2024, Calendar.APRIL, 30, 9, 0).getTime(), calendar.applyDelta(mar, "SchedulerCalendar", lastDay));
+    }
+
+    @Test
+    public void malformedDeltaIsRejected() {
+        try {
+            new SchedulerUserCalendarBean().validate("SchedulerCalendar", "2024.01.31 09:00:00 UTC&2&x&1");
+            fail();
+        } catch (UserCalendarPeriodInvalid expected) {
+        } catch (Exception e) {
+            fail(e.toString());
+        }
+    }
+}

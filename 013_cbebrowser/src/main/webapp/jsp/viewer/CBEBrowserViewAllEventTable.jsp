@@ -1,0 +1,15 @@
+<%@ page contentType="text/html; charset=UTF-8" import="com.ibm.psw.wcl.tags.core.WclJsp,com.ibm.psw.wcl.core.*,com.ibm.psw.wcl.core.cell.DefaultHyperlinkCell,com.ibm.psw.wcl.components.table.WTable,com.ibm.psw.wcl.renderers.table.html.HTMLTableCellRenderer,com.ibm.wbiserver.cbebrowser.ui.CBEBrowserWclUtilities,com.ibm.wbiserver.cbebrowser.ui.table.*,java.util.*" %><%
+  // Events: table cbeb_tb_vallEvs of page cbeb_pg_ViewAllEv; its links trigger the page, which then shows /jsp/viewer/CBEBrowserViewAllMain.jsp again.
+  WclFacade facade = (WclFacade) session.getAttribute("CBEBrowser.wclFacade");
+  WclJsp w = new WclJsp(request, application, "cbeb_pg_ViewAllEv", "/jsp/viewer/CBEBrowserViewAllMain.jsp", facade.getTriggerPath());
+  AContext ac = w.getContext();
+  WTable table = w.component("cbeb_tb_vallEvs", WTable.class);
+  if (table.getModel() == null) table.setModel(CBEBrowserWclUtilities.getViewAllModel(ac));
+  DefaultHyperlinkCell cell = (DefaultHyperlinkCell) session.getAttribute("CBEBrowser.hyperlinkCellAll");
+  if (cell != null) w.register(cell.getHyperlink());
+  Map<Integer, HTMLTableCellRenderer> renderers = new HashMap<Integer, HTMLTableCellRenderer>();
+  renderers.put(0, new CBEBrowserHyperlinkCellRenderer());
+  renderers.put(5, new CBEBrowserFEMlinkRenderer());
+  renderers.put(6, new CBEBrowserBPClinkRenderer());
+%><h4>Events</h4>
+<%= w.table(table, cell, renderers) %>

@@ -1,0 +1,13 @@
+<%@ page contentType="text/html; charset=UTF-8" import="com.ibm.psw.wcl.tags.core.WclJsp,com.ibm.psw.wcl.core.*,com.ibm.psw.wcl.core.cell.DefaultHyperlinkCell,com.ibm.psw.wcl.components.table.WTable,com.ibm.psw.wcl.renderers.table.html.HTMLTableCellRenderer,com.ibm.wbiserver.cbebrowser.ui.CBEBrowserWclUtilities,com.ibm.wbiserver.cbebrowser.ui.table.*,java.util.*" %><%
+  // Servers: table cbeb_tb_vservServs of page cbeb_pg_ViewServServ; its links trigger the page, which then shows /jsp/viewer/CBEBrowserViewServersMain.jsp again.
+  WclFacade facade = (WclFacade) session.getAttribute("CBEBrowser.wclFacade");
+  WclJsp w = new WclJsp(request, application, "cbeb_pg_ViewServServ", "/jsp/viewer/CBEBrowserViewServersMain.jsp", facade.getTriggerPath());
+  AContext ac = w.getContext();
+  WTable table = w.component("cbeb_tb_vservServs", WTable.class);
+  if (table.getModel() == null) table.setModel(CBEBrowserWclUtilities.getServerChooserModel(ac));
+  DefaultHyperlinkCell cell = (DefaultHyperlinkCell) session.getAttribute("CBEBrowser.hyperlinkCellChooseServ");
+  if (cell != null) w.register(cell.getHyperlink());
+  Map<Integer, HTMLTableCellRenderer> renderers = new HashMap<Integer, HTMLTableCellRenderer>();
+  renderers.put(0, new CBEBrowserHyperlinkCellRenderer());
+%><h4>Servers</h4>
+<%= w.table(table, cell, renderers) %>

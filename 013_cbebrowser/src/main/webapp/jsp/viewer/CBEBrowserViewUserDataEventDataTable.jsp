@@ -1,0 +1,13 @@
+<%@ page contentType="text/html; charset=UTF-8" import="com.ibm.psw.wcl.tags.core.WclJsp,com.ibm.psw.wcl.core.*,com.ibm.psw.wcl.core.cell.DefaultHyperlinkCell,com.ibm.psw.wcl.components.table.WTable,com.ibm.psw.wcl.renderers.table.html.HTMLTableCellRenderer,com.ibm.wbiserver.cbebrowser.ui.CBEBrowserWclUtilities,com.ibm.wbiserver.cbebrowser.ui.table.*,java.util.*" %><%
+  // Event data: table cbeb_tb_vudataEvData of page cbeb_pg_ViewUdataEvData; its links trigger the page, which then shows /jsp/viewer/CBEBrowserViewUserDataMain.jsp again.
+  WclFacade facade = (WclFacade) session.getAttribute("CBEBrowser.wclFacade");
+  WclJsp w = new WclJsp(request, application, "cbeb_pg_ViewUdataEvData", "/jsp/viewer/CBEBrowserViewUserDataMain.jsp", facade.getTriggerPath());
+  AContext ac = w.getContext();
+  WTable table = w.component("cbeb_tb_vudataEvData", WTable.class);
+  if (table.getModel() == null) table.setModel(CBEBrowserWclUtilities.getViewUserDataDataModel(ac));
+  DefaultHyperlinkCell cell = (DefaultHyperlinkCell) session.getAttribute("CBEBrowser.flyoverCellUData");
+  if (cell != null) w.register(cell.getHyperlink());
+  Map<Integer, HTMLTableCellRenderer> renderers = new HashMap<Integer, HTMLTableCellRenderer>();
+  renderers.put(1, new CBEBrowserContextDataCellRenderer());
+%><h4>Event data</h4>
+<%= w.table(table, cell, renderers) %>

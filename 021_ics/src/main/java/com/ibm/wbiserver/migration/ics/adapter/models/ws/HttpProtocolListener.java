@@ -1,0 +1,18 @@
+package com.ibm.wbiserver.migration.ics.adapter.models.ws;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * An HTTP protocol listener: the URL configurations it serves.
+ */
+public class HttpProtocolListener extends ProtocolListener {
+	public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
+
+	private final List urlsConfiguration = new ArrayList();
+
+	/** The listener's UrlConfiguration objects, in configuration order; the live list. */
+	public List getUrlsConfiguration() {
+		return urlsConfiguration;
+	}
+}

@@ -1,0 +1,21 @@
+package com.ibm.wbiserver.migration.ics.adapter.models.ws;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The proxy server settings of the HTTP connector, as name/value pairs.
+ */
+public class ProxyServer {
+	public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
+
+	private final Map<String, String> settings = new LinkedHashMap<String, String>();
+
+	public void setSetting(String name, String value) {
+		settings.put(name, value);
+	}
+
+	public String getSetting(String name) {
+		return settings.get(name);
+	}
+}

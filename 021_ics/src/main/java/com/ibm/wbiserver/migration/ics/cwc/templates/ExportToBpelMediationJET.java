@@ -1,0 +1,68 @@
+package com.ibm.wbiserver.migration.ics.cwc.templates;
+
+import com.ibm.wbiserver.migration.ics.Generator;
+
+import com.ibm.wbiserver.migration.ics.cwc.models.Port;
+
+import java.util.ArrayList;
+
+/**
+ * Builds the interface mediation that forwards each operation arriving at a non-triggering port to the collaboration's process.
+ */
+public class ExportToBpelMediationJET extends Generator {
+  public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
+
+  protected static String nl;
+
+  public static synchronized ExportToBpelMediationJET create(String lineSeparator)
+  {
+    nl = lineSeparator;
+    ExportToBpelMediationJET result = new ExportToBpelMediationJET();
+    nl = null;
+    return result;
+  }
+
+  protected final String NL = nl == null ? (System.getProperties().getProperty("line.separator")) : nl;
+  protected final String BO_NS = "http://www.ibm.com/websphere/crossworlds/2002/BOSchema/";
+  protected final String SCDL_HEAD = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + NL;
+  protected final String SCDL_NS = " xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\"" + NL
+      + "  xmlns:scdl=\"http://www.ibm.com/xmlns/prod/websphere/scdl/6.0.0\"" + NL
+      + "  xmlns:wsdl=\"http://www.ibm.com/xmlns/prod/websphere/scdl/wsdl/6.0.0\"";
+
+  /** The namespace declaration of a business object's interface: prefix BOBG_wsdl. */
+  protected String boInterfaceNs(String bo)
+  {
+    return NL + "  xmlns:" + bo + "BG_wsdl=\"" + BO_NS + bo + "/" + bo + "BG/interface/\"";
+  }
+
+  /** The interface element of a business object's port type. */
+  protected String boInterface(String bo, String indent)
+  {
+    return indent + "<interface xsi:type=\"wsdl:WSDLPortType\" portType=\"" + bo + "BG_wsdl:" + bo + "BG_PortType\"/>" + NL;
+  }
+
+  /**
+   * @param argument ArrayList: the Collab, the port, mediation name, "AsyncIn" or "", business
+   *        object type
+   */
+  @Override
+  public String generate(Object argument)
+  {
+    final StringBuffer stringBuffer = new StringBuffer();
+    ArrayList args = (ArrayList) argument;
+    Port port = (Port) args.get(1);
+    String name = (String) args.get(2);
+    String boType = (String) args.get(4);
+    String async = (String) args.get(3);
+    stringBuffer.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>").append(NL);
+    stringBuffer.append("<ifm:interfaceMediation xmlns:ifm=\"http://www.ibm.com/xmlns/prod/websphere/ifm/6.0.0\" name=\"").append(name).append("\">").append(NL);
+    stringBuffer.append("  <source interface=\"").append(BO_NS).append(boType).append("/").append(boType).append("BG/interface/:").append(boType).append("BG_PortType\"/>").append(NL);
+    stringBuffer.append("  <target reference=\"").append(port.getName()).append("\" interface=\"").append(BO_NS).append(boType).append("/").append(boType).append("BG/interface/:").append(boType).append("BG_PortType\"/>").append(NL);
+    String[] ops = async.length() > 0 ? new String[] { "Async_" } : new String[] { "Async_", "Sync_" };
+    for (int i = 0; i < ops.length; i++) {
+      stringBuffer.append("  <operationBinding source=\"").append(ops[i]).append(boType).append("BG\" target=\"Async_").append(boType).append("BG\"/>").append(NL);
+    }
+    stringBuffer.append("</ifm:interfaceMediation>");
+    return stringBuffer.toString();
+  }
+}

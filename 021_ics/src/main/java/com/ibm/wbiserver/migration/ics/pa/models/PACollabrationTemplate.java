@@ -1,0 +1,18 @@
+package com.ibm.wbiserver.migration.ics.pa.models;
+
+import java.util.ArrayList;
+
+/**
+ * A collaboration template of the summary with the ports read from its template file.
+ */
+public class PACollabrationTemplate extends PAArtifact {
+	public static final String COPYRIGHT = "Copyright IBM Corporation 2009.";
+
+	public ArrayList ports = new ArrayList();
+
+	public PACollabrationTemplate(PAArtifact maf) {
+		this.name = maf.name;
+		this.type = maf.type;
+		this.isDependency = maf.isDependency;
+	}
+}

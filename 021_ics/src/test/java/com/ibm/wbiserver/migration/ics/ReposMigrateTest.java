@@ -1,0 +1,239 @@
+package com.ibm.wbiserver.migration.ics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Enumeration;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+import java.util.zip.ZipOutputStream;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.emf.ecore.resource.ResourceSet;
+import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
+import org.eclipse.xsd.XSDComplexTypeDefinition;
+import org.eclipse.xsd.XSDSchema;
+import org.eclipse.xsd.util.XSDResourceFactoryImpl;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+
+public class ReposMigrateTest
+{
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private static final String CS = "http://www.ibm.com/websphere/crossworlds/2002/ComponentSchemas";
+
+    private static String bo(String name)
+    {
+        return "<xsd:schema xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\" xmlns:bx=\"http://www.ibm.com/websphere/crossworlds/2002/BOSchema\""
+            + " targetNamespace=\"http://www.ibm.com/websphere/crossworlds/2002/BOSchema/" + name + "\" elementFormDefault=\"qualified\">"
+            + "<xsd:element name=\"" + name + "\"><xsd:annotation><xsd:appinfo><bx:boDefinition><bx:appSpecificInfo>x</bx:appSpecificInfo>"
+            + "</bx:boDefinition></xsd:appinfo></xsd:annotation><xsd:complexType><xsd:sequence>"
+            + "<xsd:element name=\"id\" type=\"xsd:string\" minOccurs=\"0\"><xsd:annotation><xsd:appinfo><bx:attributeInfo isKey=\"true\"/>"
+            + "</xsd:appinfo></xsd:annotation></xsd:element><xsd:element name=\"ObjectEventId\" type=\"xsd:string\" minOccurs=\"0\"/>"
+            + "</xsd:sequence><xsd:attribute name=\"verb\" use=\"required\"><xsd:simpleType><xsd:restriction base=\"xsd:string\">"
+            + "<xsd:enumeration value=\"Create\"/><xsd:enumeration value=\"Update\"/></xsd:restriction></xsd:simpleType></xsd:attribute>"
+            + "</xsd:complexType></xsd:element></xsd:schema>";
+    }
+
+    private static String map(String name, String from, String to)
+    {
+        return "<Map Name=\"" + name + "\"><TraceLevel>0</TraceLevel>"
+            + "<DLMParmRef DLMParmName=\"Obj" + from + "\"><ParmUsage>1</ParmUsage><SeqNo>0</SeqNo><ParmObjType>" + from + "</ParmObjType></DLMParmRef>"
+            + "<DLMParmRef DLMParmName=\"Obj" + to + "\"><ParmUsage>2</ParmUsage><SeqNo>0</SeqNo><ParmObjType>" + to + "</ParmObjType></DLMParmRef>"
+            + "<Diagram><Section1/><Section2/><InitialNode><ModelActivityElement UniqID=\"1\"><Label>Start</Label></ModelActivityElement></InitialNode>"
+            + "</Diagram></Map>";
+    }
+
+    private static String property(String name, String value)
+    {
+        return "<hp:property><hp:name>" + name + "</hp:name><hp:value>" + value + "</hp:value></hp:property>";
+    }
+
+    /** A repository with a generic and an application business object, the maps between them, a JMS connector and a collaboration. */
+    private static Map<String, String> repository()
+    {
+        Map<String, String> files = new LinkedHashMap<String, String>();
+        files.put("BusinessObject/Customer.xsd", bo("Customer"));
+        files.put("BusinessObject/AppCustomer.xsd", bo("AppCustomer"));
+        files.put("NativeMap/Map_AppCustomer_to_Customer.xml", map("Map_AppCustomer_to_Customer", "AppCustomer", "Customer"));
+        files.put("NativeMap/Map_Customer_to_AppCustomer.xml", map("Map_Customer_to_AppCustomer", "Customer", "AppCustomer"));
+        files.put("CollaborationTemplate/CustSync.cwt", "<CollabTemplate Name=\"CustSync\">"
+            + "<BusObjRef Name=\"From\" BusObjType=\"Customer\"><Verb Name=\"Create\"><ScenarioName>Main</ScenarioName></Verb></BusObjRef>"
+            + "<GUITemplateDefinition><GUIUserSection1/><GUIUserSection2/></GUITemplateDefinition>"
+            + "<Scenario Name=\"Main\"><GUIUserSection1/><Diagram Name=\"Main\"><Nodes>"
+            + "<InitialNode><ModelActivityElement UniqID=\"1\"><Label>Start</Label></ModelActivityElement></InitialNode>"
+            + "<SuccessEndNode><ModelActivityElement UniqID=\"2\"><Label>End</Label></ModelActivityElement></SuccessEndNode></Nodes>"
+            + "<Links><TransitionLink><ModelActivityElement UniqID=\"3\"><Label>go</Label></ModelActivityElement><Connect From=\"1\" To=\"2\"/>"
+            + "<GuardCondition/></TransitionLink></Links></Diagram></Scenario></CollabTemplate>");
+        files.put("Collaboration/CustCollab.xml", "<Collaboration xmlns=\"" + CS + "\" name=\"CustCollab\">"
+            + "<configuration fromTemplate=\"CustSync\" traceLevel=\"0\"/>"
+            + "<port name=\"From\" busObjType=\"Customer\" connectorName=\"CustConnector\"/></Collaboration>");
+        files.put("Connector/CustConnector.con", "<Connector xmlns=\"" + CS + "\" xmlns:hp=\"http://www.ibm.com/websphere/crossworlds/2002/HierarchicalProperties\">"
+            + "<header><name>CustConnector</name></header><std_properties>" + property("DeliveryQueue", "CUST/DELIVERY") + "</std_properties>"
+            + "<user_properties>" + property("CTX_InitialContextFactory", "com.example.Factory") + property("CTX_ProviderURL", "iiop://host:2809")
+            + property("ConnectionFactoryName", "jms/CustQCF") + property("InputDestination", "jms/CustIn") + property("ReplyToDestination", "jms/CustReply")
+            + property("ConfigurationMetaObject", "MO_JMS") + property("DataHandlerConfigMO", "MO_DH") + property("DataHandlerMimeType", "text/xml")
+            + property("DataHandlerClassName", "com.example.XmlDataHandler") + "</user_properties>"
+            + "<supportedBusinessObjects><boDetails><name>AppCustomer</name><isMappingRequired>false</isMappingRequired></boDetails></supportedBusinessObjects>"
+            + "<associatedMaps><mapDescription name=\"Map_AppCustomer_to_Customer\"><description>AppCustomer</description></mapDescription></associatedMaps>"
+            + "</Connector>");
+        StringBuffer summary = new StringBuffer("<RepositorySummary xmlns:cs=\"" + CS + "\">");
+        String[][] artifacts = { { "BusinessObject", "Customer" }, { "BusinessObject", "AppCustomer" }, { "NativeMap", "Map_AppCustomer_to_Customer" },
+            { "NativeMap", "Map_Customer_to_AppCustomer" }, { "CollaborationTemplate", "CustSync" }, { "Collaboration", "CustCollab" }, { "Connector", "CustConnector" } };
+        for (int i = 0; i < artifacts.length; i++)
+        {
+            summary.append("<cs:artifact type=\"").append(artifacts[i][0]).append("\" name=\"").append(artifacts[i][1]).append("\"/>");
+        }
+        files.put("RepositorySummary.xml", summary.append("</RepositorySummary>").toString());
+        return files;
+    }
+
+    private File jar(String name, Map<String, String> files) throws Exception
+    {
+        File jar = tmp.newFile(name);
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(jar)))
+        {
+            for (Map.Entry<String, String> e : files.entrySet())
+            {
+                out.putNextEntry(new ZipEntry(e.getKey()));
+                out.write(e.getValue().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return jar;
+    }
+
+    /** Runs the command and returns what it printed. */
+    private static String run(String... args)
+    {
+        PrintStream stdout = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try
+        {
+            ReposMigrate.main(args);
+        }
+        finally
+        {
+            System.setOut(stdout);
+        }
+        return printed.toString();
+    }
+
+    private static File unjar(File jar, File dir) throws Exception
+    {
+        try (ZipFile zip = new ZipFile(jar))
+        {
+            for (Enumeration<? extends ZipEntry> en = zip.entries(); en.hasMoreElements();)
+            {
+                ZipEntry entry = en.nextElement();
+                File f = new File(dir, entry.getName());
+                if (entry.isDirectory())
+                {
+                    f.mkdirs();
+                    continue;
+                }
+                f.getParentFile().mkdirs();
+                try (InputStream in = zip.getInputStream(entry))
+                {
+                    Files.copy(in, f.toPath());
+                }
+            }
+        }
+        return dir;
+    }
+
+    private static Element root(File f) throws Exception
+    {
+        DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+        dbf.setNamespaceAware(true);
+        Document doc = dbf.newDocumentBuilder().parse(f);
+        return doc.getDocumentElement();
+    }
+
+    private static XSDSchema schema(File f)
+    {
+        ResourceSet rs = new ResourceSetImpl();
+        rs.getResourceFactoryRegistry().getExtensionToFactoryMap().put("xsd", new XSDResourceFactoryImpl());
+        Resource r = rs.getResource(URI.createFileURI(f.getAbsolutePath()), true);
+        return (XSDSchema) r.getContents().get(0);
+    }
+
+    @Test
+    public void migratesARepositoryIntoOneJarPerModule() throws Exception
+    {
+        File repos = jar("repos.jar", repository());
+        File config = tmp.newFile("bindings.xml");
+        Files.write(config.toPath(), ("<config><connectors><connector name=\"CustConnector\"><connectorType name=\"JMS\">"
+            + "<binding name=\"JMS Binding\" createSkeletonDataHandler=\"false\"/></connectorType></connector></connectors></config>")
+            .getBytes(StandardCharsets.UTF_8));
+        File out = tmp.newFolder("out");
+        run("-cf", config.getPath(), repos.getPath(), out.getPath());
+
+        File collab = unjar(new File(out, "CustCollab.jar"), tmp.newFolder("collab"));
+        File conn = unjar(new File(out, "CustConnector.jar"), tmp.newFolder("conn"));
+
+        // the library travels with each module: business objects and graphs load as schemas
+        XSDSchema customer = schema(new File(collab, "Customer.xsd"));
+        XSDComplexTypeDefinition type = customer.resolveComplexTypeDefinition(customer.getTargetNamespace(), "Customer");
+        assertNotNull(type.getContainer());
+        XSDSchema graph = schema(new File(collab, "CustomerBG.xsd"));
+        XSDComplexTypeDefinition bg = graph.resolveComplexTypeDefinition(graph.getTargetNamespace(), "CustomerBG");
+        assertNotNull(bg.getContainer());
+        assertEquals("http://www.ibm.com/websphere/crossworlds/2002/BOSchema/Customer/CustomerBG", graph.getTargetNamespace());
+
+        // the collaboration module: the process component exposes the triggering port's interface
+        Element component = root(new File(collab, "CustCollab_Main_From.component"));
+        assertEquals("component", component.getLocalName());
+        assertEquals("CustCollab_Main_From", component.getAttribute("name"));
+        assertTrue(new File(collab, "CustSync_Main_From.bpel").isFile());
+        assertEquals("CustCollab_Main_From", root(new File(collab, "From.export")).getAttribute("target"));
+
+        // the connector module: mediation component, export of the generic object, maps
+        assertEquals("CustConnector", root(new File(conn, "CustConnector.component")).getAttribute("name"));
+        assertEquals("CustConnector", root(new File(conn, "CustomerBG.export")).getAttribute("target"));
+        assertEquals("ecore:EPackage", root(new File(conn, "CustConnector.medflow")).getTagName());
+        Element smoMap = root(new File(conn, "AppCustomer_TO_Customer_Async_Inbound_Request_SMO_Map.map"));
+        assertEquals("businessObjectMap", smoMap.getLocalName());
+        assertEquals("businessObjectMap", root(new File(conn, "Map_AppCustomer_to_Customer.map")).getLocalName());
+    }
+
+    @Test
+    public void aRepositoryWithoutItsSummaryStopsWithTheMessage() throws Exception
+    {
+        Map<String, String> files = new LinkedHashMap<String, String>();
+        files.put("BusinessObject/Customer.xsd", bo("Customer"));
+        File out = tmp.newFolder("out");
+        Parameters.INSTANCE.setbindingConfigFile(null);
+        String printed = run(jar("nosummary.jar", files).getPath(), out.getPath());
+        assertTrue(printed, printed.contains("The RepositorySummary artifact could not be found."));
+        assertEquals(0, out.list().length);
+    }
+
+    @Test
+    public void noArgumentsPrintsTheHelp() throws Exception
+    {
+        String printed = run();
+        assertTrue(printed, printed.startsWith("CWWIC0006E"));
+        assertTrue(printed, printed.contains("Usage: reposMigrate [-options] [-cf connectorconfigfile] <input repository> <module output directory>"));
+        assertFalse(printed.contains("CWWIC0020I"));
+    }
+}

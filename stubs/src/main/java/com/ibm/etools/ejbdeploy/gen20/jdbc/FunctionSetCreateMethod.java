@@ -1,0 +1,6 @@
+// Stand-in for the EJB deploy tool / server model type FunctionSetCreateMethod: only the members the CMP deploy code calls.
+package com.ibm.etools.ejbdeploy.gen20.jdbc;
+
+public class FunctionSetCreateMethod extends com.ibm.etools.ejbdeploy.gen20.jdbc.FunctionSetBaseMethod
+{
+}

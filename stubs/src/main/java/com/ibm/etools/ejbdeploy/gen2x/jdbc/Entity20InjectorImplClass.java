@@ -1,0 +1,6 @@
+// Stand-in for the EJB deploy tool / server model type Entity20InjectorImplClass: only the members the CMP deploy code calls.
+package com.ibm.etools.ejbdeploy.gen2x.jdbc;
+
+public class Entity20InjectorImplClass extends com.ibm.etools.ejbdeploy.java.codegen.JavaMemberGroupGenerator
+{
+}

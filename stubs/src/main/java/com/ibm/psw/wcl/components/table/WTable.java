@@ -1,0 +1,32 @@
+// Stand-in for the console UI component library (WCL): a table over a table model.
+package com.ibm.psw.wcl.components.table;
+
+import com.ibm.psw.wcl.core.WComponent;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class WTable extends WComponent {
+    private DefaultExtendedTableModel model;
+    private final Map<String, Boolean> userActions = new HashMap<String, Boolean>();
+
+    public void setModel(DefaultExtendedTableModel model) {
+        this.model = model;
+    }
+
+    public DefaultExtendedTableModel getModel() {
+        return model;
+    }
+
+    public int getRowCount() {
+        return model == null ? 0 : model.getRowCount();
+    }
+
+    public Object getValueFromModel(int row, int col) {
+        return model.getValueAt(row, col);
+    }
+
+    public void setUserActionVisible(String action, boolean visible) {
+        userActions.put(action, visible);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the application server's admin command framework: the saved data of a command.
+package com.ibm.websphere.management.cmdframework.commanddata;
+
+public interface CommandData {
+    String getName();
+}

@@ -1,0 +1,42 @@
+// Stand-in for the SCA module description: the interfaces of a part and the qualifiers on all of them.
+package com.ibm.wsspi.sca.scdl;
+
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EObject;
+
+public interface InterfaceSet extends EObject {
+    EList<Interface> getInterfaces();
+
+    EList<InterfaceQualifier> getInterfaceQualifiers();
+
+    /**
+     * The qualifier of that type in effect for the operation: the operation's own, else its
+     * interface's, else this set's; null when there is none.
+     */
+    default InterfaceQualifier getInterfaceQualifier(String operationName, org.eclipse.emf.ecore.EClass qualifierType) {
+        for (Interface i : getInterfaces()) {
+            for (Operation o : i.getOperations()) {
+                if (o.getName().equals(operationName)) {
+                    for (InterfaceQualifier q : o.getInterfaceQualifiers()) {
+                        if (qualifierType.isInstance(q)) {
+                            return q;
+                        }
+                    }
+                }
+            }
+        }
+        for (Interface i : getInterfaces()) {
+            for (InterfaceQualifier q : i.getInterfaceQualifiers()) {
+                if (qualifierType.isInstance(q)) {
+                    return q;
+                }
+            }
+        }
+        for (InterfaceQualifier q : getInterfaceQualifiers()) {
+            if (qualifierType.isInstance(q)) {
+                return q;
+            }
+        }
+        return null;
+    }
+}

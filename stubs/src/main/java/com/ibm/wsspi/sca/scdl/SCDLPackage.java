@@ -1,0 +1,53 @@
+// Stand-in for the SCA module description model: its EMF package (parts, interfaces, operations, ports and qualifiers).
+package com.ibm.wsspi.sca.scdl;
+
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EPackage;
+
+public interface SCDLPackage extends EPackage {
+    String eNS_URI = "http://www.ibm.com/xmlns/prod/websphere/scdl/6.0.0";
+
+    SCDLPackage eINSTANCE = com.ibm.wsspi.sca.scdl.impl.SCDLPackageImpl.init();
+
+    /** Feature ids of the classes that subclasses and containers in other packages refer to. */
+    int INTERFACE_QUALIFIER__DESCRIPTION = 0;
+    int INTERFACE_QUALIFIER__PORT = 1;
+    int INTERFACE_QUALIFIER__INTERFACE = 2;
+    int INTERFACE_QUALIFIER__OPERATION = 3;
+    int INTERFACE_QUALIFIER_FEATURE_COUNT = 4;
+    int PORT__INTERFACE_QUALIFIERS = 2;
+    int INTERFACE__INTERFACE_QUALIFIERS = 4;
+    int OPERATION__INTERFACE_QUALIFIERS = 4;
+
+    EClass getInterfaceQualifier();
+
+    EClass getPort();
+
+    EClass getInterface();
+
+    EClass getOperation();
+
+    EClass getInterfaceSet();
+
+    EClass getPart();
+
+    EClass getComponent();
+
+    EClass getImport();
+
+    EClass getExport();
+
+    EClass getDocumentRoot();
+
+    interface Literals {
+        EClass INTERFACE_QUALIFIER = eINSTANCE.getInterfaceQualifier();
+        EClass PORT = eINSTANCE.getPort();
+        EClass INTERFACE = eINSTANCE.getInterface();
+        EClass OPERATION = eINSTANCE.getOperation();
+        EClass INTERFACE_SET = eINSTANCE.getInterfaceSet();
+        EClass COMPONENT = eINSTANCE.getComponent();
+        EClass IMPORT = eINSTANCE.getImport();
+        EClass EXPORT = eINSTANCE.getExport();
+        EClass DOCUMENT_ROOT = eINSTANCE.getDocumentRoot();
+    }
+}

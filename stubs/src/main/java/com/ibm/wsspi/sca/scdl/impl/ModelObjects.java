@@ -1,0 +1,234 @@
+// Stand-in for the SCA module description model: the objects of its classes, holding their features dynamically.
+package com.ibm.wsspi.sca.scdl.impl;
+
+import com.ibm.wsspi.sca.scdl.Aggregate;
+import com.ibm.wsspi.sca.scdl.Component;
+import com.ibm.wsspi.sca.scdl.DocumentRoot;
+import com.ibm.wsspi.sca.scdl.Export;
+import com.ibm.wsspi.sca.scdl.ExportBinding;
+import com.ibm.wsspi.sca.scdl.Import;
+import com.ibm.wsspi.sca.scdl.Interface;
+import com.ibm.wsspi.sca.scdl.InterfaceQualifier;
+import com.ibm.wsspi.sca.scdl.InterfaceSet;
+import com.ibm.wsspi.sca.scdl.InterfaceType;
+import com.ibm.wsspi.sca.scdl.ModuleAndLibraryAttributes;
+import com.ibm.wsspi.sca.scdl.Operation;
+import com.ibm.wsspi.sca.scdl.Part;
+import com.ibm.wsspi.sca.scdl.Port;
+
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
+
+public class ModelObjects {
+
+    static class Base extends EObjectImpl {
+        Base(EClass eClass) {
+            eSetClass(eClass);
+        }
+
+        Object get(String name) {
+            return eGet(eClass().getEStructuralFeature(name));
+        }
+
+        void set(String name, Object value) {
+            eSet(eClass().getEStructuralFeature(name), value);
+        }
+
+        @SuppressWarnings("unchecked")
+        <T> EList<T> list(String name) {
+            return (EList<T>) eGet(eClass().getEStructuralFeature(name));
+        }
+    }
+
+    public static class PortImpl extends Base implements Port {
+        public PortImpl(EClass eClass) {
+            super(eClass);
+        }
+
+        public String getName() {
+            return (String) get("name");
+        }
+
+        public Part getPart() {
+            return (Part) get("part");
+        }
+
+        public EList<InterfaceQualifier> getInterfaceQualifiers() {
+            return list("interfaceQualifiers");
+        }
+    }
+
+    public static class InterfaceImpl extends Base implements Interface {
+        private InterfaceType interfaceType;
+
+        public InterfaceImpl(EClass eClass) {
+            super(eClass);
+        }
+
+        public EList<Operation> getOperations() {
+            return list("operations");
+        }
+
+        public EList<InterfaceQualifier> getInterfaceQualifiers() {
+            return list("interfaceQualifiers");
+        }
+
+        public InterfaceType getInterfaceType() {
+            return interfaceType;
+        }
+
+        public void setInterfaceType(InterfaceType interfaceType) {
+            this.interfaceType = interfaceType;
+        }
+    }
+
+    public static class OperationImpl extends Base implements Operation {
+        public OperationImpl(EClass eClass) {
+            super(eClass);
+        }
+
+        public String getName() {
+            return (String) get("name");
+        }
+
+        public void setName(String name) {
+            set("name", name);
+        }
+
+        public EList<InterfaceQualifier> getInterfaceQualifiers() {
+            return list("interfaceQualifiers");
+        }
+    }
+
+    public static class InterfaceSetImpl extends Base implements InterfaceSet {
+        public InterfaceSetImpl(EClass eClass) {
+            super(eClass);
+        }
+
+        public EList<Interface> getInterfaces() {
+            return list("interfaces");
+        }
+
+        public EList<InterfaceQualifier> getInterfaceQualifiers() {
+            return list("interfaceQualifiers");
+        }
+    }
+
+    static class PartImpl extends Base implements Part {
+        private Aggregate aggregate;
+
+        PartImpl(EClass eClass) {
+            super(eClass);
+        }
+
+        public String getName() {
+            return (String) get("name");
+        }
+
+        public void setName(String name) {
+            set("name", name);
+        }
+
+        public String getDisplayName() {
+            return (String) get("displayName");
+        }
+
+        public void setDisplayName(String displayName) {
+            set("displayName", displayName);
+        }
+
+        public InterfaceSet getInterfaceSet() {
+            return (InterfaceSet) get("interfaceSet");
+        }
+
+        public void setInterfaceSet(InterfaceSet interfaceSet) {
+            set("interfaceSet", interfaceSet);
+        }
+
+        public Aggregate getAggregate() {
+            return aggregate;
+        }
+
+        public void setAggregate(Aggregate aggregate) {
+            this.aggregate = aggregate;
+        }
+    }
+
+    public static class ComponentImpl extends PartImpl implements Component {
+        public ComponentImpl(EClass eClass) {
+            super(eClass);
+        }
+
+        public Object getImplementation() {
+            return get("implementation");
+        }
+    }
+
+    public static class ImportImpl extends PartImpl implements Import {
+        public ImportImpl(EClass eClass) {
+            super(eClass);
+        }
+
+        public Object getBinding() {
+            return get("binding");
+        }
+    }
+
+    public static class ExportImpl extends PartImpl implements Export {
+        public ExportImpl(EClass eClass) {
+            super(eClass);
+        }
+
+        public String getTargetName() {
+            return (String) get("targetName");
+        }
+
+        public ExportBinding getBinding() {
+            Object binding = get("binding");
+            return binding instanceof ExportBinding ? (ExportBinding) binding : null;
+        }
+    }
+
+    public static class DocumentRootImpl extends Base implements DocumentRoot {
+        public DocumentRootImpl(EClass eClass) {
+            super(eClass);
+        }
+
+        public Component getComponent() {
+            return (Component) get("component");
+        }
+
+        public void setComponent(Component component) {
+            set("component", component);
+        }
+
+        public Import getImport() {
+            return (Import) get("import");
+        }
+
+        public void setImport(Import value) {
+            set("import", value);
+        }
+
+        public Export getExport() {
+            return (Export) get("export");
+        }
+
+        public void setExport(Export export) {
+            set("export", export);
+        }
+
+        public Object getModule() {
+            return null;
+        }
+
+        public Object getReferenceSet() {
+            return null;
+        }
+
+        public ModuleAndLibraryAttributes getModuleAndLibraryAttributes() {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Common Base Event model of the event infrastructure: a situation of kind CreateSituation.
+package org.eclipse.hyades.logging.events.cbe;
+
+public class CreateSituation extends SituationType {
+    public String getSuccessDisposition() {
+        return getProperties().get("successDisposition");
+    }
+}
