@@ -67,7 +67,7 @@ public class EARFile
     private final java.util.List<Object> archiveFiles = new java.util.ArrayList<Object>();
 
     /** The module archives of the application, as the install reads them. */
-    public java.util.List<Object> getArchiveFiles()
+    public java.util.List getArchiveFiles()
     {
         return archiveFiles;
     }

@@ -38,11 +38,6 @@ public class GeneratorDictionary
         }
     }
 
-    public static synchronized void register(String name, String className)
-    {
-        generators.put(name, className);
-    }
-
     public static synchronized Object create(String name, ClassLoader loader) throws GenerationException
     {
         String className = generators.get(name);

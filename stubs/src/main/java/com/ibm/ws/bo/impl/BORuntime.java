@@ -236,10 +236,6 @@ public final class BORuntime implements BOFactory, BOTypeSPI, BOXMLSerializerSPI
     }
 
     public BOXMLDocument readXMLDocumentWithOptions(InputStream inputStream, Object options) throws IOException {
-        ExtendedMetaData metaData = this.metaData;
-        if (options instanceof Map && ((Map) options).get(XMLResource.OPTION_EXTENDED_META_DATA) instanceof ExtendedMetaData) {
-            metaData = (ExtendedMetaData) ((Map) options).get(XMLResource.OPTION_EXTENDED_META_DATA);
-        }
         XMLResource resource = new XMLResourceImpl(URI.createURI("bo.xml"));
         resource.load(inputStream, options(metaData));
         if (resource.getContents().isEmpty()) throw new IOException("The XML document holds no business object");
@@ -248,11 +244,11 @@ public final class BORuntime implements BOFactory, BOTypeSPI, BOXMLSerializerSPI
         String uri = metaData.getNamespace(root.eClass());
         String name = metaData.getName(root.eClass());
         if (metaData.getDocumentRoot(root.eClass().getEPackage()) == root.eClass()) {
-            for (EStructuralFeature f : root.eClass().getEAllStructuralFeatures()) {
-                if (metaData.getFeatureKind(f) == ExtendedMetaData.ELEMENT_FEATURE && root.eIsSet(f)) {
-                    content = (EObject) root.eGet(f);
-                    uri = metaData.getNamespace(f);
-                    name = metaData.getName(f);
+            for (EObject o : root.eContents()) {
+                if (o instanceof DataObject) {
+                    content = o;
+                    uri = metaData.getNamespace(o.eContainmentFeature());
+                    name = metaData.getName(o.eContainmentFeature());
                     break;
                 }
             }

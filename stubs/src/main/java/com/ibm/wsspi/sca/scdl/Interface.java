@@ -11,4 +11,6 @@ public interface Interface extends EObject {
 
     /** The type of the interface, resolved by the running module; null when only the description is loaded. */
     InterfaceType getInterfaceType();
+
+    InteractionStyle getPreferredInteractionStyle();
 }

@@ -9,6 +9,18 @@ public interface InterfaceSet extends EObject {
 
     EList<InterfaceQualifier> getInterfaceQualifiers();
 
+    /** The operation of that name declared on one of the set's interfaces; null when there is none. */
+    default Operation getOperationType_(String name) {
+        for (Interface i : getInterfaces()) {
+            for (Operation o : i.getOperations()) {
+                if (name.equals(o.getName())) {
+                    return o;
+                }
+            }
+        }
+        return null;
+    }
+
     /**
      * The qualifier of that type in effect for the operation: the operation's own, else its
      * interface's, else this set's; null when there is none.

@@ -2,4 +2,6 @@
 package com.ibm.wsspi.sca.scdl;
 
 public interface InterfaceType extends com.ibm.websphere.sca.scdl.InterfaceType {
+    /** The operation types of the interface. */
+    java.util.List getOperationTypes();
 }

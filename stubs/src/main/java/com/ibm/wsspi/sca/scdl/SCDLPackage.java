@@ -39,6 +39,10 @@ public interface SCDLPackage extends EPackage {
 
     EClass getDocumentRoot();
 
+    EClass getReference();
+
+    EClass getReferenceSet();
+
     interface Literals {
         EClass INTERFACE_QUALIFIER = eINSTANCE.getInterfaceQualifier();
         EClass PORT = eINSTANCE.getPort();

@@ -1,7 +1,6 @@
 // Stand-in for the EJB deploy tool's code generation framework: the base of the function set's methods, which run one query each.
 package com.ibm.etools.ejbdeploy.gen20.jdbc;
 
-import com.ibm.ObjectQuery.crud.queryplan.Query;
 import com.ibm.etools.ejbdeploy.codegen.api.GenerationException;
 import com.ibm.etools.ejbdeploy.gen20.cnr.RoleHelper;
 import com.ibm.etools.ejbdeploy.java.codegen.JavaMethodGenerator;
@@ -48,10 +47,5 @@ public class FunctionSetBaseMethod extends JavaMethodGenerator
             dataAccessSpec = new DataAccessSpecDetail();
         }
         return dataAccessSpec;
-    }
-
-    protected Query getQuery()
-    {
-        return null;
     }
 }

@@ -6,7 +6,9 @@ import com.ibm.wsspi.sca.scdl.Component;
 import com.ibm.wsspi.sca.scdl.DocumentRoot;
 import com.ibm.wsspi.sca.scdl.Export;
 import com.ibm.wsspi.sca.scdl.ExportBinding;
+import com.ibm.wsspi.sca.scdl.Implementation;
 import com.ibm.wsspi.sca.scdl.Import;
+import com.ibm.wsspi.sca.scdl.InteractionStyle;
 import com.ibm.wsspi.sca.scdl.Interface;
 import com.ibm.wsspi.sca.scdl.InterfaceQualifier;
 import com.ibm.wsspi.sca.scdl.InterfaceSet;
@@ -15,6 +17,10 @@ import com.ibm.wsspi.sca.scdl.ModuleAndLibraryAttributes;
 import com.ibm.wsspi.sca.scdl.Operation;
 import com.ibm.wsspi.sca.scdl.Part;
 import com.ibm.wsspi.sca.scdl.Port;
+import com.ibm.wsspi.sca.scdl.Reference;
+import com.ibm.wsspi.sca.scdl.ReferenceQualifier;
+import com.ibm.wsspi.sca.scdl.ReferenceSet;
+import com.ibm.wsspi.sca.scdl.Wire;
 
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
@@ -80,6 +86,56 @@ public class ModelObjects {
 
         public void setInterfaceType(InterfaceType interfaceType) {
             this.interfaceType = interfaceType;
+        }
+
+        public InteractionStyle getPreferredInteractionStyle() {
+            String style = (String) get("preferredInteractionStyle");
+            for (InteractionStyle s : InteractionStyle.values()) {
+                if (s.getLiteral().equals(style)) {
+                    return s;
+                }
+            }
+            return null;
+        }
+    }
+
+    public static class ReferenceImpl extends Base implements Reference {
+        public ReferenceImpl(EClass eClass) {
+            super(eClass);
+        }
+
+        public String getName() {
+            return (String) get("name");
+        }
+
+        public String getMultiplicity() {
+            return (String) get("multiplicity");
+        }
+
+        public EList<Interface> getInterfaces() {
+            return list("interfaces");
+        }
+
+        public EList<Wire> getWires() {
+            return list("wires");
+        }
+
+        public EList<ReferenceQualifier> getReferenceQualifiers() {
+            return list("referenceQualifiers");
+        }
+    }
+
+    public static class ReferenceSetImpl extends Base implements ReferenceSet {
+        public ReferenceSetImpl(EClass eClass) {
+            super(eClass);
+        }
+
+        public EList<Reference> getReferences() {
+            return list("references");
+        }
+
+        public EList<ReferenceQualifier> getReferenceQualifiers() {
+            return list("referenceQualifiers");
         }
     }
 
@@ -160,8 +216,12 @@ public class ModelObjects {
             super(eClass);
         }
 
-        public Object getImplementation() {
-            return get("implementation");
+        public Implementation getImplementation() {
+            return (Implementation) get("implementation");
+        }
+
+        public ReferenceSet getReferenceSet() {
+            return (ReferenceSet) get("referenceSet");
         }
     }
 

@@ -27,7 +27,7 @@ import org.eclipse.emf.ecore.impl.EPackageImpl;
 public class SCDLPackageImpl extends EPackageImpl implements SCDLPackage {
     private static SCDLPackageImpl instance;
 
-    private EClass interfaceQualifier, port, iface, operation, interfaceSet, part, component, importClass, export, documentRoot;
+    private EClass interfaceQualifier, port, iface, operation, interfaceSet, part, component, importClass, export, documentRoot, reference, referenceSet;
 
     private SCDLPackageImpl() {
         super(eNS_URI, new Factory());
@@ -96,6 +96,8 @@ public class SCDLPackageImpl extends EPackageImpl implements SCDLPackage {
         importClass = eclass("Import", Import.class, false);
         export = eclass("Export", Export.class, false);
         documentRoot = eclass("DocumentRoot", DocumentRoot.class, false);
+        reference = eclass("Reference", com.ibm.wsspi.sca.scdl.Reference.class, false);
+        referenceSet = eclass("ReferenceSet", com.ibm.wsspi.sca.scdl.ReferenceSet.class, false);
         component.getESuperTypes().add(part);
         importClass.getESuperTypes().add(part);
         export.getESuperTypes().add(part);
@@ -129,6 +131,14 @@ public class SCDLPackageImpl extends EPackageImpl implements SCDLPackage {
         attribute(part, "description", ecore.getEString());
         reference(part, "interfaceSet", interfaceSet, true, false);
         reference(component, "implementation", ecore.getEObject(), true, false);
+        reference(component, "referenceSet", referenceSet, true, false);
+        attribute(reference, "name", ecore.getEString());
+        attribute(reference, "multiplicity", ecore.getEString());
+        reference(reference, "interfaces", iface, true, true);
+        reference(reference, "wires", ecore.getEObject(), true, true);
+        reference(reference, "referenceQualifiers", ecore.getEObject(), true, true);
+        reference(referenceSet, "references", reference, true, true);
+        reference(referenceSet, "referenceQualifiers", ecore.getEObject(), true, true);
         reference(importClass, "binding", ecore.getEObject(), true, false);
         attribute(export, "targetName", ecore.getEString());
         reference(export, "binding", ecore.getEObject(), true, false);
@@ -178,6 +188,14 @@ public class SCDLPackageImpl extends EPackageImpl implements SCDLPackage {
         return documentRoot;
     }
 
+    public EClass getReference() {
+        return reference;
+    }
+
+    public EClass getReferenceSet() {
+        return referenceSet;
+    }
+
     /** Creates the objects of the package, each of them implementing the interface of its class. */
     static class Factory extends EFactoryImpl {
         SCDLPackageImpl pkg;
@@ -203,6 +221,12 @@ public class SCDLPackageImpl extends EPackageImpl implements SCDLPackage {
             }
             if (eClass == pkg.export) {
                 return new ModelObjects.ExportImpl(eClass);
+            }
+            if (eClass == pkg.reference) {
+                return new ModelObjects.ReferenceImpl(eClass);
+            }
+            if (eClass == pkg.referenceSet) {
+                return new ModelObjects.ReferenceSetImpl(eClass);
             }
             if (eClass == pkg.documentRoot) {
                 return new ModelObjects.DocumentRootImpl(eClass);

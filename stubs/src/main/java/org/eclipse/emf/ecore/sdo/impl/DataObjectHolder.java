@@ -11,18 +11,17 @@ import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
 import java.io.ObjectOutput;
-import java.util.Collections;
-
-import org.eclipse.emf.ecore.EPackage;
-import org.eclipse.emf.ecore.impl.EPackageRegistryImpl;
-import org.eclipse.emf.ecore.util.BasicExtendedMetaData;
-import org.eclipse.emf.ecore.util.ExtendedMetaData;
-import org.eclipse.emf.ecore.xmi.XMLResource;
 
 public class DataObjectHolder implements Externalizable {
     private static final long serialVersionUID = 1L;
     private static final String NAMESPACE = "commonj.sdo/serialized";
     private DataObject dataObject;
+
+    static {
+        // the element the objects are written as: it takes any data object (its type given by xsi:type)
+        org.eclipse.emf.ecore.EPackage.Registry.INSTANCE.put(NAMESPACE, org.eclipse.emf.ecore.util.ExtendedMetaData.INSTANCE
+            .demandFeature(NAMESPACE, "dataObject", true).getEContainingClass().getEPackage());
+    }
 
     public DataObjectHolder() {
     }
@@ -41,10 +40,7 @@ public class DataObjectHolder implements Externalizable {
     public void readExternal(ObjectInput in) throws IOException {
         byte[] xml = new byte[in.readInt()];
         in.readFully(xml);
-        ExtendedMetaData metaData = new BasicExtendedMetaData(new EPackageRegistryImpl(EPackage.Registry.INSTANCE));
-        metaData.demandFeature(NAMESPACE, "dataObject", true);
-        dataObject = BORuntime.INSTANCE.readXMLDocumentWithOptions(new ByteArrayInputStream(xml),
-            Collections.singletonMap(XMLResource.OPTION_EXTENDED_META_DATA, metaData)).getDataObject();
+        dataObject = BORuntime.INSTANCE.readXMLDocument(new ByteArrayInputStream(xml)).getDataObject();
     }
 
     protected Object readResolve() {
