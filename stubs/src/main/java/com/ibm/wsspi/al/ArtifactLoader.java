@@ -45,6 +45,19 @@ public class ArtifactLoader {
                 File f = new File(entry);
                 if (f.isDirectory()) roots.add(f);
             }
+            try {
+                ClassLoader loader = Thread.currentThread().getContextClassLoader();
+                if (loader == null) loader = ArtifactLoader.class.getClassLoader();
+                for (Enumeration<URL> e = loader.getResources(""); e.hasMoreElements();) {
+                    URL u = e.nextElement();
+                    if ("file".equals(u.getProtocol())) {
+                        File f = new File(u.toURI());
+                        if (f.isDirectory() && !roots.contains(f)) roots.add(f);
+                    }
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException("Cannot list the class path folders", e);
+            }
         }
         String extension = "role".equals(type) ? "rol" : "reli".equals(type) ? "ri" : type;
         Set<URL> result = new LinkedHashSet<URL>();

@@ -71,8 +71,13 @@ public class ReposMigrator {
         clearManagers();
         EnvironmentManager env = EnvironmentManager.INSTANCE;
         env.clear();
-        env.init();
-        dirMgr = env.getDirectoryManager();
+        try {
+            env.init();
+        } finally {
+            // set even when reading the repository fails, so that the caller can remove the
+            // temporary directory
+            dirMgr = env.getDirectoryManager();
+        }
         ArtifactManager artMgr = env.getArtifactManager();
 
         logFound(artMgr);
@@ -92,8 +97,9 @@ public class ReposMigrator {
         ArrayList bos = artMgr.getBusinessObjects();
         for (int i = 0; i < bos.size(); i++) {
             URI uri = (URI) bos.get(i);
-            migrate(BOMigrator.INSTANCE, uri, libDir, "reposMigrator.migrating.bo", i, bos.size());
-            new BOWsdlJET().writeToFile(baseName(uri), libDir.appendSegment(baseName(uri) + "BG").appendFileExtension("wsdl"));
+            if (migrate(BOMigrator.INSTANCE, uri, libDir, "reposMigrator.migrating.bo", i, bos.size())) {
+                new BOWsdlJET().writeToFile(baseName(uri), libDir.appendSegment(baseName(uri) + "BG").appendFileExtension("wsdl"));
+            }
         }
         BOMigrator.resolveKeys(Parameters.INSTANCE.isEventSequencing());
         if (!bos.isEmpty()) {
@@ -195,9 +201,9 @@ public class ReposMigrator {
 
     /**
      * Migrates one artifact. A failure is logged and the migration goes on with the next artifact,
-     * unless the parameters say to halt on the first failure.
+     * unless the parameters say to halt on the first failure. Returns whether it was migrated.
      */
-    private void migrate(Migrator migrator, URI source, URI targetDir, String key, int index, int count)
+    private boolean migrate(Migrator migrator, URI source, URI targetDir, String key, int index, int count)
             throws MigrationException {
         String name = baseName(source);
         if (Logger.INSTANCE.isLoggable(Level.INFO)) {
@@ -209,8 +215,10 @@ public class ReposMigrator {
             if (Logger.INSTANCE.isLoggable(Level.INFO)) {
                 Logger.INSTANCE.logp(Level.INFO, getClass().getName(), "migrate", "reposMigrator.migrate_success", name);
             }
+            return true;
         } catch (Exception e) {
             failed(name, e);
+            return false;
         }
     }
 

@@ -35,6 +35,10 @@ public class ConfigRoot {
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         factory.setNamespaceAware(true);
         Element root = factory.newDocumentBuilder().parse(file).getDocumentElement();
+        if ("server-wbi.xml".equals(name)) {
+            resource.getContents().add(readWbiServer(root));
+            return resource;
+        }
         CoreServerExtension extension = new CoreServerExtension();
         for (Node n = root.getFirstChild(); n != null; n = n.getNextSibling()) {
             if (!(n instanceof Element)) {
@@ -54,6 +58,27 @@ public class ConfigRoot {
         }
         resource.getContents().add(extension);
         return resource;
+    }
+
+    /** server-wbi.xml: a child whose name or xsi:type ends in WebSphereBusinessIntegrationAdapterService (attribute enable) is the adapter service. */
+    private static com.ibm.websphere.models.config.wbiserver.WBIServerExtension readWbiServer(Element root) {
+        com.ibm.websphere.models.config.wbiserver.WBIServerExtension extension = new com.ibm.websphere.models.config.wbiserver.WBIServerExtension();
+        for (Node n = root.getFirstChild(); n != null; n = n.getNextSibling()) {
+            if (!(n instanceof Element)) {
+                continue;
+            }
+            Element child = (Element) n;
+            String kind = child.getAttributeNS("http://www.omg.org/XMI", "type");
+            if (kind.isEmpty()) {
+                kind = child.getAttributeNS("http://www.w3.org/2001/XMLSchema-instance", "type");
+            }
+            if (child.getLocalName().endsWith("WebSphereBusinessIntegrationAdapterService")
+                    || kind.endsWith("WebSphereBusinessIntegrationAdapterService")) {
+                extension.getServices().add(new com.ibm.websphere.models.config.wbiaservice.WebSphereBusinessIntegrationAdapterServiceConfig(
+                        Boolean.parseBoolean(child.getAttribute("enable"))));
+            }
+        }
+        return extension;
     }
 
     private final java.util.Map<Integer, String> values = new java.util.HashMap<Integer, String>();

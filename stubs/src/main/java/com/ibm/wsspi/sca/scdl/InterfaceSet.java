@@ -4,7 +4,8 @@ package com.ibm.wsspi.sca.scdl;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EObject;
 
-public interface InterfaceSet extends EObject {
+/** A part's interface set is the port its messages enter by. */
+public interface InterfaceSet extends Port {
     EList<Interface> getInterfaces();
 
     EList<InterfaceQualifier> getInterfaceQualifiers();

@@ -7,6 +7,7 @@ import com.ibm.wbiserver.migration.ics.selective.models.DependArtifact;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
@@ -22,6 +23,9 @@ import org.eclipse.emf.common.util.URI;
 public class DirectoryManager
 {
     public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
+
+    /** Library files that every module needs, whatever artifacts its library holds. */
+    private static final Set<String> SHARED_FILES = new HashSet<String>(Arrays.asList("WICSFault.xsd", "InstallAdministrativeObjects.py"));
 
     private URI inputJarURI;
     private URI tempDirURI;
@@ -95,9 +99,10 @@ public class DirectoryManager
     }
 
     /**
-     * Creates the library directory of one split library and copies into it the library files of
-     * the library's artifacts: every file whose name, up to its first period or up to "BG" or
-     * "_BG_Map", is the name of one of them.
+     * Creates the library directory of one split library and copies into it the files that every
+     * module needs (the fault schema and the admin script) and the library files of the library's
+     * artifacts: each file whose name, up to its first period, is an artifact's name, or that name
+     * followed by "BG" or by "_" (as in CustomerBG.xsd, Order_var.xsd or Map1_BG_Map.map).
      */
     public void createSplittedLibDir(Lib lib) throws MigrationException
     {
@@ -111,14 +116,12 @@ public class DirectoryManager
         for (int i = 0; files != null && i < files.length; i++)
         {
             String name = files[i].getName();
-            int dot = name.indexOf('.');
-            String base = dot < 0 ? name : name.substring(0, dot);
-            if (names.contains(base) || (base.endsWith("_BG_Map") && names.contains(base.substring(0, base.length() - 7)))
-                || (base.endsWith("BG") && names.contains(base.substring(0, base.length() - 2))))
+            if (SHARED_FILES.contains(name) || belongsTo(name, names))
             {
+                URI source = URI.createFileURI(files[i].getAbsolutePath());
                 if (files[i].isDirectory())
                 {
-                    FileUtil.copyDirectory(URI.createFileURI(files[i].getAbsolutePath()), libDir.appendSegment(name));
+                    FileUtil.copyDirectory(source, libDir.appendSegment(name));
                 }
                 else
                 {
@@ -135,6 +138,21 @@ public class DirectoryManager
                 }
             }
         }
+    }
+
+    private static boolean belongsTo(String fileName, Set<String> artifactNames)
+    {
+        int dot = fileName.indexOf('.');
+        String base = dot < 0 ? fileName : fileName.substring(0, dot);
+        for (Iterator<String> it = artifactNames.iterator(); it.hasNext();)
+        {
+            String name = it.next();
+            if (base.equals(name) || base.equals(name + "BG") || base.startsWith(name + "_"))
+            {
+                return true;
+            }
+        }
+        return false;
     }
 
     public String toString()

@@ -40,10 +40,6 @@ public class JarUtil
             {
                 JarEntry entry = entries.nextElement();
                 File file = new File(dir, entry.getName());
-                if (!file.getCanonicalPath().startsWith(dir.getCanonicalPath() + File.separator))
-                {
-                    continue;
-                }
                 if (entry.isDirectory())
                 {
                     file.mkdirs();

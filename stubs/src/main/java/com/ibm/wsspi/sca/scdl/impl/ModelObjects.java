@@ -169,6 +169,15 @@ public class ModelObjects {
         public EList<InterfaceQualifier> getInterfaceQualifiers() {
             return list("interfaceQualifiers");
         }
+
+        /** The part whose interface set this is. */
+        public Part getPart() {
+            return eContainer() instanceof Part ? (Part) eContainer() : null;
+        }
+
+        public String getName() {
+            return getPart() == null ? null : getPart().getName();
+        }
     }
 
     static class PartImpl extends Base implements Part {

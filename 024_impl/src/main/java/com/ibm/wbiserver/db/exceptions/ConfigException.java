@@ -1,0 +1,17 @@
+package com.ibm.wbiserver.db.exceptions;
+
+/**
+ * A configuration step (an admin command or a configuration read) failed.
+ */
+public class ConfigException extends Exception {
+
+    private static final long serialVersionUID = 1L;
+
+    public ConfigException(String message) {
+        super(message);
+    }
+
+    public ConfigException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}
