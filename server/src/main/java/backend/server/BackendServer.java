@@ -10,12 +10,15 @@ import java.lang.management.ManagementFactory;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.rmi.registry.LocateRegistry;
 import java.rmi.server.RMIServerSocketFactory;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.sql.SQLWarning;
 import java.sql.Statement;
+import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -27,20 +30,37 @@ import javax.management.remote.rmi.RMIConnectorServer;
 import javax.naming.Context;
 import javax.naming.InitialContext;
 import javax.naming.NamingException;
+import javax.servlet.DispatcherType;
 
+import com.ibm.events.EventServer;
 import com.ibm.websphere.models.config.coreserver.MonitorCoreService;
+import com.ibm.websphere.rest.userprofile.UserProfileRESTServlet;
 import com.ibm.websphere.sibx.samp.stockquote.DelayedServiceSOAPImpl;
 import com.ibm.websphere.sibx.samp.stockquote.RealtimeServiceSOAPImpl;
 import com.ibm.websphere.sibx.samp.stockquote.client.StockQuoteService_StockQuoteServiceJmsServiceLocator;
 import com.ibm.ws.monitoring.bootstrap.MonitoringBootstrap;
 import com.ibm.ws.runtime.service.ConfigRoot;
 import com.ibm.ws.runtime.service.Repository;
+import com.ibm.ws.security.auth.CallerSubjectFilter;
+import com.ibm.ws.webcontainer.security.FormLoginServlet;
+import com.ibm.wbiserver.cbebrowser.ui.servlet.CBEBrowserEventsServlet;
+import com.ibm.wbiserver.cbebrowser.ui.servlet.CBEBrowserLogonServlet;
 import com.ibm.wsspi.runtime.service.WsServiceRegistry;
 
 import org.apache.derby.jdbc.EmbeddedDataSource;
+import org.eclipse.jetty.ee8.apache.jsp.JettyJasperInitializer;
+import org.eclipse.jetty.ee8.jsp.JettyJspServlet;
+import org.eclipse.jetty.ee8.nested.ServletConstraint;
+import org.eclipse.jetty.ee8.security.Authenticator;
+import org.eclipse.jetty.ee8.security.ConstraintMapping;
+import org.eclipse.jetty.ee8.security.ConstraintSecurityHandler;
+import org.eclipse.jetty.ee8.security.authentication.BasicAuthenticator;
+import org.eclipse.jetty.ee8.security.authentication.FormAuthenticator;
 import org.eclipse.jetty.ee8.servlet.ServletContextHandler;
 import org.eclipse.jetty.ee8.servlet.ServletHolder;
 import org.eclipse.jetty.server.handler.ContextHandlerCollection;
+import org.eclipse.jetty.util.resource.ResourceFactory;
+import org.eclipse.jetty.security.HashLoginService;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 
@@ -183,6 +203,56 @@ public class BackendServer {
         monitoring.initialize(new MonitorCoreService());
         monitoring.start();
         startStockQuote();
+        startUserProfile();
+        startEventBrowser();
+    }
+
+    /** A logon realm of the web container, from the realm file of the settings. */
+    private ConstraintSecurityHandler security(String name, String pathSpec, String role, Authenticator authenticator) {
+        HashLoginService realm = new HashLoginService(name, ResourceFactory.root().newResource(Paths.get(settings.getProperty("realm.file"))));
+        ServletConstraint constraint = new ServletConstraint();
+        constraint.setName(name);
+        constraint.setRoles(new String[] { role });
+        constraint.setAuthenticate(true);
+        ConstraintMapping mapping = new ConstraintMapping();
+        mapping.setConstraint(constraint);
+        mapping.setPathSpec(pathSpec);
+        ConstraintSecurityHandler security = new ConstraintSecurityHandler();
+        security.addConstraintMapping(mapping);
+        security.setLoginService(realm);
+        security.setAuthenticator(authenticator);
+        return security;
+    }
+
+    /** The user profile REST service under /ws/um/v1, on the member repository of the settings. */
+    private void startUserProfile() throws Exception {
+        System.setProperty("wim.repository.file", settings.getProperty("users.file"));
+        ServletContextHandler um = new ServletContextHandler(ServletContextHandler.SESSIONS | ServletContextHandler.SECURITY);
+        um.setContextPath("/");
+        um.addFilter(CallerSubjectFilter.class, "/*", EnumSet.of(DispatcherType.REQUEST));
+        um.addServlet(UserProfileRESTServlet.class, "/*");
+        um.setSecurityHandler(security("users", "/ws/um/v1/currentuser/*", "**", new BasicAuthenticator()));
+        addWebModule(um);
+    }
+
+    /** The event browser web module at /cbebrowser, with form logon, on the event server in naming. */
+    private void startEventBrowser() throws Exception {
+        EventServer.bind(new InitialContext());
+        ServletContextHandler cbe = new ServletContextHandler(ServletContextHandler.SESSIONS | ServletContextHandler.SECURITY);
+        cbe.setContextPath("/cbebrowser");
+        cbe.setBaseResourceAsString(settings.getProperty("cbebrowser.webapp"));
+        cbe.setInitParameter("CBEBrowser.wclFacadeConfig", "/main/action/");
+        cbe.setAttribute("javax.servlet.context.tempdir", Files.createTempDirectory("jsp").toFile());
+        cbe.setClassLoader(BackendServer.class.getClassLoader());
+        cbe.addServletContainerInitializer(new JettyJasperInitializer());
+        cbe.addServlet(new ServletHolder("jsp", JettyJspServlet.class), "*.jsp");
+        cbe.addServlet(CBEBrowserLogonServlet.class, "/logon/*");
+        cbe.addServlet(CBEBrowserEventsServlet.class, "/main/*");
+        ServletHolder login = new ServletHolder(FormLoginServlet.class);
+        login.setInitParameter("savedUriAttribute", FormAuthenticator.__J_URI);
+        cbe.addServlet(login, "/logon/action/j_security_check");
+        cbe.setSecurityHandler(security("events", "/main/*", "monitor", new FormAuthenticator("/logon", "/logon?login_failed=yes", false)));
+        addWebModule(cbe);
     }
 
     /** The stock quote sample: the delayed and realtime services and the web client's service reference. */

@@ -7,10 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.lang.reflect.Proxy;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -53,6 +57,9 @@ public class BackendServerTest {
         settings.setProperty("derby.home", home.getPath());
         settings.setProperty("database", "WPSDB");
         settings.setProperty("config.dir", "config");
+        settings.setProperty("users.file", "config/users.xml");
+        settings.setProperty("realm.file", "config/realm.properties");
+        settings.setProperty("cbebrowser.webapp", "../013_cbebrowser/src/main/webapp");
         settings.setProperty("jmx.port", String.valueOf(freePort()));
         settings.setProperty("http.port", String.valueOf(freePort()));
         server = new BackendServer(settings);
@@ -74,6 +81,32 @@ public class BackendServerTest {
         DataSource ds = (DataSource) new InitialContext().lookup("java:comp/env/jdbc/WPSDB");
         assertNotNull(ds.getConnection().getMetaData());
         assertTrue(new File(home, "WPSDB").isDirectory());
+    }
+
+    static String get(String path, String user) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + server.httpPort() + path).openConnection();
+        if (user != null) {
+            c.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString((user + ":" + user).getBytes("UTF-8")));
+        }
+        if (c.getResponseCode() != 200) {
+            return String.valueOf(c.getResponseCode());
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), "UTF-8");
+        }
+    }
+
+    @Test
+    public void servesUserProfilesFromTheMemberRepository() throws Exception {
+        assertTrue(get("/ws/um/v1/users/profiles/uid=alice,o=example?accept=text/xml&expandRefs=true", null).contains("Alice Archer"));
+        assertEquals("404", get("/ws/um/v1/users/profiles/uid=nobody,o=example?accept=application/json", null));
+        assertEquals("401", get("/ws/um/v1/currentuser/profile?accept=application/json", null));
+        assertTrue(get("/ws/um/v1/currentuser/profile?accept=application/json&expandRefs=true", "alice").contains("Alice Archer"));
+    }
+
+    @Test
+    public void servesTheEventBrowserLogonPage() throws Exception {
+        assertTrue(get("/cbebrowser/main", null).contains("cbeblog_fm_lform"));
     }
 
     static StockQuoteRequest request(String symbol) {

@@ -1,7 +1,7 @@
 // Stand-in for the SCA module description: a module and its exports.
 package com.ibm.wsspi.sca.scdl;
 
-public interface Module extends Aggregate, Implementation {
+public interface Module extends Aggregate {
 
     /** The component of that name; null when the module has none. */
     default Component getComponent(String name) {
