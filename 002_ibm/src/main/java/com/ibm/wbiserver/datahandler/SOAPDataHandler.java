@@ -351,7 +351,7 @@ public class SOAPDataHandler extends ByteStreamDataHandler {
       // earlier headers are kept.
       List<SOAPHeaderType> soapHeaders = ContextServiceHelper.getSOAPHeaders();
 
-      for (Iterator<Object> iterator = soapHeader.getChildElements(); iterator.hasNext();) {
+      for (Iterator iterator = soapHeader.getChildElements(); iterator.hasNext();) {
         Object element = iterator.next();
         if (element instanceof SOAPElement) {
           SOAPElement soapElement = (SOAPElement) element;

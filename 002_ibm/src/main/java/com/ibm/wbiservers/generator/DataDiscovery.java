@@ -212,6 +212,7 @@ public class DataDiscovery
 					break;
 				case 'l':
 					handler.setLevel(Level.ALL);
+					logger.setLevel(Level.ALL);
 					break;
 				case 'o':
 					outputDirectory = value;

@@ -25,7 +25,7 @@ public interface CompositeActivity extends Activity {
 	 * list contents are of type {@link com.ibm.wbit.activity.ExecutableElement}.
 	 * <!--begin-model-doc--> ExecutableElement of the composite activity <!-- end-model-doc -->
 	 */
-	EList getExecutableElements();
+	EList<ExecutableElement> getExecutableElements();
 
 	/**
 	 * Returns true if and only if this CompositeActivity is the root CompositeActivity,

@@ -5,6 +5,7 @@ import com.ibm.wbiserver.map.dlm.BaseMAP;
 import com.ibm.wbiserver.map.exceptions.WBIMapFailureException;
 import com.ibm.wbiserver.map.exceptions.WBIMapNotFoundException;
 import com.ibm.wbiserver.map.exceptions.WBIMapServiceException;
+import com.ibm.wbiserver.map.plugin.template.BOMapCodegenUtil;
 import com.ibm.wbiserver.map.util.AssertedTypeMap;
 import com.ibm.wbiserver.map.util.MapUtil;
 import com.ibm.wbiserver.relationshipservice.common.ExecutionContext;
@@ -274,7 +275,7 @@ public class MapServiceImpl implements MapService {
      * generated class's simple name.
      */
     private String generateJavaPackageAndClass(String mapTNS, String mapClassName) {
-        String mapPackageName = JavaPackageFromTNSUtils.generatePackageNameFromTNS(mapTNS);
+        String mapPackageName = BOMapCodegenUtil.generatePackageNameFromTNS(mapTNS);
         return mapPackageName + "." + mapClassName;
     }	
     

@@ -39,7 +39,7 @@ public interface FailedEventManagerEJBLocal extends javax.ejb.EJBLocalObject
     /**
      * update the event status in qualified table and delete the relating information in unqualified table
      */
-    public void updateEventStatus(String eventId, int newStatus, boolean any_SCDL_change) throws FinderException;
+    public void updateEventStatus(String eventId, int newStatus) throws FinderException;
 
     public void updateDeploymentTarget(String tm) throws FinderException;
 

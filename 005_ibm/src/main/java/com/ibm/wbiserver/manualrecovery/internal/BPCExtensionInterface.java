@@ -32,12 +32,12 @@ public interface BPCExtensionInterface {
     
     /**
      * Filters are passed as Object, so their concrete types come from the implementation.
-     * interfaceName and operationName are int codes.
+     * pageSize bounds the number of events returned.
      */
     List                        getFailedEventsForQueryFilters( Object eventTypeFilterObject, Object processTemplateFilterObject,
                                                                 Object activityNameFilterObject, Object[] identifierFilterObject,
                                                                 Object[] identifierValueFilterObject, long startTime, long endTime,
-                                                                Object startIndex, int interfaceName, int operationName ) throws Exception;
+                                                                Object startIndex, int pageSize ) throws Exception;
     
     long                        getFailedEventCount() throws Exception;
     
@@ -54,8 +54,7 @@ public interface BPCExtensionInterface {
     void                        delete( FailedEvent failedEvent ) throws Exception;
     
     /**
-     * Takes the same filters as getFailedEventsForQueryFilters, without interfaceName and
-     * operationName.
+     * Takes the same filters as getFailedEventsForQueryFilters, without pageSize.
      */
     long                        getFailedEventsCount( Object eventTypeFilterObject, Object processTemplateFilterObject,
                                                       Object activityNameFilterObject, Object[] identifierFilterObject,

@@ -30,6 +30,17 @@ public class StoreAndForwardInternalMBeanImpl implements JMXManageable, StoreAnd
             class.getName();
     private final static StoreAndForwardLogUtil logger =
             new StoreAndForwardLogUtil();
+
+    private String clusterName;
+
+    /** The cluster of the server the MBean runs in, null for a server outside a cluster. */
+    public void setClusterName(String clusterName) {
+        this.clusterName = clusterName;
+    }
+
+    public String getClusterName() {
+        return clusterName;
+    }
     
     
     /**

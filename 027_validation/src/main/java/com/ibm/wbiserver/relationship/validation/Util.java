@@ -326,15 +326,28 @@ public class Util implements ValidationConstants.FileExtention,
 	}
 
 	/**
-	 * The log is looked up once, when the class is initialised, using this bundle's id.
+	 * The log is looked up once, when the class is initialised, using this bundle's id. Outside
+	 * the workbench (install-time validation on the server) there is no platform log, and errors go
+	 * to the relationship validation log.
 	 */
-	private static ILog platformLog = Platform.getLog(Platform.getBundle("com.ibm.wbiserver.relationship.validation"));
+	private static ILog platformLog = getPlatformLog();
+
+	private static ILog getPlatformLog() {
+		try {
+			return Platform.getLog(Platform.getBundle("com.ibm.wbiserver.relationship.validation"));
+		} catch (RuntimeException e) {
+			return null;
+		}
+	}
 
 	public static void logError(String message, Throwable e) {
 		IStatus status = null;
 		status = new Status(IStatus.ERROR, "com.ibm.wbiserver.relationship.validation",
 				IStatus.OK, message, e);
-		platformLog.log(status);
+		if (platformLog != null)
+			platformLog.log(status);
+		else
+			RelationshipLoggingUtils.getLogger().log(java.util.logging.Level.SEVERE, message, e);
 	}
 
 	public static void logError(String message) {

@@ -30,7 +30,49 @@ public class CommandMgr {
         metadata.put(commandMetadata.getName(), commandMetadata);
     }
 
+    private boolean definitionsRead;
+
+    /**
+     * Reads the command definitions of the parts on the class path, once: each META-INF/admincommands.properties
+     * has lines name=providerClass;task|admin;param1*,param2 (a * marks a required parameter).
+     */
+    private synchronized void readDefinitions() {
+        if (definitionsRead) {
+            return;
+        }
+        definitionsRead = true;
+        try {
+            java.util.Enumeration<java.net.URL> files = Thread.currentThread().getContextClassLoader()
+                    .getResources("META-INF/admincommands.properties");
+            while (files.hasMoreElements()) {
+                java.util.Properties definitions = new java.util.Properties();
+                try (java.io.InputStream in = files.nextElement().openStream()) {
+                    definitions.load(in);
+                }
+                for (String command : definitions.stringPropertyNames()) {
+                    String[] parts = definitions.getProperty(command).split(";", -1);
+                    CommandMetadata md = "task".equals(parts[1].trim())
+                            ? new com.ibm.websphere.management.cmdframework.commandmetadata.TaskCommandMetadata(command)
+                            : new CommandMetadata(command);
+                    for (String parameter : parts[2].split(",")) {
+                        parameter = parameter.trim();
+                        if (parameter.length() > 0) {
+                            md.addParameter(parameter.replace("*", ""), parameter.endsWith("*"));
+                        }
+                    }
+                    if (!providers.containsKey(command)) {
+                        registerCommand((CommandProvider) Class.forName(parts[0].trim(), true, Thread.currentThread().getContextClassLoader())
+                                .getDeclaredConstructor().newInstance(), md);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("Cannot read the admin command definitions", e);
+        }
+    }
+
     public AdminCommand createCommand(String name) throws CommandNotFoundException {
+        readDefinitions();
         CommandProvider provider = providers.get(name);
         if (provider == null) {
             throw new CommandNotFoundException(name);

@@ -26,6 +26,7 @@ import java.io.OutputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -110,6 +111,11 @@ public final class BORuntime implements BOFactory, BOTypeSPI, BOXMLSerializerSPI
             protected String validName(String name, int casing, String prefix) {
                 return super.validName(name, UNCHANGED_CASE, prefix);
             }
+
+            protected void setAnnotations(EModelElement element, org.eclipse.xsd.XSDConcreteComponent component) {
+                super.setAnnotations(element, component);
+                keepAppInfo(element, component);
+            }
         };
         XSDSchema schema = (XSDSchema) resourceSet.getResource(URI.createURI(url.toString()), true).getContents().get(0);
         schema.validate();
@@ -122,21 +128,92 @@ public final class BORuntime implements BOFactory, BOTypeSPI, BOXMLSerializerSPI
         if (!errors.isEmpty()) throw new IllegalArgumentException("The XML schema " + url + " is not valid: " + errors);
         builder.generate(schema);
         List types = new ArrayList();
-        for (EPackage p : builder.getTargetNamespaceToEPackageMap().values()) {
-            if (isDefined(p)) continue;
-            p.setEFactoryInstance(new DataObjectFactory());
-            EPackage.Registry.INSTANCE.put(p.getNsURI(), p);
+        Collection<EPackage> generated = builder.getTargetNamespaceToEPackageMap().values();
+        // types of a namespace defined before stay the same objects: the new schema's types of
+        // the same name are replaced by them, its other types and elements join that namespace
+        Map<EClassifier, EClassifier> defined = new HashMap<EClassifier, EClassifier>();
+        for (EPackage p : generated) {
+            EPackage old = definedPackage(p);
+            if (old == null) continue;
             for (EClassifier c : p.getEClassifiers()) {
-                if (c != metaData.getDocumentRoot(p)) types.add(SDOUtil.adaptType(c));
+                EClassifier existing = old.getEClassifier(c.getName());
+                if (existing != null) defined.put(c, existing);
+            }
+        }
+        for (EPackage p : generated) {
+            for (EClassifier c : p.getEClassifiers()) {
+                if (!(c instanceof EClass)) continue;
+                for (java.util.ListIterator<EClass> it = ((EClass) c).getESuperTypes().listIterator(); it.hasNext();) {
+                    EClass superType = it.next();
+                    if (defined.containsKey(superType)) it.set((EClass) defined.get(superType));
+                }
+                for (EStructuralFeature f : ((EClass) c).getEStructuralFeatures()) {
+                    if (defined.containsKey(f.getEType())) f.setEType(defined.get(f.getEType()));
+                }
+            }
+        }
+        for (EPackage p : generated) {
+            EPackage old = definedPackage(p);
+            if (old == null) {
+                p.setEFactoryInstance(new DataObjectFactory());
+                EPackage.Registry.INSTANCE.put(p.getNsURI(), p);
+                old = p;
+            }
+            EClass oldRoot = metaData.getDocumentRoot(old);
+            EClass newRoot = metaData.getDocumentRoot(p);
+            for (EClassifier c : new ArrayList<EClassifier>(p.getEClassifiers())) {
+                if (c == newRoot && oldRoot != null && oldRoot != newRoot) {
+                    for (EStructuralFeature f : new ArrayList<EStructuralFeature>(newRoot.getEStructuralFeatures())) {
+                        if (oldRoot.getEStructuralFeature(f.getName()) == null) oldRoot.getEStructuralFeatures().add(f);
+                    }
+                } else if (!defined.containsKey(c)) {
+                    if (old != p) old.getEClassifiers().add(c);
+                    if (c != oldRoot) types.add(SDOUtil.adaptType(c));
+                }
             }
         }
         return types;
     }
 
-    /** A namespace whose package was defined before keeps it, so that types stay the same objects. */
-    private static boolean isDefined(EPackage p) {
+    /**
+     * Keeps the application information of the schema component as the text of its elements
+     * (their namespaces declared), under the EAnnotation of the appinfo's source.
+     */
+    private static void keepAppInfo(EModelElement element, org.eclipse.xsd.XSDConcreteComponent component) {
+        org.eclipse.xsd.XSDAnnotation annotation = component instanceof org.eclipse.xsd.XSDTypeDefinition
+            ? ((org.eclipse.xsd.XSDTypeDefinition) component).getAnnotation()
+            : component instanceof org.eclipse.xsd.XSDElementDeclaration ? ((org.eclipse.xsd.XSDElementDeclaration) component).getAnnotation()
+            : component instanceof org.eclipse.xsd.XSDAttributeDeclaration ? ((org.eclipse.xsd.XSDAttributeDeclaration) component).getAnnotation()
+            : null;
+        if (annotation == null) return;
+        Map<String, StringBuilder> texts = new java.util.LinkedHashMap<String, StringBuilder>();
+        for (org.w3c.dom.Element appInfo : annotation.getApplicationInformation()) {
+            String source = appInfo.getAttribute("source");
+            StringBuilder text = texts.get(source);
+            if (text == null) texts.put(source, text = new StringBuilder());
+            for (org.w3c.dom.Node n = appInfo.getFirstChild(); n != null; n = n.getNextSibling()) {
+                if (n instanceof org.w3c.dom.Element) {
+                    org.w3c.dom.ls.LSSerializer serializer = ((org.w3c.dom.ls.DOMImplementationLS) n.getOwnerDocument().getImplementation()).createLSSerializer();
+                    serializer.getDomConfig().setParameter("xml-declaration", Boolean.FALSE);
+                    text.append(serializer.writeToString(n));
+                }
+            }
+        }
+        for (Map.Entry<String, StringBuilder> e : texts.entrySet()) {
+            EAnnotation a = element.getEAnnotation(e.getKey());
+            if (a == null) {
+                a = org.eclipse.emf.ecore.EcoreFactory.eINSTANCE.createEAnnotation();
+                a.setSource(e.getKey());
+                element.getEAnnotations().add(a);
+            }
+            a.getDetails().put("appinfo", e.getValue().toString());
+        }
+    }
+
+    /** The package defined before for the namespace of a package just built, or null. */
+    private static EPackage definedPackage(EPackage p) {
         EPackage defined = EPackage.Registry.INSTANCE.getEPackage(p.getNsURI());
-        return defined != null && defined != p && defined.getEFactoryInstance() instanceof DataObjectFactory;
+        return defined != null && defined != p && defined.getEFactoryInstance() instanceof DataObjectFactory ? defined : null;
     }
 
     // ---- BOType

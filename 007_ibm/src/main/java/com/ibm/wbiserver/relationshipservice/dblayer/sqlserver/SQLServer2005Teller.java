@@ -1,0 +1,17 @@
+package com.ibm.wbiserver.relationshipservice.dblayer.sqlserver;
+
+import com.ibm.wbiserver.relationshipservice.exceptions.RelationshipServiceException;
+
+/**
+ * SchemaInfoTeller for SQL Server 2005 data sources (database type 11). They take the same
+ * statements as the other SQL Server versions.
+ */
+public class SQLServer2005Teller extends SQLServerTeller {
+
+    public static final String COPYRIGHT = "\u00a9 Copyright Example Vendor 2004, 2010.";
+
+    public SQLServer2005Teller(String version, boolean isSchema)
+	    throws RelationshipServiceException {
+	super(version, isSchema);
+    }
+}

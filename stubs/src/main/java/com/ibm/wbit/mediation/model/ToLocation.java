@@ -1,0 +1,12 @@
+// Stand-in for the integration tooling's interface-mediation (.ifm) model (not served by any registry): where a parameter binding writes its value.
+package com.ibm.wbit.mediation.model;
+
+import org.eclipse.emf.ecore.EObject;
+
+public interface ToLocation extends EObject {
+    TLocationType getLocation();
+
+    TParamType getParamType();
+
+    String getParam();
+}

@@ -1,0 +1,32 @@
+// Stand-in for the SCA MQ binding: a rules-and-formatting header, a list of named folders.
+package com.ibm.websphere.sca.mq.structures;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MQRFH2 {
+
+    private final List folder = new ArrayList();
+    private int nameValueCCSID;
+    private int flags;
+
+    public List getFolder() {
+        return folder;
+    }
+
+    public int getNameValueCCSID() {
+        return nameValueCCSID;
+    }
+
+    public void setNameValueCCSID(int nameValueCCSID) {
+        this.nameValueCCSID = nameValueCCSID;
+    }
+
+    public int getFlags() {
+        return flags;
+    }
+
+    public void setFlags(int flags) {
+        this.flags = flags;
+    }
+}

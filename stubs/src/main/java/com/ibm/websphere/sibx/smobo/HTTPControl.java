@@ -1,0 +1,25 @@
+// Stand-in for the service message object: the control data of an HTTP message.
+package com.ibm.websphere.sibx.smobo;
+
+public class HTTPControl {
+
+    private String mediaType;
+
+    private String charset;
+
+    public String getMediaType() {
+        return mediaType;
+    }
+
+    public void setMediaType(String mediaType) {
+        this.mediaType = mediaType;
+    }
+
+    public String getCharset() {
+        return charset;
+    }
+
+    public void setCharset(String charset) {
+        this.charset = charset;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the service message object: the HTTP header of the message context.
+package com.ibm.websphere.sibx.smobo;
+
+public class HTTPHeaderType {
+
+    private HTTPControl control;
+
+    public HTTPControl getControl() {
+        return control;
+    }
+
+    public void setControl(HTTPControl control) {
+        this.control = control;
+    }
+}

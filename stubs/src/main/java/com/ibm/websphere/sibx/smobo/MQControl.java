@@ -1,0 +1,15 @@
+// Stand-in for the service message object: the control data of an MQ message.
+package com.ibm.websphere.sibx.smobo;
+
+public class MQControl {
+
+    private String format;
+
+    public String getFormat() {
+        return format;
+    }
+
+    public void setFormat(String format) {
+        this.format = format;
+    }
+}

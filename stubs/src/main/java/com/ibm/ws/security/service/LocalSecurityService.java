@@ -1,0 +1,33 @@
+// Stand-in for the application server's security service: this host runs with administrative security off, in one realm.
+package com.ibm.ws.security.service;
+
+import com.ibm.websphere.security.WSSecurityException;
+import com.ibm.websphere.security.auth.WSSecurityContext;
+import com.ibm.wsspi.security.token.WSOpaqueTokenHelper;
+
+import javax.security.auth.Subject;
+
+public class LocalSecurityService implements SecurityService {
+    private final String realm;
+
+    public LocalSecurityService(String realm) {
+        this.realm = realm;
+    }
+
+    public boolean isSecurityEnabled() {
+        return false;
+    }
+
+    public String getRealm() {
+        return realm;
+    }
+
+    /** The token carries the subject's principals. */
+    public WSSecurityContext getWSSecurityContext() {
+        return new WSSecurityContext() {
+            public byte[] initSecContext(Subject subject, String targetHost, String targetRealm) throws WSSecurityException {
+                return WSOpaqueTokenHelper.getInstance().createOpaqueTokenFromSubject(subject);
+            }
+        };
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the application server runtime: MessageHandler.
+package com.ibm.wsspi.sca.handler;
+
+public interface MessageHandler {
+}

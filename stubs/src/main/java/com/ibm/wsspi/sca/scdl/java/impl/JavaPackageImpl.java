@@ -1,0 +1,140 @@
+// Stand-in for the SCA module description model: builds its Java interface package; a Java interface's type is read from the class by reflection.
+package com.ibm.wsspi.sca.scdl.java.impl;
+
+import com.ibm.wsspi.sca.scdl.InterfaceType;
+import com.ibm.wsspi.sca.scdl.OperationType;
+import com.ibm.wsspi.sca.scdl.SCDLPackage;
+import com.ibm.wsspi.sca.scdl.impl.ModelObjects;
+import com.ibm.wsspi.sca.scdl.java.JavaInterface;
+import com.ibm.wsspi.sca.scdl.java.JavaPackage;
+
+import commonj.sdo.Type;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.eclipse.emf.ecore.EAttribute;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EcoreFactory;
+import org.eclipse.emf.ecore.EcorePackage;
+import org.eclipse.emf.ecore.impl.EFactoryImpl;
+import org.eclipse.emf.ecore.impl.EPackageImpl;
+
+public class JavaPackageImpl extends EPackageImpl implements JavaPackage {
+    private static JavaPackageImpl instance;
+
+    private JavaPackageImpl() {
+        super(eNS_URI, new EFactoryImpl() {
+            public EObject create(EClass eClass) {
+                return new JavaInterfaceImpl(eClass);
+            }
+        });
+    }
+
+    public static synchronized JavaPackage init() {
+        if (instance == null) {
+            instance = new JavaPackageImpl();
+            instance.setName("java");
+            instance.setNsPrefix("java");
+            instance.setNsURI(eNS_URI);
+            EClass javaInterface = EcoreFactory.eINSTANCE.createEClass();
+            javaInterface.setName("JavaInterface");
+            javaInterface.setInstanceClass(JavaInterface.class);
+            javaInterface.getESuperTypes().add(SCDLPackage.eINSTANCE.getInterface());
+            EAttribute name = EcoreFactory.eINSTANCE.createEAttribute();
+            name.setName("interface");
+            name.setEType(EcorePackage.Literals.ESTRING);
+            javaInterface.getEStructuralFeatures().add(name);
+            instance.getEClassifiers().add(javaInterface);
+            EPackage.Registry.INSTANCE.put(eNS_URI, instance);
+        }
+        return instance;
+    }
+
+    static class JavaInterfaceImpl extends ModelObjects.InterfaceImpl implements JavaInterface {
+        JavaInterfaceImpl(EClass eClass) {
+            super(eClass);
+        }
+
+        public String getInterface() {
+            return (String) eGet(eClass().getEStructuralFeature("interface"));
+        }
+
+        /** The type read from the Java interface class; null when the class cannot be loaded. */
+        public InterfaceType getInterfaceType() {
+            if (super.getInterfaceType() == null && getInterface() != null) {
+                try {
+                    setInterfaceType(new JavaInterfaceType(Class.forName(getInterface(), false, Thread.currentThread().getContextClassLoader())));
+                } catch (ClassNotFoundException e) {
+                    return null;
+                }
+            }
+            return super.getInterfaceType();
+        }
+    }
+
+    /** A Java interface's type: one operation for each public method. */
+    static class JavaInterfaceType implements InterfaceType {
+        private final Class<?> type;
+        private final List operations = new ArrayList();
+
+        JavaInterfaceType(Class<?> type) {
+            this.type = type;
+            for (Method m : type.getMethods()) {
+                if (!Modifier.isStatic(m.getModifiers())) {
+                    operations.add(new JavaOperationType(m.getName()));
+                }
+            }
+        }
+
+        public String getName() {
+            return type.getSimpleName();
+        }
+
+        public String getURI() {
+            return "java:/" + type.getPackage().getName();
+        }
+
+        public List getOperationTypes() {
+            return operations;
+        }
+
+        class JavaOperationType implements OperationType {
+            private final String name;
+
+            JavaOperationType(String name) {
+                this.name = name;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            /** Java parameters have no SDO type here. */
+            public Type getInputType() {
+                return null;
+            }
+
+            public Type getOutputType() {
+                return null;
+            }
+
+            public boolean isWrapperType(Type t) {
+                return false;
+            }
+
+            public com.ibm.websphere.sca.scdl.InterfaceType getInterfaceType() {
+                return JavaInterfaceType.this;
+            }
+
+            public List getExceptionTypes() {
+                return Collections.EMPTY_LIST;
+            }
+        }
+    }
+}

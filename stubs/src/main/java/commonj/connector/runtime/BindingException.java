@@ -1,0 +1,23 @@
+// Stand-in for the connector runtime API: a binding failed.
+package commonj.connector.runtime;
+
+public class BindingException extends Exception {
+
+    private static final long serialVersionUID = 1L;
+
+    public BindingException() {
+        super();
+    }
+
+    public BindingException(String message) {
+        super(message);
+    }
+
+    public BindingException(Throwable cause) {
+        super(cause);
+    }
+
+    public BindingException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

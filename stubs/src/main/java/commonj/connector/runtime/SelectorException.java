@@ -1,0 +1,23 @@
+// Stand-in for the connector runtime API: a function selector failed.
+package commonj.connector.runtime;
+
+public class SelectorException extends Exception {
+
+    private static final long serialVersionUID = 1L;
+
+    public SelectorException() {
+        super();
+    }
+
+    public SelectorException(String message) {
+        super(message);
+    }
+
+    public SelectorException(Throwable cause) {
+        super(cause);
+    }
+
+    public SelectorException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}
