@@ -5,6 +5,18 @@ import com.ibm.wbiserver.manualrecovery.ejb.FailedEventManagerEJBBean;
 import com.ibm.wbiserver.manualrecovery.ejb.FailedEventManagerEJBHome;
 import com.ibm.wbiserver.manualrecovery.ejb.FailedEventManagerEJBLocalHome;
 
+import com.ibm.websphere.sib.SIDestinationAddress;
+import com.ibm.websphere.sib.SIDestinationAddressFactory;
+import com.ibm.wsspi.sca.headers.InteractionHeader;
+import com.ibm.wsspi.sca.headers.InteractionType;
+import com.ibm.wsspi.sca.message.Message;
+import com.ibm.wsspi.sca.message.MessageFactory;
+import com.ibm.wsspi.sca.message.MessageSerializer;
+import com.ibm.wsspi.sib.core.AbstractConsumerSession;
+import com.ibm.wsspi.sib.core.InMemoryBus;
+import com.ibm.wsspi.sib.core.SICoreConnection;
+
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.sql.Connection;
 import java.sql.Statement;
@@ -53,5 +65,37 @@ public final class RecoveryTestDatabase {
         ctx.rebind("local:" + HOME, localHome);
         ctx.rebind("java:comp/env/ejb/FailedEventManagerEJB", localHome);
         ready = true;
+    }
+
+    /** A bus message for the target destination, on its last delivery, carrying an SCA message (headers and body). */
+    public static InMemoryBus.Message failedMessage(String target) throws Exception {
+        Message sca = MessageFactory.eINSTANCE.createMessage();
+        InteractionHeader interaction = new InteractionHeader();
+        interaction.setInteractionType(InteractionType.INVOKE_ASYNC_LITERAL);
+        sca.setHeader(InteractionHeader.HEADER_NAME, interaction);
+        sca.setBody("order 7");
+        ByteArrayOutputStream headers = new ByteArrayOutputStream();
+        MessageSerializer.getInstance().saveHeaderElement(sca, headers, "UTF-8");
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        MessageSerializer.getInstance().saveBodyElement(sca, body, "UTF-8");
+        InMemoryBus.Message message = InMemoryBus.Message.create(body.toByteArray(), "SCA:request");
+        message.setUserProperty("scaHeaders", headers.toByteArray());
+        message.setUserProperty("scaTargetDestination", target);
+        message.setRedeliveredCount(4);
+        return message;
+    }
+
+    /** The consumer session of a destination, as the messaging engine hands it to the listener. */
+    public static AbstractConsumerSession session(final String destination) {
+        final SICoreConnection connection = InMemoryBus.INSTANCE.createConnection((javax.security.auth.Subject) null, null);
+        return new AbstractConsumerSession() {
+            public SIDestinationAddress getDestinationAddress() {
+                return SIDestinationAddressFactory.getInstance().createSIDestinationAddress(destination, false);
+            }
+
+            public SICoreConnection getConnection() {
+                return connection;
+            }
+        };
     }
 }
