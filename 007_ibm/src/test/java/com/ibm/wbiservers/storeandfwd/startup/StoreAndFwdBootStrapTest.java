@@ -10,6 +10,7 @@ import com.ibm.wbiserver.storeandforward.model.StoreAndForwardFactory;
 import com.ibm.wbiserver.storeandforward.model.StoreAndForwardQualifier;
 import com.ibm.wbiserver.storeandfwd.service.StoreAndForwardStateManager;
 import com.ibm.wbiserver.storeandfwd.service.StoreAndForwardStateManager.State;
+import com.ibm.wbiservers.storeandfwd.management.StoreAndForwardInternalMBeanImpl;
 import com.ibm.wbiservers.storeandfwd.management.StoreAndForwardMBeanImpl;
 import com.ibm.ws.runtime.component.ApplicationMgrImpl;
 import com.ibm.ws.runtime.service.ApplicationMgr;
@@ -38,7 +39,7 @@ import org.junit.Test;
 /**
  * The store-and-forward runtime picks up a started module whose component carries a qualifier; an
  * exception that matches the qualifier makes the component unavailable, and the management MBean makes
- * it available again.
+ * it available again; the internal MBean lists the configurations as JSON and changes their state.
  */
 public class StoreAndFwdBootStrapTest {
 
@@ -116,8 +117,13 @@ public class StoreAndFwdBootStrapTest {
         }
     }
 
-    @Test
-    public void aQualifiedComponentGoesDownOnAMatchingExceptionAndComesBack() throws Exception {
+    private static boolean started;
+
+    /** Starts the server's store-and-forward component and the Orders module, once. */
+    private static synchronized void startModule() throws Exception {
+        if (started) {
+            return;
+        }
         ApplicationMgrImpl applications = new ApplicationMgrImpl();
         WsServiceRegistry.addService(applications, ApplicationMgr.class);
         WsServiceRegistry.addService(applications, ApplicationServer.class);
@@ -134,6 +140,12 @@ public class StoreAndFwdBootStrapTest {
             Thread.sleep(100);
         }
         assertTrue(StoreAndFwdBootStrap.SF_INSTANCE.isSFReady());
+        started = true;
+    }
+
+    @Test
+    public void aQualifiedComponentGoesDownOnAMatchingExceptionAndComesBack() throws Exception {
+        startModule();
         assertEquals(State.STARTED, StoreAndForwardStateManager.getCurrentState("Orders", "OrderComponent"));
 
         assertFalse(StoreAndForwardStateManager.isSystemUnavailable(new IOException("disk full"), null, null, null, "Orders", "OrderComponent"));
@@ -144,6 +156,20 @@ public class StoreAndFwdBootStrapTest {
         assertEquals(State.STOPPED, StoreAndForwardStateManager.getCurrentState("Orders", "OrderComponent"));
 
         new StoreAndForwardMBeanImpl().systemAvailable("Orders", "OrderStore");
+        assertEquals(State.STARTED, StoreAndForwardStateManager.getCurrentState("Orders", "OrderComponent"));
+    }
+
+    @Test
+    public void theInternalMBeanListsAndChangesTheConfigurations() throws Exception {
+        startModule();
+        StoreAndForwardInternalMBeanImpl internal = new StoreAndForwardInternalMBeanImpl();
+        String all = internal.retrieveAllConfigurations();
+        assertTrue(all, all.contains("\"OrderStore\"") && all.contains("\"STARTED\""));
+        assertTrue(internal.retrievePropertiesOfConfig("OrderStore", "Orders").contains("\"listeners\""));
+
+        internal.updateSFState("[{\"moduleName\":\"Orders\",\"componentName\":\"OrderComponent\",\"state\":\"STOPPED\"}]");
+        assertEquals(State.STOPPED, StoreAndForwardStateManager.getCurrentState("Orders", "OrderComponent"));
+        internal.updateSFState("[{\"moduleName\":\"Orders\",\"componentName\":\"OrderComponent\",\"state\":\"STARTED\"}]");
         assertEquals(State.STARTED, StoreAndForwardStateManager.getCurrentState("Orders", "OrderComponent"));
     }
 }
