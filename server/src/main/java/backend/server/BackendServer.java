@@ -23,6 +23,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
 
+import javax.management.MBeanServer;
+import javax.management.ObjectName;
 import javax.management.remote.JMXConnectorServer;
 import javax.management.remote.JMXConnectorServerFactory;
 import javax.management.remote.JMXServiceURL;
@@ -32,19 +34,52 @@ import javax.naming.InitialContext;
 import javax.naming.NamingException;
 import javax.servlet.DispatcherType;
 
+import com.ibm.ejs.container.StatelessHome;
 import com.ibm.events.EventServer;
+import com.ibm.relationship.startup.WASBootstrap;
+import com.ibm.wbiserver.map.impl.MapServiceImpl;
+import com.ibm.wbiserver.relationshipservice.common.RelationshipConstants;
+import com.ibm.wbiserver.relationshipservice.impl.RelationshipServiceImpl;
+import com.ibm.wbiserver.relationshipservice.management.RelationshipManagerStartup;
+import com.ibm.wbiserver.scheduler.AppSchedulerBean;
+import com.ibm.wbiserver.scheduler.AppSchedulerNotificationSinkBean;
+import com.ibm.wbiserver.scheduler.SchedulerStartupBean;
+import com.ibm.wbiserver.scheduler.SchedulerUserCalendarBean;
+import com.ibm.wbiserver.sequencing.lkmgr.PersistentLockManagerBean;
+import com.ibm.wbiserver.sequencing.lkmgr.PersistentLockManagerLocalHome;
+import com.ibm.wbiserver.sequencing.resubmit.EsResubmissionBean;
+import com.ibm.wbiserver.sequencing.resubmit.EsResubmissionLocalHome;
+import com.ibm.wbiserver.sequencing.service.EsBootStrap;
+import com.ibm.wbiserver.sequencing.work.ESWorkBean;
+import com.ibm.wbiserver.sequencing.work.ESWorkLocalHome;
+import com.ibm.wbiserver.transform.impl.TransformServiceImpl;
+import com.ibm.wbiserverspi.rel.impl.RelationshipServiceMigrationImpl;
+import com.ibm.websphere.asynchbeans.WorkManager;
+import com.ibm.websphere.management.AdminServiceFactory;
+import com.ibm.websphere.management.application.AppManagementProxy;
+import com.ibm.websphere.sca.ServiceManager;
+import com.ibm.websphere.scheduler.NotificationSinkHome;
+import com.ibm.websphere.scheduler.TaskHandlerHome;
+import com.ibm.websphere.scheduler.UserCalendarHome;
 import com.ibm.websphere.models.config.coreserver.MonitorCoreService;
 import com.ibm.websphere.rest.userprofile.UserProfileRESTServlet;
 import com.ibm.websphere.sibx.samp.stockquote.DelayedServiceSOAPImpl;
 import com.ibm.websphere.sibx.samp.stockquote.RealtimeServiceSOAPImpl;
 import com.ibm.websphere.sibx.samp.stockquote.client.StockQuoteService_StockQuoteServiceJmsServiceLocator;
+import com.ibm.ws.bo.impl.BORuntime;
 import com.ibm.ws.monitoring.bootstrap.MonitoringBootstrap;
+import com.ibm.ws.rsadapter.SharedConnectionDataSource;
+import com.ibm.ws.runtime.component.ApplicationMgrImpl;
+import com.ibm.ws.runtime.service.ApplicationMgr;
+import com.ibm.ws.runtime.service.ApplicationServer;
 import com.ibm.ws.runtime.service.ConfigRoot;
 import com.ibm.ws.runtime.service.Repository;
+import com.ibm.ws.scheduler.SchedulerImpl;
 import com.ibm.ws.security.auth.CallerSubjectFilter;
 import com.ibm.ws.webcontainer.security.FormLoginServlet;
 import com.ibm.wbiserver.cbebrowser.ui.servlet.CBEBrowserEventsServlet;
 import com.ibm.wbiserver.cbebrowser.ui.servlet.CBEBrowserLogonServlet;
+import com.ibm.wsspi.bo.BOXSDHelper;
 import com.ibm.wsspi.runtime.service.WsServiceRegistry;
 
 import org.apache.derby.jdbc.EmbeddedDataSource;
@@ -74,13 +109,15 @@ public class BackendServer {
     static final String[] DATA_SOURCES = { "jdbc/WPSDB", "jdbc/rcWPSDB" };
 
     /** DDL resources applied to a new, empty database, in this order. */
-    static final String[] DDL = { };
+    static final String[] DDL = { "com/ibm/wbiserver/relationshipservice/dblayer/RelationshipMetadata.ddl",
+            "com/ibm/wbiserver/sequencing/lkmgr/PersistentLock.ddl" };
 
     private final Properties settings;
     private JMXConnectorServer jmx;
     private Server http;
     private ContextHandlerCollection contexts;
     private EmbeddedDataSource dataSource;
+    private ApplicationMgrImpl applications;
 
     public BackendServer(Properties settings) {
         this.settings = settings;
@@ -135,7 +172,7 @@ public class BackendServer {
         }
         Context ctx = new InitialContext();
         for (String name : DATA_SOURCES) {
-            ctx.rebind(name, dataSource);
+            ctx.rebind(name, new SharedConnectionDataSource(dataSource));
         }
     }
 
@@ -199,12 +236,92 @@ public class BackendServer {
         File config = new File(settings.getProperty("config.dir"));
         WsServiceRegistry.addService(new Repository(new ConfigRoot(config), settings.getProperty("server.name"),
                 settings.getProperty("cluster.name")), Repository.class);
+        applications = new ApplicationMgrImpl();
+        WsServiceRegistry.addService(applications, ApplicationMgr.class);
+        WsServiceRegistry.addService(applications, ApplicationServer.class);
+        WsServiceRegistry.addService(new com.ibm.ws.runtime.service.Server() {
+            public String getName() { return settings.getProperty("server.name"); }
+            public String getNodeName() { return AdminServiceFactory.getAdminService().getNodeName(); }
+            public String getClusterName() { return settings.getProperty("cluster.name"); }
+        }, com.ibm.ws.runtime.service.Server.class);
         MonitoringBootstrap monitoring = new MonitoringBootstrap();
         monitoring.initialize(new MonitorCoreService());
         monitoring.start();
+        startBusinessObjects();
+        startRelationships();
+        startScheduler();
+        startEventSequencing();
         startStockQuote();
         startUserProfile();
         startEventBrowser();
+        applications.setState("STARTED");
+    }
+
+    /** The business-object services and the map and transform services, in the service manager. */
+    private void startBusinessObjects() {
+        BORuntime.registerServices(ServiceManager.INSTANCE);
+        ServiceManager.INSTANCE.register("com/ibm/wbiserver/map/MapService", new MapServiceImpl());
+        ServiceManager.INSTANCE.register("com/ibm/wbiserver/transform/TransformService", new TransformServiceImpl());
+    }
+
+    /**
+     * The relationship service on the server's database (RelnConfig.txt beside it), its MBeans, and the
+     * relationships of each application folder under the relationship.dir of the settings.
+     */
+    private void startRelationships() throws Exception {
+        File home = new File(settings.getProperty("derby.home")).getAbsoluteFile();
+        Files.write(new File(home, "RelnConfig.txt").toPath(), ("DatabaseURL=jdbc:derby:" + settings.getProperty("database")
+                + "\nDatasource.classname=org.apache.derby.jdbc.EmbeddedDataSource\nVersion=6.0\n").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("wbiserver.reln.config.dir", home.getPath());
+        WASBootstrap relationships = new WASBootstrap();
+        relationships.initialize(null);
+        relationships.start();
+        RelationshipManagerStartup manager = new RelationshipManagerStartup();
+        manager.initialize(null);
+        manager.start();
+        ServiceManager.INSTANCE.register("com/ibm/wbiserver/rel/RelationshipService", new RelationshipServiceImpl());
+        ServiceManager.INSTANCE.register(RelationshipConstants.RELATIONSHIP_MIGRATION_JSERVICE_NAME, new RelationshipServiceMigrationImpl());
+        String dir = settings.getProperty("relationship.dir");
+        File[] apps = dir == null ? new File[0] : new File(dir).listFiles(File::isDirectory);
+        MBeanServer mbs = ManagementFactory.getPlatformMBeanServer();
+        ObjectName appSync = mbs.queryNames(new ObjectName("WebSphere:type=RelationshipAppSyncMBean,*"), null).iterator().next();
+        for (File app : apps) {
+            for (File xsd : app.listFiles((folder, name) -> name.endsWith(".xsd"))) {
+                BOXSDHelper.INSTANCE.loadXSD(xsd.toURI().toURL());
+            }
+            mbs.invoke(appSync, "loadRelationships", new Object[] { app.getAbsolutePath(), app.getName() },
+                    new String[] { String.class.getName(), String.class.getName() });
+        }
+    }
+
+    /** The application scheduler: the host's scheduler and application management, the scheduler's beans, its MBean. */
+    private void startScheduler() throws Exception {
+        MBeanServer mbs = ManagementFactory.getPlatformMBeanServer();
+        String process = AdminServiceFactory.getAdminService().getProcessName();
+        AppManagementProxy.registerMBean(mbs, process);
+        SchedulerImpl scheduler = new SchedulerImpl("AppScheduler");
+        scheduler.registerMBean(mbs, process);
+        Context ctx = new InitialContext();
+        ctx.rebind("AppScheduler", scheduler);
+        ctx.rebind("ejb/com/ibm/wbiserver/scheduler/AppSchedulerHome", StatelessHome.create(TaskHandlerHome.class, AppSchedulerBean.class));
+        ctx.rebind("ejb/com/ibm/wbiserver/scheduler/AppSchedulerNotificationSinkHome",
+                StatelessHome.create(NotificationSinkHome.class, AppSchedulerNotificationSinkBean.class));
+        ctx.rebind("ejb/com/ibm/websphere/scheduler/SchedulerUserCalendarHome", StatelessHome.create(UserCalendarHome.class, SchedulerUserCalendarBean.class));
+        new SchedulerStartupBean().start();
+    }
+
+    /** Event sequencing: the lock manager, work and resubmission beans, its work manager, the sequencing service and its MBean. */
+    private void startEventSequencing() throws Exception {
+        Context ctx = new InitialContext();
+        ctx.rebind("ejb/com/ibm/wbiserver/sequencing/lkmgr/PersistentLockManagerLocalHome",
+                StatelessHome.create(PersistentLockManagerLocalHome.class, PersistentLockManagerBean.class));
+        ctx.rebind("ejb/com/ibm/wbiserver/sequencing/work/ESWorkLocalHome", StatelessHome.create(ESWorkLocalHome.class, ESWorkBean.class));
+        ctx.rebind("ejb/com/ibm/wbiserver/sequencing/resubmit/EsResubmissionLocalHome",
+                StatelessHome.create(EsResubmissionLocalHome.class, EsResubmissionBean.class));
+        ctx.rebind("wm/ESWorkManager", new WorkManager("ESWorkManager", 10));
+        EsBootStrap sequencing = new EsBootStrap();
+        sequencing.initialize(null);
+        sequencing.start();
     }
 
     /** A logon realm of the web container, from the realm file of the settings. */

@@ -15,12 +15,16 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
 import java.util.Base64;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
 import java.util.TreeMap;
 
 import javax.management.MBeanServerConnection;
+import javax.management.ObjectName;
 import javax.management.remote.JMXConnector;
 import javax.management.remote.JMXConnectorFactory;
 import javax.management.remote.JMXServiceURL;
@@ -29,10 +33,20 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 import javax.sql.DataSource;
 
+import commonj.sdo.DataObject;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.ibm.wbiserver.rel.RelationshipService;
+import com.ibm.wbiserver.scheduler.common.ScheduleEntry;
+import com.ibm.wbiserver.sequencing.lkmgr.PersistentLockManagerLocalHome;
+import com.ibm.wbiserver.sequencing.meta.EsLockObject;
+import com.ibm.wbiserver.sequencing.service.management.client.EsAdmin;
+import com.ibm.wbiserverspi.rel.RelationshipServiceMigration;
+import com.ibm.websphere.bo.BOFactory;
+import com.ibm.websphere.sca.ServiceManager;
 import com.ibm.websphere.sibx.samp.stockquote.client.StockQuoteGatherer;
 import com.ibm.websphere.sibx.samp.stockquote.client.StockQuoteRequest;
 import com.ibm.websphere.sibx.samp.stockquote.client.SymbolData;
@@ -43,6 +57,7 @@ public class BackendServerTest {
 
     static BackendServer server;
     static File home;
+    static String jmxPort;
 
     static int freePort() throws Exception {
         try (ServerSocket s = new ServerSocket(0)) {
@@ -60,7 +75,8 @@ public class BackendServerTest {
         settings.setProperty("users.file", "config/users.xml");
         settings.setProperty("realm.file", "config/realm.properties");
         settings.setProperty("cbebrowser.webapp", "../013_cbebrowser/src/main/webapp");
-        settings.setProperty("jmx.port", String.valueOf(freePort()));
+        settings.setProperty("relationship.dir", new File(BackendServerTest.class.getResource("/relationships").toURI()).getPath());
+        settings.setProperty("jmx.port", jmxPort = String.valueOf(freePort()));
         settings.setProperty("http.port", String.valueOf(freePort()));
         server = new BackendServer(settings);
         server.start();
@@ -81,6 +97,57 @@ public class BackendServerTest {
         DataSource ds = (DataSource) new InitialContext().lookup("java:comp/env/jdbc/WPSDB");
         assertNotNull(ds.getConnection().getMetaData());
         assertTrue(new File(home, "WPSDB").isDirectory());
+    }
+
+    static final String TNS = "http://orders/test";
+
+    @Test
+    public void servesTheRelationshipsOfTheDefinitionFolder() throws Exception {
+        try (JMXConnector c = JMXConnectorFactory.connect(new JMXServiceURL(server.jmxUrl()))) {
+            MBeanServerConnection mbs = c.getMBeanServerConnection();
+            ObjectName manager = mbs.queryNames(new ObjectName("WebSphere:type=RelationshipManagerMBean,*"), null).iterator().next();
+            assertEquals(Collections.singletonList(TNS + "/OrderRel"), mbs.invoke(manager, "getAllRelationshipNames", null, null));
+        }
+        BOFactory factory = (BOFactory) ServiceManager.INSTANCE.locateService("com/ibm/websphere/bo/BOFactory");
+        RelationshipService relationships = (RelationshipService) ServiceManager.INSTANCE.locateService("com/ibm/wbiserver/rel/RelationshipService");
+        DataObject sap = factory.create(TNS, "SapOrder");
+        sap.setString("OrderNo", "S1");
+        int id = relationships.addParticipant(TNS + "/OrderRel", TNS + "/SapOrder", sap);
+        DataObject web = factory.create(TNS, "WebOrder");
+        web.setString("Ref", "W1");
+        relationships.addParticipantWithID(TNS + "/OrderRel", TNS + "/WebOrder", id, web);
+        assertArrayEquals(new int[] { id }, relationships.retrieveInstanceIDs(TNS + "/OrderRel", TNS + "/WebOrder", web));
+        RelationshipServiceMigration migration = (RelationshipServiceMigration) ServiceManager.INSTANCE
+                .locateService("com/ibm/wbiserverspi/rel/RelationshipServiceMigration");
+        assertEquals(Collections.singleton(id), migration.retrieveParticipantsByInstance(TNS + "/OrderRel").keySet());
+    }
+
+    @Test
+    public void appSchedulerKeepsScheduleEntriesOverJmx() throws Exception {
+        try (JMXConnector c = JMXConnectorFactory.connect(new JMXServiceURL(server.jmxUrl()))) {
+            MBeanServerConnection mbs = c.getMBeanServerConnection();
+            ObjectName scheduler = mbs.queryNames(new ObjectName("WebSphere:type=AppScheduler,*"), null).iterator().next();
+            ScheduleEntry entry = new ScheduleEntry(new Date(System.currentTimeMillis() + 3600000), "OrdersApp", "Application", "1.0",
+                    ScheduleEntry.SCHEDULER_ACTION_STOP_APPLICATION, ScheduleEntry.SCHEDULED);
+            String id = (String) mbs.invoke(scheduler, "createScheduleEntry", new Object[] { entry }, new String[] { ScheduleEntry.class.getName() });
+            List read = (List) mbs.invoke(scheduler, "readScheduleEntries", new Object[] { "OrdersApp%" }, new String[] { String.class.getName() });
+            assertEquals(1, read.size());
+            assertEquals(id, ((ScheduleEntry) read.get(0)).getScheduleEntryID());
+            assertEquals("OrdersApp&Application&1.0&stopApplication", ((ScheduleEntry) read.get(0)).getComponentID());
+        }
+    }
+
+    @Test
+    public void esAdminListsAndDeletesTheLocksOfAModule() throws Exception {
+        PersistentLockManagerLocalHome home = (PersistentLockManagerLocalHome) new InitialContext()
+                .lookup("java:comp/env/ejb/com/ibm/wbiserver/sequencing/lkmgr/PersistentLockManagerLocalHome");
+        home.create().lock(1, 42, "Orders", "OrderComp", "place", "h1");
+        EsAdmin admin = new EsAdmin("localhost", jmxPort, null, null);
+        List locks = (List) admin.invokeMBeanMethod("listLocks", new Object[] { "Orders" }, new String[] { String.class.getName() });
+        assertEquals(1, locks.size());
+        assertEquals(42, ((EsLockObject) locks.get(0)).getLockId());
+        admin.invokeMBeanMethod("deleteLocks", new Object[] { "Orders" }, new String[] { String.class.getName() });
+        assertTrue(((List) admin.invokeMBeanMethod("listAll", new Object[0], new String[0])).isEmpty());
     }
 
     static String get(String path, String user) throws Exception {
