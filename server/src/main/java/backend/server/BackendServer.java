@@ -36,6 +36,13 @@ import javax.servlet.DispatcherType;
 
 import com.ibm.ejs.container.StatelessHome;
 import com.ibm.events.EventServer;
+import com.ibm.wbi.wccm.services.WBICommonConfigLocator;
+import com.ibm.wbia.connector.AdapterAdminListener;
+import com.ibm.wbiserver.manualrecovery.admin.RecoveryComponentImpl;
+import com.ibm.wbiserver.manualrecovery.ejb.FailedEventManagerEJBBean;
+import com.ibm.wbiserver.manualrecovery.ejb.FailedEventManagerEJBHome;
+import com.ibm.wbiserver.manualrecovery.ejb.FailedEventManagerEJBLocalHome;
+import com.ibm.wbiservers.storeandfwd.startup.StoreAndFwdBootStrap;
 import com.ibm.relationship.startup.WASBootstrap;
 import com.ibm.wbiserver.map.impl.MapServiceImpl;
 import com.ibm.wbiserver.relationshipservice.common.RelationshipConstants;
@@ -62,6 +69,7 @@ import com.ibm.websphere.scheduler.NotificationSinkHome;
 import com.ibm.websphere.scheduler.TaskHandlerHome;
 import com.ibm.websphere.scheduler.UserCalendarHome;
 import com.ibm.websphere.models.config.coreserver.MonitorCoreService;
+import com.ibm.websphere.models.config.wbia.WebSphereBusinessIntegrationAdapterFactory;
 import com.ibm.websphere.rest.userprofile.UserProfileRESTServlet;
 import com.ibm.websphere.sibx.samp.stockquote.DelayedServiceSOAPImpl;
 import com.ibm.websphere.sibx.samp.stockquote.RealtimeServiceSOAPImpl;
@@ -74,14 +82,21 @@ import com.ibm.ws.runtime.service.ApplicationMgr;
 import com.ibm.ws.runtime.service.ApplicationServer;
 import com.ibm.ws.runtime.service.ConfigRoot;
 import com.ibm.ws.runtime.service.Repository;
+import com.ibm.ws.runtime.service.ResourceMgr;
+import com.ibm.ws.runtime.service.ResourceMgrImpl;
 import com.ibm.ws.scheduler.SchedulerImpl;
 import com.ibm.ws.security.auth.CallerSubjectFilter;
+import com.ibm.ws.security.service.LocalSecurityService;
+import com.ibm.ws.security.service.SecurityService;
+import com.ibm.ws.wbia.WBIAServiceImpl;
 import com.ibm.ws.webcontainer.security.FormLoginServlet;
 import com.ibm.wbiserver.cbebrowser.ui.servlet.CBEBrowserEventsServlet;
 import com.ibm.wbiserver.cbebrowser.ui.servlet.CBEBrowserLogonServlet;
 import com.ibm.wsspi.bo.BOXSDHelper;
 import com.ibm.wsspi.runtime.service.WsServiceRegistry;
 
+import org.apache.activemq.ActiveMQConnectionFactory;
+import org.apache.activemq.command.ActiveMQQueue;
 import org.apache.derby.jdbc.EmbeddedDataSource;
 import org.eclipse.jetty.ee8.apache.jsp.JettyJasperInitializer;
 import org.eclipse.jetty.ee8.jsp.JettyJspServlet;
@@ -110,7 +125,7 @@ public class BackendServer {
 
     /** DDL resources applied to a new, empty database, in this order. */
     static final String[] DDL = { "com/ibm/wbiserver/relationshipservice/dblayer/RelationshipMetadata.ddl",
-            "com/ibm/wbiserver/sequencing/lkmgr/PersistentLock.ddl" };
+            "com/ibm/wbiserver/sequencing/lkmgr/PersistentLock.ddl", "com/ibm/wbiservers/manualrecovery/db/FailedEvents.ddl" };
 
     private final Properties settings;
     private JMXConnectorServer jmx;
@@ -251,6 +266,9 @@ public class BackendServer {
         startRelationships();
         startScheduler();
         startEventSequencing();
+        startFailedEvents();
+        startStoreAndForward();
+        startAdapters();
         startStockQuote();
         startUserProfile();
         startEventBrowser();
@@ -322,6 +340,63 @@ public class BackendServer {
         EsBootStrap sequencing = new EsBootStrap();
         sequencing.initialize(null);
         sequencing.start();
+    }
+
+    /**
+     * Failed events: the failed-event manager bean's homes (the local one also under the name the recovery
+     * message-driven bean refers to), the security service, and the recovery component, which activates the
+     * FailedEventManager, StoreAndForwardManager and StoreAndForwardInternalManager MBeans.
+     */
+    private void startFailedEvents() throws Exception {
+        Context ctx = new InitialContext();
+        String home = "ejb/com/ibm/wbiserver/manualrecovery/ejb/FailedEventManagerEJBHome";
+        ctx.rebind(home, StatelessHome.create(FailedEventManagerEJBHome.class, FailedEventManagerEJBBean.class));
+        FailedEventManagerEJBLocalHome local = StatelessHome.create(FailedEventManagerEJBLocalHome.class, FailedEventManagerEJBBean.class);
+        ctx.rebind("local:" + home, local);
+        ctx.rebind("java:comp/env/ejb/FailedEventManagerEJB", local);
+        WsServiceRegistry.addService(new LocalSecurityService("defaultRealm"), SecurityService.class);
+        RecoveryComponentImpl recovery = new RecoveryComponentImpl();
+        recovery.initialize(null);
+        recovery.start();
+    }
+
+    /** Store and forward: its runtime component, which follows the states of the server and its applications. */
+    private void startStoreAndForward() throws Exception {
+        StoreAndFwdBootStrap storeAndForward = new StoreAndFwdBootStrap();
+        storeAndForward.initialize(null);
+        storeAndForward.start();
+    }
+
+    /**
+     * Adapter administration: the adapter service of server-wbi.xml, its binder in the resource manager, and
+     * the adapter factory of the settings bound through it (which activates the WBIAAdminMBean). The factory's
+     * queue connection factory and admin queues are on a broker inside this process (vm://, no persistence);
+     * the adapter's side answers on the admin-in queue.
+     */
+    private void startAdapters() throws Exception {
+        ResourceMgrImpl resources = new ResourceMgrImpl();
+        WsServiceRegistry.addService(resources, ResourceMgr.class);
+        WBICommonConfigLocator locator = new WBICommonConfigLocator();
+        locator.initialize((Repository) WsServiceRegistry.getService(this, Repository.class));
+        WBIAServiceImpl adapters = new WBIAServiceImpl();
+        adapters.initialize(locator.getConfig(null, "wbiaservice.WebSphereBusinessIntegrationAdapterService"));
+        adapters.start();
+        String name = settings.getProperty("wbia.adapter.name");
+        ActiveMQConnectionFactory qcf = new ActiveMQConnectionFactory("vm://backend?broker.persistent=false&broker.useJmx=false");
+        ActiveMQQueue adminIn = new ActiveMQQueue(name + ".AdminIn");
+        Context ctx = new InitialContext();
+        ctx.rebind(settings.getProperty("wbia.adapter.qcf"), qcf);
+        ctx.rebind(settings.getProperty("wbia.adapter.adminIn"), adminIn);
+        ctx.rebind(settings.getProperty("wbia.adapter.adminOut"), new ActiveMQQueue(name + ".AdminOut"));
+        new AdapterAdminListener(qcf, adminIn);
+        resources.bind(new WebSphereBusinessIntegrationAdapterFactory() {
+            public String getName() { return name; }
+            public String getJndiName() { return settings.getProperty("wbia.adapter.jndiName"); }
+            public String getQueueConnectionFactoryJNDIName() { return settings.getProperty("wbia.adapter.qcf"); }
+            public String getAdminInQueueJNDIName() { return settings.getProperty("wbia.adapter.adminIn"); }
+            public String getAdminOutQueueJNDIName() { return settings.getProperty("wbia.adapter.adminOut"); }
+            public int getMessageTimeout() { return Integer.parseInt(settings.getProperty("wbia.adapter.timeout")); }
+        });
     }
 
     /** A logon realm of the web container, from the realm file of the settings. */

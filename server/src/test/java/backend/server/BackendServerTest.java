@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -21,6 +23,7 @@ import java.util.List;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
+import java.util.ResourceBundle;
 import java.util.TreeMap;
 
 import javax.management.MBeanServerConnection;
@@ -39,6 +42,9 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.ibm.wbiserver.manualrecovery.FailedEvent;
+import com.ibm.wbiserver.manualrecovery.ejb.RecoveryMDBHandler;
+import com.ibm.wbiserver.manualrecovery.ejb.RecoveryMessageDrivenBean;
 import com.ibm.wbiserver.rel.RelationshipService;
 import com.ibm.wbiserver.scheduler.common.ScheduleEntry;
 import com.ibm.wbiserver.sequencing.lkmgr.PersistentLockManagerLocalHome;
@@ -47,9 +53,20 @@ import com.ibm.wbiserver.sequencing.service.management.client.EsAdmin;
 import com.ibm.wbiserverspi.rel.RelationshipServiceMigration;
 import com.ibm.websphere.bo.BOFactory;
 import com.ibm.websphere.sca.ServiceManager;
+import com.ibm.websphere.sca.ServiceRuntimeException;
+import com.ibm.websphere.sib.SIDestinationAddress;
+import com.ibm.websphere.sib.SIDestinationAddressFactory;
 import com.ibm.websphere.sibx.samp.stockquote.client.StockQuoteGatherer;
 import com.ibm.websphere.sibx.samp.stockquote.client.StockQuoteRequest;
 import com.ibm.websphere.sibx.samp.stockquote.client.SymbolData;
+import com.ibm.wsspi.sca.headers.InteractionHeader;
+import com.ibm.wsspi.sca.headers.InteractionType;
+import com.ibm.wsspi.sca.message.Message;
+import com.ibm.wsspi.sca.message.MessageFactory;
+import com.ibm.wsspi.sca.message.MessageSerializer;
+import com.ibm.wsspi.sib.core.AbstractConsumerSession;
+import com.ibm.wsspi.sib.core.InMemoryBus;
+import com.ibm.wsspi.sib.core.SICoreConnection;
 
 import Resources.StockQuoteServiceProxy;
 
@@ -78,6 +95,12 @@ public class BackendServerTest {
         settings.setProperty("relationship.dir", new File(BackendServerTest.class.getResource("/relationships").toURI()).getPath());
         settings.setProperty("jmx.port", jmxPort = String.valueOf(freePort()));
         settings.setProperty("http.port", String.valueOf(freePort()));
+        settings.setProperty("wbia.adapter.name", "OrderAdapter");
+        settings.setProperty("wbia.adapter.jndiName", "eis/OrderAdapter");
+        settings.setProperty("wbia.adapter.qcf", "jms/OrderAdapterQCF");
+        settings.setProperty("wbia.adapter.adminIn", "jms/OrderAdapterAdminIn");
+        settings.setProperty("wbia.adapter.adminOut", "jms/OrderAdapterAdminOut");
+        settings.setProperty("wbia.adapter.timeout", "10");
         server = new BackendServer(settings);
         server.start();
     }
@@ -148,6 +171,87 @@ public class BackendServerTest {
         assertEquals(42, ((EsLockObject) locks.get(0)).getLockId());
         admin.invokeMBeanMethod("deleteLocks", new Object[] { "Orders" }, new String[] { String.class.getName() });
         assertTrue(((List) admin.invokeMBeanMethod("listAll", new Object[0], new String[0])).isEmpty());
+    }
+
+    /** A bus message for the target destination, on its last delivery, carrying an SCA message (headers and body). */
+    static InMemoryBus.Message failedMessage(String target) throws Exception {
+        Message sca = MessageFactory.eINSTANCE.createMessage();
+        InteractionHeader interaction = new InteractionHeader();
+        interaction.setInteractionType(InteractionType.INVOKE_ASYNC_LITERAL);
+        sca.setHeader(InteractionHeader.HEADER_NAME, interaction);
+        sca.setBody("order 7");
+        ByteArrayOutputStream headers = new ByteArrayOutputStream();
+        MessageSerializer.getInstance().saveHeaderElement(sca, headers, "UTF-8");
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        MessageSerializer.getInstance().saveBodyElement(sca, body, "UTF-8");
+        InMemoryBus.Message message = InMemoryBus.Message.create(body.toByteArray(), "SCA:request");
+        message.setUserProperty("scaHeaders", headers.toByteArray());
+        message.setUserProperty("scaTargetDestination", target);
+        message.setRedeliveredCount(4);
+        return message;
+    }
+
+    /** The consumer session of a destination, as the messaging engine hands it to the listener. */
+    static AbstractConsumerSession session(String destination) {
+        SICoreConnection connection = InMemoryBus.INSTANCE.createConnection((javax.security.auth.Subject) null, null);
+        return new AbstractConsumerSession() {
+            public SIDestinationAddress getDestinationAddress() {
+                return SIDestinationAddressFactory.getInstance().createSIDestinationAddress(destination, false);
+            }
+
+            public SICoreConnection getConnection() {
+                return connection;
+            }
+        };
+    }
+
+    @Test
+    public void failedEventManagerSeesTheEventACapturedMessageStored() throws Exception {
+        RecoveryMDBHandler handler = new RecoveryMDBHandler();
+        handler.setSibRaMessageListenerDelegate((message, sca, session, tx) -> {
+            throw new ServiceRuntimeException("The order system is down");
+        });
+        InMemoryBus.Message message = failedMessage("sca/Orders/component/OrderComponent");
+        try {
+            handler.onMessage(message, null, session("sca/Orders"), null);
+            fail("the delivery failure was not passed on");
+        } catch (ServiceRuntimeException expected) {
+        }
+        RecoveryMessageDrivenBean exceptionDestination = new RecoveryMessageDrivenBean();
+        exceptionDestination.ejbCreate();
+        exceptionDestination.onMessage(message, session("sca/Orders/exception"), null);
+        try (JMXConnector c = JMXConnectorFactory.connect(new JMXServiceURL(server.jmxUrl()))) {
+            MBeanServerConnection mbs = c.getMBeanServerConnection();
+            ObjectName manager = mbs.queryNames(new ObjectName("WebSphere:type=FailedEventManager,*"), null).iterator().next();
+            assertEquals(1L, mbs.invoke(manager, "getFailedEventCount", null, null));
+            List<?> events = (List<?>) mbs.invoke(manager, "getFailedEventsForDestination", new Object[] { "Orders", "(component)OrderComponent", null, 10 },
+                    new String[] { String.class.getName(), String.class.getName(), String.class.getName(), "int" });
+            assertEquals(message.getSystemMessageId(), ((FailedEvent) events.get(0)).getMsgId());
+            assertTrue(((FailedEvent) events.get(0)).getFailureMessage().contains("The order system is down"));
+        }
+    }
+
+    @Test
+    public void storeAndForwardMBeansAnswer() throws Exception {
+        try (JMXConnector c = JMXConnectorFactory.connect(new JMXServiceURL(server.jmxUrl()))) {
+            MBeanServerConnection mbs = c.getMBeanServerConnection();
+            assertEquals(1, mbs.queryNames(new ObjectName("WebSphere:type=StoreAndForwardManager,*"), null).size());
+            ObjectName internal = mbs.queryNames(new ObjectName("WebSphere:type=StoreAndForwardInternalManager,*"), null).iterator().next();
+            assertEquals("[]", mbs.invoke(internal, "retrieveAllConfigurations", null, null));
+        }
+    }
+
+    @Test
+    public void adapterAdminMBeanRunsStatusForTheConfiguredFactory() throws Exception {
+        try (JMXConnector c = JMXConnectorFactory.connect(new JMXServiceURL(server.jmxUrl()))) {
+            MBeanServerConnection mbs = c.getMBeanServerConnection();
+            ObjectName admin = mbs.queryNames(new ObjectName("WebSphere:type=WBIAAdminMBean,*"), null).iterator().next();
+            String[] signature = { String.class.getName(), String.class.getName() };
+            String status = (String) mbs.invoke(admin, "executeCommand", new Object[] { "eis/OrderAdapter", "status" }, signature);
+            assertTrue(status, status.startsWith("WBIA0018I") && status.contains("OrderAdapter"));
+            assertEquals(ResourceBundle.getBundle("com.ibm.ws.wbia.resource.WBIAMessages").getString("WBIA0022E"),
+                    mbs.invoke(admin, "executeCommand", new Object[] { "eis/OrderAdapter", "restart" }, signature));
+        }
     }
 
     static String get(String path, String user) throws Exception {
