@@ -5,6 +5,8 @@
   AContext ac = w.getContext();
   WTable table = w.component("cbeb_tb_vbprocEvs", WTable.class);
   if (table.getModel() == null) table.setModel(CBEBrowserWclUtilities.getViewBPELProcessesModel(ac));
+  // The events of the chosen process instance: the filter looks at the event itself, in the model's last column.
+  table.setFilter(table.getModel().getColumnCount() - 1, CBEBrowserWclUtilities.getProcessFilter(ac));
   DefaultHyperlinkCell cell = (DefaultHyperlinkCell) session.getAttribute("CBEBrowser.hyperlinkCellProcs");
   if (cell != null) w.register(cell.getHyperlink());
   Map<Integer, HTMLTableCellRenderer> renderers = new HashMap<Integer, HTMLTableCellRenderer>();

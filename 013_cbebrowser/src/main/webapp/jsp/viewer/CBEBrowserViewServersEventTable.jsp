@@ -5,6 +5,8 @@
   AContext ac = w.getContext();
   WTable table = w.component("cbeb_tb_vservEvs", WTable.class);
   if (table.getModel() == null) table.setModel(CBEBrowserWclUtilities.getViewServersModel(ac));
+  // The events of the chosen server: column 5 is the server column (COLHDG.SERVER) of the view's column set.
+  table.setFilter(5, CBEBrowserWclUtilities.getServerFilter(ac));
   DefaultHyperlinkCell cell = (DefaultHyperlinkCell) session.getAttribute("CBEBrowser.hyperlinkCellServs");
   if (cell != null) w.register(cell.getHyperlink());
   Map<Integer, HTMLTableCellRenderer> renderers = new HashMap<Integer, HTMLTableCellRenderer>();

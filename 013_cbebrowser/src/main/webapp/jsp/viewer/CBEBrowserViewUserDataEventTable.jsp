@@ -5,6 +5,8 @@
   AContext ac = w.getContext();
   WTable table = w.component("cbeb_tb_vudataEvs", WTable.class);
   if (table.getModel() == null) table.setModel(CBEBrowserWclUtilities.getViewUserDataModel(ac));
+  // User data events only: column 1 is the event type column (COLHDG.EXTENSIONNAME) of the view's column set.
+  table.setFilter(1, CBEBrowserWclUtilities.getUserDataFilter(ac));
   DefaultHyperlinkCell cell = (DefaultHyperlinkCell) session.getAttribute("CBEBrowser.hyperlinkCellUData");
   if (cell != null) w.register(cell.getHyperlink());
   Map<Integer, HTMLTableCellRenderer> renderers = new HashMap<Integer, HTMLTableCellRenderer>();

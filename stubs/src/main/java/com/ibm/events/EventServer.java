@@ -36,7 +36,8 @@ import org.xml.sax.InputSource;
 /**
  * One event server per JVM. Its beans are bound by {@link #bind(Context)} under the global names
  * eventsbus, eventsbuslocal, eventsaccess and eventsaccesslocal (java:comp/env/... in the
- * callers). The event group "All events" holds every event. Selectors are XPath expressions over
+ * callers) and under ejb/com/ibm/events/{bus/EventBus,access/EventAccess} (local:ejb/... for the
+ * local homes). The event group "All events" holds every event. Selectors are XPath expressions over
  * the event's XML form (as EventFormatter writes it), e.g.
  * CommonBaseEvent[@priority>=10 and sourceComponentId[@instanceId="server1"]]; relational
  * comparisons are numeric when both sides are numbers and by text otherwise (so ISO times compare).
@@ -54,6 +55,11 @@ public class EventServer {
         ctx.rebind("eventsbuslocal", (EventBusLocalHome) () -> BEAN);
         ctx.rebind("eventsaccess", (EventAccessHome) () -> BEAN);
         ctx.rebind("eventsaccesslocal", (EventAccessLocalHome) () -> BEAN);
+        // The same homes under the beans' own names, which the component names above refer to.
+        ctx.rebind("ejb/com/ibm/events/bus/EventBus", (EventBusHome) () -> BEAN);
+        ctx.rebind("ejb/com/ibm/events/access/EventAccess", (EventAccessHome) () -> BEAN);
+        ctx.rebind("local:ejb/ejb/com/ibm/events/bus/EventBus", (EventBusLocalHome) () -> BEAN);
+        ctx.rebind("local:ejb/ejb/com/ibm/events/access/EventAccess", (EventAccessLocalHome) () -> BEAN);
     }
 
     private static class Bean implements EventBus, EventBusLocal, EventAccess, EventAccessLocal {

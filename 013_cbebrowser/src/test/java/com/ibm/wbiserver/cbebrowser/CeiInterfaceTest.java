@@ -2,6 +2,7 @@ package com.ibm.wbiserver.cbebrowser;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -14,6 +15,7 @@ import com.ibm.wbiserver.cbebrowser.ceibackend.CeiInterfaceFactory;
 import com.ibm.wbiserver.cbebrowser.ceibackend.CeiInterfaceUtilities;
 import com.ibm.wbiserver.cbebrowser.ceibackend.ICeiInterface;
 import com.ibm.wbiserver.cbebrowser.ui.view.CBEBrowserFilterPropsBean;
+import com.ibm.wbiserver.cbebrowser.unittest.CeiBackendTest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,5 +131,23 @@ public class CeiInterfaceTest {
         assertEquals("S9", ((ContextDataElementImpl) back.getContextDataElements("WBISESSION_ID").get(0)).getContextValue());
         assertEquals(CeiInterfaceUtilities.convertEventToXML(e, false), CeiInterfaceUtilities.convertEventToXML(back, false));
         assertTrue(CeiInterfaceUtilities.convertXMLToEvent("<notAnEvent/>") == null);
+    }
+
+    /** The back-end test report over the remote and local beans, under their default and their own names. */
+    @Test
+    public void backEndTestReport() throws Exception {
+        ICeiInterface cei = cei("REMOTE");
+        cei.purgeEvents("All events", "CommonBaseEvent", 100);
+        ((CeiInterfaceEJBImpl) cei).createEvents(new CommonBaseEvent[] {event("R1", "2026-01-01T10:00:00", 20, "server1", "S1")});
+        String report = new CeiBackendTest().runTestSuiteA("java:comp/env/eventsaccess", "All events", null, 500);
+        assertFalse(report, report.contains("Exception"));
+        // Each of the four bean configurations reads the event in tests 02 to 06.
+        String[] configurations = report.split("BEGIN DUMPING Property keys");
+        assertEquals(report, 5, configurations.length);
+        for (int i = 1; i < configurations.length; i++) {
+            assertEquals(configurations[i], 5, configurations[i].split("globalInstanceId=\"R1\"", -1).length - 1);
+        }
+        // Test 07 purged the event and put it back.
+        assertEquals("[R1]", ids(cei.queryEventsByEventGroup("All events", null, true)).toString());
     }
 }

@@ -4,14 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.ejs.container.StatelessHome;
 import com.ibm.events.EventServer;
 import com.ibm.websphere.naming.WsnInitialContextFactory;
 import com.ibm.wbiserver.cbebrowser.ceibackend.CeiInterfaceEJBImpl;
 import com.ibm.wbiserver.cbebrowser.ceibackend.CeiInterfaceFactory;
 import com.ibm.wbiserver.cbebrowser.ui.servlet.CBEBrowserEventsServlet;
 import com.ibm.wbiserver.cbebrowser.ui.servlet.CBEBrowserLogonServlet;
+import com.ibm.wbiserver.manualrecovery.FailedEvent;
+import com.ibm.wbiserver.manualrecovery.admin.RecoveryComponentImpl;
+import com.ibm.wbiserver.manualrecovery.ejb.FailedEventManagerEJBBean;
+import com.ibm.wbiserver.manualrecovery.ejb.FailedEventManagerEJBHome;
+import com.ibm.wbiserver.manualrecovery.impl.FailedEventDetail;
+import com.ibm.ws.runtime.service.ConfigRoot;
+import com.ibm.ws.runtime.service.Repository;
+import com.ibm.ws.security.service.LocalSecurityService;
+import com.ibm.ws.security.service.SecurityService;
 import com.ibm.ws.webcontainer.security.FormLoginServlet;
+import com.ibm.wsspi.runtime.service.WsServiceRegistry;
 
+import java.io.InputStream;
 import java.net.CookieManager;
 import java.net.URI;
 import java.net.URLEncoder;
@@ -20,6 +32,9 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.Statement;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -28,6 +43,7 @@ import java.util.regex.Pattern;
 import javax.naming.Context;
 import javax.naming.InitialContext;
 
+import org.apache.derby.jdbc.EmbeddedDataSource;
 import org.eclipse.hyades.logging.events.cbe.CommonBaseEvent;
 import org.eclipse.hyades.logging.events.cbe.ComponentIdentification;
 import org.eclipse.hyades.logging.events.cbe.impl.CommonBaseEventImpl;
@@ -209,5 +225,115 @@ public class EventBrowserWebTest {
         assertTrue(selected, payload.find());
         String xml = get(origin + unescape(payload.group(1)));
         assertTrue(xml, xml.contains("cbeb_xmlContent") && xml.contains("<b>order</b>") && xml.contains("ink"));
+    }
+
+    private static CommonBaseEvent context(CommonBaseEvent e, String name, String value) {
+        ContextDataElementImpl c = new ContextDataElementImpl();
+        c.setName(name);
+        c.setType("string");
+        c.setContextValue(value);
+        e.getContextDataElements().add(c);
+        return e;
+    }
+
+    /** Logs on, gets all events and opens the view. */
+    private String view(String view, CommonBaseEvent... events) throws Exception {
+        CeiInterfaceEJBImpl cei = (CeiInterfaceEJBImpl) CeiInterfaceFactory.getCeiInterface(null);
+        cei.purgeEvents("All events", "CommonBaseEvent", 100);
+        cei.createEvents(events);
+        post(get("/main"), "cbeblog_fm_lform", form("j_username", "admin", "j_password", "secret"));
+        post(get("/main?view=getevents"), "cbeb_fm_getev", getEventsForm("", "", "", ""));
+        return get("/main?view=" + view);
+    }
+
+    /** Follows the link of the table shown with this text. */
+    private String choose(String html, String table, String text) throws Exception {
+        Matcher m = Pattern.compile("id=\"" + table + "\".*?href=\"([^\"]*)\"[^>]*>" + Pattern.quote(text) + "</a>").matcher(html);
+        assertTrue(html, m.find());
+        return get(origin + unescape(m.group(1)));
+    }
+
+    @Test
+    public void chooseServer() throws Exception {
+        CommonBaseEvent other = event("S2", "2026-03-04T10:00:00", 30, "<order/>");
+        other.getSourceComponentId().setInstanceId("server2");
+        String servers = view("viewservers", event("S1", "2026-03-01T10:00:00", 20, "<order/>"), other);
+        String chosen = choose(servers, "cbeb_tb_vservServs", "server2");
+        assertTrue(chosen, chosen.contains("EVENT_S2"));
+        assertFalse(chosen, chosen.contains("EVENT_S1"));
+    }
+
+    @Test
+    public void chooseProcessAndInstance() throws Exception {
+        String order = "<event><processTemplateName>Order</processTemplateName><processTemplateId>T1</processTemplateId></event>";
+        String processes = view("viewbpelprocesses",
+                context(event("B1", "2026-03-01T10:00:00", 20, order), "ECSCurrentID", "_PI:1"),
+                context(context(event("B2", "2026-03-01T10:00:01", 20, "<event><processTemplateName>Order</processTemplateName></event>"),
+                        "ECSCurrentID", "_AI:2"), "ECSParentID", "_PI:1"),
+                context(event("B3", "2026-03-01T10:00:02", 20, order), "ECSCurrentID", "_PI:3"),
+                context(event("B4", "2026-03-01T10:00:03", 20, order.replace("Order", "Ship")), "ECSCurrentID", "_PI:4"));
+        String instances = choose(processes, "cbeb_tb_vbprocProcs", "Order");
+        assertTrue(instances, instances.contains("_PI:3"));
+        assertFalse(instances, instances.contains("_PI:4"));
+        String events = choose(instances, "cbeb_tb_vbprocInsts", "_PI:1");
+        assertTrue(events, events.contains("EVENT_B1") && events.contains("EVENT_B2"));
+        assertFalse(events, events.contains("EVENT_B3"));
+    }
+
+    @Test
+    public void viewEventsOfSession() throws Exception {
+        view("getevents", context(event("F1", "2026-03-01T10:00:00", 20, "<order/>"), "WBISESSION_ID", "SA"),
+                context(event("F2", "2026-03-02T10:00:00", 20, "<order/>"), "WBISESSION_ID", "SB"));
+        String session = get("/main?action=viewevents&sessionId=SA");
+        assertTrue(session, session.contains("EVENT_F1"));
+        assertFalse(session, session.contains("EVENT_F2"));
+    }
+
+    /** The server's recovery component with its failed-event store on Derby, holding one failed event of session SA. */
+    private static void startRecovery() throws Exception {
+        System.setProperty("com.ibm.wbiserver.profile", "ESB");
+        EmbeddedDataSource ds = new EmbeddedDataSource();
+        ds.setDatabaseName("memory:cbebrowserRecovery");
+        ds.setCreateDatabase("create");
+        try (Connection c = ds.getConnection(); Statement st = c.createStatement();
+                InputStream in = RecoveryComponentImpl.class.getResourceAsStream("/com/ibm/wbiservers/manualrecovery/db/FailedEvents.ddl")) {
+            for (String sql : new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll("--[^\n]*\n", "").split(";")) {
+                if (!sql.trim().isEmpty()) {
+                    st.execute(sql);
+                }
+            }
+        }
+        InitialContext ctx = new InitialContext();
+        ctx.rebind("java:comp/env/jdbc/rcWPSDB", ds);
+        ctx.rebind("ejb/com/ibm/wbiserver/manualrecovery/ejb/FailedEventManagerEJBHome",
+                StatelessHome.create(FailedEventManagerEJBHome.class, FailedEventManagerEJBBean.class));
+        WsServiceRegistry.addService(new Repository(new ConfigRoot(Files.createTempDirectory("config").toFile()), "server1", null), Repository.class);
+        WsServiceRegistry.addService(new LocalSecurityService("localRealm"), SecurityService.class);
+        RecoveryComponentImpl recovery = new RecoveryComponentImpl();
+        recovery.initialize(null);
+        recovery.start();
+
+        FailedEventManagerEJBBean bean = new FailedEventManagerEJBBean();
+        bean.ejbCreate();
+        FailedEventDetail detail = new FailedEventDetail();
+        detail.init();
+        detail.setMsgId("cbe-1");
+        detail.setType(FailedEvent.TYPE_SCA);
+        detail.setSessionId("SA");
+        detail.setDestinationModuleName("Shipping");
+        detail.setDestinationComponentName("ShipComponent");
+        detail.setFailureMessage("ServiceRuntimeException: carrier unreachable");
+        detail.setFailureDateTime(new Date());
+        bean.createFailedEvent(detail);
+    }
+
+    @Test
+    public void failedEventCountOfSession() throws Exception {
+        startRecovery();
+        String all = view("viewall", context(event("F1", "2026-03-01T10:00:00", 20, "<order/>"), "WBISESSION_ID", "SA"),
+                context(event("F2", "2026-03-02T10:00:00", 20, "<order/>"), "WBISESSION_ID", "SB"));
+        Matcher rows = Pattern.compile("<tr>.*?EVENT_(F\\d).*?</tr>").matcher(all);
+        assertTrue(all, rows.find() && rows.group(1).equals("F1") && rows.group().contains("Browse failed events"));
+        assertTrue(all, rows.find() && rows.group(1).equals("F2") && !rows.group().contains("Browse failed events"));
     }
 }

@@ -66,6 +66,14 @@ public class EARFile
 
     private final java.util.List<Object> archiveFiles = new java.util.ArrayList<Object>();
 
+    /** An application archive read by the J2EE archive library: its module archives are the library's. */
+    public EARFile(String earPath) throws org.eclipse.jst.j2ee.commonarchivecore.internal.exception.OpenFailureException
+    {
+        this(new java.util.ArrayList<EJBJarFile>());
+        name = new java.io.File(earPath).getName();
+        archiveFiles.addAll(org.eclipse.jst.j2ee.commonarchivecore.internal.CommonarchiveFactory.eINSTANCE.openEARFile(earPath).getArchiveFiles());
+    }
+
     /** The module archives of the application, as the install reads them. */
     public java.util.List getArchiveFiles()
     {

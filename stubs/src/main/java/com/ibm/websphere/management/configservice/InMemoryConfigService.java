@@ -171,14 +171,16 @@ public class InMemoryConfigService implements ConfigService {
         return value;
     }
 
+    /** Child objects read as attribute lists, as the install helpers edit them (a routing path's entries). */
     public synchronized Object getAttribute(Session session, ObjectName object, String name) throws ConfigServiceException {
-        return toName(find(object).attributes.get(name));
+        return toData(find(object).attributes.get(name));
     }
 
     public Object getAttribute(Session session, ObjectName object, String name, boolean applyDefault) throws ConfigServiceException {
         return getAttribute(session, object, name);
     }
 
+    /** Named attributes give child objects as attribute lists when all is set, else as object names (a variable map's entries). */
     public synchronized AttributeList getAttributes(Session session, ObjectName object, String[] names, boolean all)
             throws ConfigServiceException {
         ConfigObject o = find(object);
@@ -189,7 +191,7 @@ public class InMemoryConfigService implements ConfigService {
             }
         } else {
             for (String name : names) {
-                list.add(new Attribute(name, toData(o.attributes.get(name))));
+                list.add(new Attribute(name, all ? toData(o.attributes.get(name)) : toName(o.attributes.get(name))));
             }
         }
         return list;

@@ -10,12 +10,16 @@ public class SessionContextUtil {
     public static final SessionContextUtil INSTANCE = new SessionContextUtil();
     private final Map<Message, SessionActivityData> sessions = Collections.synchronizedMap(new WeakHashMap<>());
 
-    /** The message's session; a message that has none starts one. */
+    /** The header the session travels in when the message is written to the bus. */
+    private static final String HEADER_NAME = "SessionActivityData";
+
+    /** The message's session, the one its headers brought along; a message that has none starts one. */
     public SessionActivityData getSessionContext(Message msg) {
         synchronized (sessions) {
             SessionActivityData data = sessions.get(msg);
             if (data == null) {
-                data = new SessionActivityData();
+                Object carried = msg.getHeader(HEADER_NAME);
+                data = carried instanceof SessionActivityData ? (SessionActivityData) carried : new SessionActivityData();
                 sessions.put(msg, data);
             }
             return data;
@@ -24,6 +28,7 @@ public class SessionContextUtil {
 
     public void setContextToMessage(Message msg, SessionActivityData data) {
         sessions.put(msg, data);
+        msg.setHeader(HEADER_NAME, data);
     }
 
     /** Makes the message's session the session of the current thread. */

@@ -10,4 +10,7 @@ public interface Operation extends EObject {
     void setName(String name);
 
     EList<InterfaceQualifier> getInterfaceQualifiers();
+
+    /** The operation type of the same name in its interface's type; null when that type is not known. */
+    OperationType getOperationType();
 }

@@ -9,6 +9,30 @@ public interface SCDLPackage extends EPackage {
 
     SCDLPackage eINSTANCE = com.ibm.wsspi.sca.scdl.impl.SCDLPackageImpl.init();
 
+    /**
+     * Classifier ids, the ones the validators switch on: Reference 0, Implementation 4, Interface 6,
+     * InterfaceQualifier 17, InterfaceSet 18, Transaction 22, ReferenceSet 23, Reliability 29 and
+     * DeliverAsyncAt 47; the other classes take free ids.
+     */
+    int REFERENCE = 0;
+    int COMPONENT = 1;
+    int DOCUMENT_ROOT = 2;
+    int EXPORT = 3;
+    int IMPLEMENTATION = 4;
+    int IMPLEMENTATION_QUALIFIER = 5;
+    int INTERFACE = 6;
+    int IMPORT = 7;
+    int OPERATION = 8;
+    int PART = 9;
+    int PORT = 10;
+    int REFERENCE_QUALIFIER = 11;
+    int INTERFACE_QUALIFIER = 17;
+    int INTERFACE_SET = 18;
+    int TRANSACTION = 22;
+    int REFERENCE_SET = 23;
+    int RELIABILITY = 29;
+    int DELIVER_ASYNC_AT = 47;
+
     /** Feature ids of the classes that subclasses and containers in other packages refer to. */
     int INTERFACE_QUALIFIER__DESCRIPTION = 0;
     int INTERFACE_QUALIFIER__PORT = 1;
@@ -42,6 +66,8 @@ public interface SCDLPackage extends EPackage {
     EClass getReference();
 
     EClass getReferenceSet();
+
+    EClass getImplementation();
 
     interface Literals {
         EClass INTERFACE_QUALIFIER = eINSTANCE.getInterfaceQualifier();

@@ -158,7 +158,7 @@ public class WclJsp {
         return sb.append("</ul>").toString();
     }
 
-    /** The table with its column headings; the cells of the columns given renderers are drawn by them over the cell. */
+    /** The table with its column headings and the model rows its filter shows; the cells of the columns given renderers are drawn by them over the cell. */
     public String table(WTable table, AWCell cell, Map<Integer, HTMLTableCellRenderer> renderers) throws Exception {
         StringBuilder sb = new StringBuilder("<table border=\"1\" id=\"" + escape(table.getID()) + "\"><tr>");
         int cols = table.getModel().getColumnCount();
@@ -167,6 +167,9 @@ public class WclJsp {
         }
         sb.append("</tr>");
         for (int r = 0; r < table.getRowCount(); r++) {
+            if (!table.isRowShown(r)) {
+                continue;
+            }
             sb.append("<tr>");
             for (int c = 0; c < cols; c++) {
                 Object value = table.getValueFromModel(r, c);

@@ -10,6 +10,6 @@ public interface WebSphereBusinessIntegrationAdapterFactory extends J2EEResource
 
     String getAdminOutQueueJNDIName();
 
-    /** @return how long an admin command waits for the adapter's answer, in milliseconds */
+    /** @return how long an admin command waits for the adapter's answer, in seconds */
     int getMessageTimeout();
 }

@@ -60,6 +60,11 @@ public class SIBAdminCommandProvider extends CommandProvider {
                 Object cluster = getParameter("cluster");
                 ConfigServiceHelper.setAttributeValue(attributes, "localizationPoint",
                         cluster != null ? "cluster=" + cluster : "node=" + getParameter("node") + ",server=" + getParameter("server"));
+                for (String optional : new String[] { "exceptionDestination", "maxFailedDeliveries" }) {
+                    if (getParameter(optional) != null) {
+                        ConfigServiceHelper.setAttributeValue(attributes, optional, getParameter(optional));
+                    }
+                }
                 result.setResult(config.createConfigData(getConfigSession(), buses[0], "destinations", "SIBQueue", attributes));
             } catch (Exception e) {
                 result.setException(e);

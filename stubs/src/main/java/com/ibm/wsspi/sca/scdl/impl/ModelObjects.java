@@ -3,7 +3,8 @@ package com.ibm.wsspi.sca.scdl.impl;
 
 import com.ibm.wsspi.sca.scdl.Aggregate;
 import com.ibm.wsspi.sca.scdl.Component;
-import com.ibm.wsspi.sca.scdl.DocumentRoot;
+import com.ibm.wsspi.sca.scdl.DeliverAsyncAt;
+import com.ibm.wsspi.sca.scdl.DeliverAsyncAtAttribute;
 import com.ibm.wsspi.sca.scdl.Export;
 import com.ibm.wsspi.sca.scdl.ExportBinding;
 import com.ibm.wsspi.sca.scdl.Implementation;
@@ -13,16 +14,20 @@ import com.ibm.wsspi.sca.scdl.Interface;
 import com.ibm.wsspi.sca.scdl.InterfaceQualifier;
 import com.ibm.wsspi.sca.scdl.InterfaceSet;
 import com.ibm.wsspi.sca.scdl.InterfaceType;
-import com.ibm.wsspi.sca.scdl.ModuleAndLibraryAttributes;
 import com.ibm.wsspi.sca.scdl.Operation;
 import com.ibm.wsspi.sca.scdl.Part;
 import com.ibm.wsspi.sca.scdl.Port;
 import com.ibm.wsspi.sca.scdl.Reference;
+import com.ibm.wsspi.sca.scdl.Reliability;
+import com.ibm.wsspi.sca.scdl.ReliabilityAttribute;
 import com.ibm.wsspi.sca.scdl.ReferenceQualifier;
 import com.ibm.wsspi.sca.scdl.ReferenceSet;
+import com.ibm.wsspi.sca.scdl.Transaction;
+import com.ibm.wsspi.sca.scdl.TransactionAttribute;
 import com.ibm.wsspi.sca.scdl.Wire;
 
 import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.common.util.Enumerator;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.impl.EObjectImpl;
 
@@ -39,6 +44,16 @@ public class ModelObjects {
 
         void set(String name, Object value) {
             eSet(eClass().getEStructuralFeature(name), value);
+        }
+
+        /** The value of the enumeration whose literal the feature holds; null when unset or unknown. */
+        <E extends Enumerator> E literal(String name, E[] values) {
+            for (E e : values) {
+                if (e.getLiteral().equals(get(name))) {
+                    return e;
+                }
+            }
+            return null;
         }
 
         @SuppressWarnings("unchecked")
@@ -136,24 +151,6 @@ public class ModelObjects {
 
         public EList<ReferenceQualifier> getReferenceQualifiers() {
             return list("referenceQualifiers");
-        }
-    }
-
-    public static class OperationImpl extends Base implements Operation {
-        public OperationImpl(EClass eClass) {
-            super(eClass);
-        }
-
-        public String getName() {
-            return (String) get("name");
-        }
-
-        public void setName(String name) {
-            set("name", name);
-        }
-
-        public EList<InterfaceQualifier> getInterfaceQualifiers() {
-            return list("interfaceQualifiers");
         }
     }
 
@@ -259,45 +256,33 @@ public class ModelObjects {
         }
     }
 
-    public static class DocumentRootImpl extends Base implements DocumentRoot {
-        public DocumentRootImpl(EClass eClass) {
+    public static class TransactionImpl extends Base implements Transaction {
+        public TransactionImpl(EClass eClass) {
             super(eClass);
         }
 
-        public Component getComponent() {
-            return (Component) get("component");
+        public TransactionAttribute getValue() {
+            return literal("value", TransactionAttribute.values());
+        }
+    }
+
+    public static class ReliabilityImpl extends Base implements Reliability {
+        public ReliabilityImpl(EClass eClass) {
+            super(eClass);
         }
 
-        public void setComponent(Component component) {
-            set("component", component);
+        public ReliabilityAttribute getValue() {
+            return literal("value", ReliabilityAttribute.values());
+        }
+    }
+
+    public static class DeliverAsyncAtImpl extends Base implements DeliverAsyncAt {
+        public DeliverAsyncAtImpl(EClass eClass) {
+            super(eClass);
         }
 
-        public Import getImport() {
-            return (Import) get("import");
-        }
-
-        public void setImport(Import value) {
-            set("import", value);
-        }
-
-        public Export getExport() {
-            return (Export) get("export");
-        }
-
-        public void setExport(Export export) {
-            set("export", export);
-        }
-
-        public Object getModule() {
-            return null;
-        }
-
-        public Object getReferenceSet() {
-            return null;
-        }
-
-        public ModuleAndLibraryAttributes getModuleAndLibraryAttributes() {
-            return null;
+        public DeliverAsyncAtAttribute getValue() {
+            return literal("value", DeliverAsyncAtAttribute.values());
         }
     }
 }

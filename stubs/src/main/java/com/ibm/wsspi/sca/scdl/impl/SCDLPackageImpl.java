@@ -2,8 +2,11 @@
 package com.ibm.wsspi.sca.scdl.impl;
 
 import com.ibm.wsspi.sca.scdl.Component;
+import com.ibm.wsspi.sca.scdl.DeliverAsyncAt;
 import com.ibm.wsspi.sca.scdl.DocumentRoot;
 import com.ibm.wsspi.sca.scdl.Export;
+import com.ibm.wsspi.sca.scdl.Implementation;
+import com.ibm.wsspi.sca.scdl.ImplementationQualifier;
 import com.ibm.wsspi.sca.scdl.Import;
 import com.ibm.wsspi.sca.scdl.Interface;
 import com.ibm.wsspi.sca.scdl.InterfaceQualifier;
@@ -11,7 +14,10 @@ import com.ibm.wsspi.sca.scdl.InterfaceSet;
 import com.ibm.wsspi.sca.scdl.Operation;
 import com.ibm.wsspi.sca.scdl.Part;
 import com.ibm.wsspi.sca.scdl.Port;
+import com.ibm.wsspi.sca.scdl.ReferenceQualifier;
+import com.ibm.wsspi.sca.scdl.Reliability;
 import com.ibm.wsspi.sca.scdl.SCDLPackage;
+import com.ibm.wsspi.sca.scdl.Transaction;
 
 import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClass;
@@ -21,6 +27,7 @@ import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.EReference;
 import org.eclipse.emf.ecore.EcoreFactory;
 import org.eclipse.emf.ecore.EcorePackage;
+import org.eclipse.emf.ecore.impl.EClassifierImpl;
 import org.eclipse.emf.ecore.impl.EFactoryImpl;
 import org.eclipse.emf.ecore.impl.EPackageImpl;
 
@@ -28,6 +35,8 @@ public class SCDLPackageImpl extends EPackageImpl implements SCDLPackage {
     private static SCDLPackageImpl instance;
 
     private EClass interfaceQualifier, port, iface, operation, interfaceSet, part, component, importClass, export, documentRoot, reference, referenceSet;
+
+    private EClass implementation, implementationQualifier, referenceQualifier, transaction, reliability, deliverAsyncAt;
 
     private SCDLPackageImpl() {
         super(eNS_URI, new Factory());
@@ -49,8 +58,9 @@ public class SCDLPackageImpl extends EPackageImpl implements SCDLPackage {
         return instance;
     }
 
-    private EClass eclass(String name, Class<?> instanceClass, boolean isAbstract) {
+    private EClass eclass(int id, String name, Class<?> instanceClass, boolean isAbstract) {
         EClass c = EcoreFactory.eINSTANCE.createEClass();
+        ((EClassifierImpl) c).setClassifierID(id);
         c.setName(name);
         c.setInstanceClass(instanceClass);
         c.setAbstract(isAbstract);
@@ -85,22 +95,33 @@ public class SCDLPackageImpl extends EPackageImpl implements SCDLPackage {
     private void build() {
         setName("scdl");
         setNsPrefix("scdl");
+        setNsURI(eNS_URI);
         EcorePackage ecore = EcorePackage.eINSTANCE;
-        interfaceQualifier = eclass("InterfaceQualifier", InterfaceQualifier.class, true);
-        port = eclass("Port", Port.class, false);
-        iface = eclass("Interface", Interface.class, false);
-        operation = eclass("Operation", Operation.class, false);
-        interfaceSet = eclass("InterfaceSet", InterfaceSet.class, false);
-        part = eclass("Part", Part.class, true);
-        component = eclass("Component", Component.class, false);
-        importClass = eclass("Import", Import.class, false);
-        export = eclass("Export", Export.class, false);
-        documentRoot = eclass("DocumentRoot", DocumentRoot.class, false);
-        reference = eclass("Reference", com.ibm.wsspi.sca.scdl.Reference.class, false);
-        referenceSet = eclass("ReferenceSet", com.ibm.wsspi.sca.scdl.ReferenceSet.class, false);
+        // in the order of their classifier ids
+        reference = eclass(REFERENCE, "Reference", com.ibm.wsspi.sca.scdl.Reference.class, false);
+        component = eclass(COMPONENT, "Component", Component.class, false);
+        documentRoot = eclass(DOCUMENT_ROOT, "DocumentRoot", DocumentRoot.class, false);
+        export = eclass(EXPORT, "Export", Export.class, false);
+        implementation = eclass(IMPLEMENTATION, "Implementation", Implementation.class, true);
+        implementationQualifier = eclass(IMPLEMENTATION_QUALIFIER, "ImplementationQualifier", ImplementationQualifier.class, true);
+        iface = eclass(INTERFACE, "Interface", Interface.class, false);
+        importClass = eclass(IMPORT, "Import", Import.class, false);
+        operation = eclass(OPERATION, "Operation", Operation.class, false);
+        part = eclass(PART, "Part", Part.class, true);
+        port = eclass(PORT, "Port", Port.class, false);
+        referenceQualifier = eclass(REFERENCE_QUALIFIER, "ReferenceQualifier", ReferenceQualifier.class, true);
+        interfaceQualifier = eclass(INTERFACE_QUALIFIER, "InterfaceQualifier", InterfaceQualifier.class, true);
+        interfaceSet = eclass(INTERFACE_SET, "InterfaceSet", InterfaceSet.class, false);
+        transaction = eclass(TRANSACTION, "Transaction", Transaction.class, false);
+        referenceSet = eclass(REFERENCE_SET, "ReferenceSet", com.ibm.wsspi.sca.scdl.ReferenceSet.class, false);
+        reliability = eclass(RELIABILITY, "Reliability", Reliability.class, false);
+        deliverAsyncAt = eclass(DELIVER_ASYNC_AT, "DeliverAsyncAt", DeliverAsyncAt.class, false);
         component.getESuperTypes().add(part);
         importClass.getESuperTypes().add(part);
         export.getESuperTypes().add(part);
+        transaction.getESuperTypes().add(implementationQualifier);
+        reliability.getESuperTypes().add(referenceQualifier);
+        deliverAsyncAt.getESuperTypes().add(referenceQualifier);
 
         attribute(interfaceQualifier, "description", ecore.getEString());
         EReference qPort = reference(interfaceQualifier, "port", port, false, false);
@@ -139,13 +160,20 @@ public class SCDLPackageImpl extends EPackageImpl implements SCDLPackage {
         reference(reference, "referenceQualifiers", ecore.getEObject(), true, true);
         reference(referenceSet, "references", reference, true, true);
         reference(referenceSet, "referenceQualifiers", ecore.getEObject(), true, true);
+        reference(implementation, "implementationQualifiers", implementationQualifier, true, true);
+        attribute(transaction, "value", ecore.getEString());
+        attribute(reliability, "value", ecore.getEString());
+        attribute(deliverAsyncAt, "value", ecore.getEString());
         reference(importClass, "binding", ecore.getEObject(), true, false);
         attribute(export, "targetName", ecore.getEString());
         reference(export, "binding", ecore.getEObject(), true, false);
 
-        reference(documentRoot, "component", component, true, false);
-        reference(documentRoot, "import", importClass, true, false);
-        reference(documentRoot, "export", export, true, false);
+        // a .component, .import or .export file's root element is the one of these it holds
+        String extendedMetaData = "http:///org/eclipse/emf/ecore/util/ExtendedMetaData";
+        addAnnotation(documentRoot, extendedMetaData, new String[] {"name", ""});
+        addAnnotation(reference(documentRoot, "component", component, true, false), extendedMetaData, new String[] {"kind", "element", "namespace", "##targetNamespace"});
+        addAnnotation(reference(documentRoot, "import", importClass, true, false), extendedMetaData, new String[] {"kind", "element", "namespace", "##targetNamespace"});
+        addAnnotation(reference(documentRoot, "export", export, true, false), extendedMetaData, new String[] {"kind", "element", "namespace", "##targetNamespace"});
     }
 
     public EClass getInterfaceQualifier() {
@@ -196,6 +224,10 @@ public class SCDLPackageImpl extends EPackageImpl implements SCDLPackage {
         return referenceSet;
     }
 
+    public EClass getImplementation() {
+        return implementation;
+    }
+
     /** Creates the objects of the package, each of them implementing the interface of its class. */
     static class Factory extends EFactoryImpl {
         SCDLPackageImpl pkg;
@@ -208,7 +240,7 @@ public class SCDLPackageImpl extends EPackageImpl implements SCDLPackage {
                 return new ModelObjects.InterfaceImpl(eClass);
             }
             if (eClass == pkg.operation) {
-                return new ModelObjects.OperationImpl(eClass);
+                return new OperationImpl(eClass);
             }
             if (eClass == pkg.interfaceSet) {
                 return new ModelObjects.InterfaceSetImpl(eClass);
@@ -228,8 +260,17 @@ public class SCDLPackageImpl extends EPackageImpl implements SCDLPackage {
             if (eClass == pkg.referenceSet) {
                 return new ModelObjects.ReferenceSetImpl(eClass);
             }
+            if (eClass == pkg.transaction) {
+                return new ModelObjects.TransactionImpl(eClass);
+            }
+            if (eClass == pkg.reliability) {
+                return new ModelObjects.ReliabilityImpl(eClass);
+            }
+            if (eClass == pkg.deliverAsyncAt) {
+                return new ModelObjects.DeliverAsyncAtImpl(eClass);
+            }
             if (eClass == pkg.documentRoot) {
-                return new ModelObjects.DocumentRootImpl(eClass);
+                return new DocumentRootImpl(eClass);
             }
             return super.create(eClass);
         }

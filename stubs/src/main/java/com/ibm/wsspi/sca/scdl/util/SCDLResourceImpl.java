@@ -6,6 +6,7 @@ import java.util.Map;
 
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.xmi.XMLResource;
 import org.eclipse.emf.ecore.xmi.impl.XMLResourceImpl;
 
 public class SCDLResourceImpl extends XMLResourceImpl {
@@ -13,6 +14,8 @@ public class SCDLResourceImpl extends XMLResourceImpl {
 
     public SCDLResourceImpl(URI uri) {
         super(uri);
+        getDefaultLoadOptions().put(XMLResource.OPTION_EXTENDED_META_DATA, Boolean.TRUE);
+        getDefaultSaveOptions().put(XMLResource.OPTION_EXTENDED_META_DATA, Boolean.TRUE);
     }
 
     public void setLineNumber(EObject object, int line) {

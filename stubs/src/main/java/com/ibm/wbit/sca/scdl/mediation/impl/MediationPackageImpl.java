@@ -4,10 +4,10 @@ package com.ibm.wbit.sca.scdl.mediation.impl;
 import com.ibm.wbit.sca.scdl.mediation.MediationImplementation;
 import com.ibm.wbit.sca.scdl.mediation.MediationPackage;
 import com.ibm.wsspi.sca.scdl.Component;
+import com.ibm.wsspi.sca.scdl.SCDLPackage;
 
 import java.util.List;
 
-import org.eclipse.emf.common.util.BasicEList;
 import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
@@ -38,6 +38,7 @@ public class MediationPackageImpl extends EPackageImpl implements MediationPacka
             EClass implementation = EcoreFactory.eINSTANCE.createEClass();
             implementation.setName("MediationImplementation");
             implementation.setInstanceClass(MediationImplementation.class);
+            implementation.getESuperTypes().add(SCDLPackage.eINSTANCE.getImplementation());
             EAttribute ifmFile = EcoreFactory.eINSTANCE.createEAttribute();
             ifmFile.setName("ifmFile");
             ifmFile.setEType(EcorePackage.Literals.ESTRING);
@@ -62,7 +63,7 @@ public class MediationPackageImpl extends EPackageImpl implements MediationPacka
         }
 
         public List getImplementationQualifiers() {
-            return new BasicEList();
+            return (List) eGet(eClass().getEStructuralFeature("implementationQualifiers"));
         }
     }
 }

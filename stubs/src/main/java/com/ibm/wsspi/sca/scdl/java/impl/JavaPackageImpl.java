@@ -128,7 +128,7 @@ public class JavaPackageImpl extends EPackageImpl implements JavaPackage {
                 return false;
             }
 
-            public com.ibm.websphere.sca.scdl.InterfaceType getInterfaceType() {
+            public InterfaceType getInterfaceType() {
                 return JavaInterfaceType.this;
             }
 
