@@ -66,10 +66,11 @@ public class EARFile
 
     private final java.util.List<Object> archiveFiles = new java.util.ArrayList<Object>();
 
-    /** An application archive read by the J2EE archive library: its module archives are the library's. */
+    /** An application archive read by the J2EE archive library (descriptors unvalidated): its module archives are the library's. */
     public EARFile(String earPath) throws org.eclipse.jst.j2ee.commonarchivecore.internal.exception.OpenFailureException
     {
         this(new java.util.ArrayList<EJBJarFile>());
+        org.eclipse.wst.common.internal.emf.resource.RendererFactory.getDefaultRendererFactory().setValidating(false);
         name = new java.io.File(earPath).getName();
         archiveFiles.addAll(org.eclipse.jst.j2ee.commonarchivecore.internal.CommonarchiveFactory.eINSTANCE.openEARFile(earPath).getArchiveFiles());
     }

@@ -10,16 +10,27 @@ import com.ibm.wbiserver.sequencing.lkmgr.PersistentLockManagerLocal;
 import com.ibm.wbiserver.sequencing.lkmgr.PersistentLockManagerLocalHome;
 import com.ibm.wbiserver.sequencing.meta.SequencingContext;
 import com.ibm.wbiserver.sequencing.meta.WorkContext;
+import com.ibm.wbiserver.sequencing.model.EventSequencing;
+import com.ibm.wbiserver.sequencing.model.EventSequencingQualifier;
+import com.ibm.wbiserver.sequencing.model.ModelFactory;
+import com.ibm.wbiserver.sequencing.service.AppEsService;
 import com.ibm.wbiserver.sequencing.service.DmgrEsService;
 import com.ibm.wbiserver.sequencing.service.EsBootStrap;
+import com.ibm.wbiserver.sequencing.service.EsBootStrapTest;
 import com.ibm.wbiserver.sequencing.util.SessionUtil;
 import com.ibm.ws.rsadapter.SharedConnectionDataSource;
+import com.ibm.wsspi.sca.container.Container;
 import com.ibm.wsspi.sca.headers.AsyncInteractionHeader;
 import com.ibm.wsspi.sca.headers.InteractionHeader;
 import com.ibm.wsspi.sca.headers.InteractionType;
 import com.ibm.wsspi.sca.headers.MessageType;
 import com.ibm.wsspi.sca.message.Message;
 import com.ibm.wsspi.sca.message.MessageFactory;
+import com.ibm.wsspi.sca.scdl.Component;
+import com.ibm.wsspi.sca.scdl.Interface;
+import com.ibm.wsspi.sca.scdl.InterfaceSet;
+import com.ibm.wsspi.sca.scdl.Operation;
+import com.ibm.wsspi.sca.scdl.SCDLPackage;
 import com.ibm.wsspi.sca.scdl.InterfaceType;
 import com.ibm.wsspi.sca.scdl.OperationType;
 import commonj.sdo.Type;
@@ -33,6 +44,7 @@ import java.util.List;
 import javax.naming.Context;
 import javax.naming.InitialContext;
 import org.apache.derby.jdbc.EmbeddedDataSource;
+import org.eclipse.emf.ecore.EFactory;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -118,5 +130,49 @@ public class GenericWCCHandlerTest {
 
         assertTrue(lkMgr.hasLock(3, 1));
         assertTrue(submitted.isEmpty());
+    }
+
+    /** The reply to a sequenced two-way request ends its work on the client side; only the last failure of a strict operation keeps the lock. */
+    @Test
+    public void replyReleasesTheLockUnlessItIsTheLastFailureOfAStrictOperation() throws Exception {
+        EFactory f = SCDLPackage.eINSTANCE.getEFactoryInstance();
+        Component orders = (Component) f.create(SCDLPackage.eINSTANCE.getComponent());
+        orders.setName("OrderComp");
+        InterfaceSet set = (InterfaceSet) f.create(SCDLPackage.eINSTANCE.getInterfaceSet());
+        Interface itf = (Interface) f.create(SCDLPackage.eINSTANCE.getInterface());
+        Operation place = (Operation) f.create(SCDLPackage.eINSTANCE.getOperation());
+        place.setName("place");
+        EventSequencing strict = ModelFactory.eINSTANCE.createEventSequencing();
+        strict.setKeySpecification(ModelFactory.eINSTANCE.createKeySpecification());
+        strict.setContinueOnError(false);
+        EventSequencingQualifier q = ModelFactory.eINSTANCE.createEventSequencingQualifier();
+        q.setEventSequencing(strict);
+        place.getInterfaceQualifiers().add(q);
+        itf.getOperations().add(place);
+        set.getInterfaces().add(itf);
+        orders.setInterfaceSet(set);
+        Container.INSTANCE.setModule(EsBootStrapTest.orders(Collections.singletonList(orders)));
+        EsBootStrap.ES_INSTANCE.getEsApps().put("OrdersApp",
+                new AppEsService("OrdersApp", Collections.singletonMap("OrderComp", orders), null, getClass().getClassLoader()));
+        try {
+            Message lastFailure = reply(delivery(2, new IllegalStateException("database down")));
+            new GenericWCCHandler().processMessage(lastFailure);
+            assertTrue(lkMgr.hasLock(3, 1));
+            assertTrue(submitted.isEmpty());
+
+            new GenericWCCHandler().processMessage(reply(delivery(2, null)));
+            assertTrue(lkMgr.hasLock(3, 2));
+            assertEquals(1, submitted.size());
+            assertTrue(((SequencingContext) SessionUtil.getSequencingContext()).isWorkItemCreated());
+        } finally {
+            EsBootStrap.ES_INSTANCE.getEsApps().remove("OrdersApp");
+        }
+    }
+
+    /** The delivery turned into the reply a two-way asynchronous request gets back on its reply destination. */
+    private static Message reply(Message m) {
+        ((InteractionHeader) m.getHeader(InteractionHeader.HEADER_NAME)).setInteractionType(InteractionType.INVOKE_ASYNC_RESPONSE_LITERAL);
+        ((AsyncInteractionHeader) m.getHeader(AsyncInteractionHeader.HEADER_NAME)).setReplyToDestination("sca/Shop/replies");
+        return m;
     }
 }
