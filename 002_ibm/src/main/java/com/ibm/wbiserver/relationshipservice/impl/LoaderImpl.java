@@ -702,20 +702,14 @@ public class LoaderImpl implements RelationshipConstants, RelationshipConstants.
         String typeName = type.getName();
 
         List result = null;
-        // Three root shapes are accepted: a business graph with several instance roots, a single
+        // Three root shapes are accepted: a business graph with its instance root, a single
         // root holding instances, or one bare instance; anything else is rejected.
         if("http://www.ibm.com/xmlns/prod/websphere/wbiserver/relibg/6.0.0".equals(typeURI) && "RelationshipInstanceBG".equals(typeName))
         {
             result = new ArrayList();
-            List roots = (List)dataObj.get("relationshipInstanceRoot");
-            Iterator it = roots.iterator();
-            while(it.hasNext())
-            {
-                DataObject root = (DataObject)it.next();
-                List instances = (List)root.get("relationshipInstance");
-                // Instances from all roots are flattened into one list.
-                result.addAll(instances);
-            }
+            DataObject root = dataObj.getDataObject("relationshipInstanceRoot");
+            if(root != null)
+                result.addAll(root.getList("relationshipInstance"));
         }
         else if("http://www.ibm.com/xmlns/prod/websphere/wbiserver/reliroot/6.0.0".equals(typeURI) && "RelationshipInstanceRoot".equals(typeName))
         {

@@ -36,17 +36,13 @@ public class RelInstanceBuilder implements RelationshipConstants, RelationshipCo
 	public static final RelInstanceBuilder INTSTANCE = new RelInstanceBuilder();
 
 	/**
-	 * Each root's instances are appended in root order, giving one flat list.
+	 * The instances of the graph's single root, or an empty list when the graph has no root.
 	 */
 	private List getRelInstanceFromBG(DataObject relInstanceBG) {
 		List relInstancesList = new ArrayList();
-		List rootsList = relInstanceBG
-				.getList("relationshipInstanceRoot");
-		Iterator it = rootsList.iterator();
-		while (it.hasNext()) {
-			List oneList = this
-					.getRelInstanceFromRoot((DataObject) it.next());
-			relInstancesList.addAll(oneList);
+		DataObject root = relInstanceBG.getDataObject("relationshipInstanceRoot");
+		if (root != null) {
+			relInstancesList.addAll(this.getRelInstanceFromRoot(root));
 		}
 		return relInstancesList;
 	}

@@ -11,6 +11,7 @@ import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -24,6 +25,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.ibm.wbiserver.map.impl.MapServiceImpl;
+import com.ibm.wbiserver.relationshipservice.common.ExecutionContext;
+import com.ibm.wbiserver.relationshipservice.impl.LoaderImpl;
+import com.ibm.wbiserver.relationshipservice.impl.RelationshipServiceImpl;
+import com.ibm.wbiserver.relationshipservice.impl.RelationshipTestDatabase;
 import com.ibm.wbiserver.map.plugin.model.DocumentRoot;
 import com.ibm.wbiserver.map.plugin.model.util.MapResourceFactoryImpl;
 import com.ibm.wbiserver.map.plugin.template.BOMapCodegenUtil;
@@ -101,6 +106,39 @@ public class BOMapRuntimeInstallerTest {
 			assertEquals("Ada Lovelace", contact.getString("fullName"));
 			assertEquals("1 Main St", contact.getString("location/street"));
 			assertEquals("London", contact.getString("location/town"));
+		} finally {
+			Thread.currentThread().setContextClassLoader(previous);
+		}
+	}
+
+	@Test
+	public void runsAMapWithARelationshipCall() throws Exception {
+		RelationshipTestDatabase.start();
+		LoaderImpl.createAllRuntimeSchemas();
+		RelationshipServiceImpl service = new RelationshipServiceImpl();
+		ServiceManager.INSTANCE.register("com/ibm/wbiserver/rel/RelationshipService", service);
+		ResourceSet rs = new ResourceSetImpl();
+		WBICommonContext context = new WBICommonContext(rs);
+		new BOMapRuntimeInstaller().execute(load(rs, "SapToGeneric.map"), context);
+
+		ClassLoader previous = Thread.currentThread().getContextClassLoader();
+		Thread.currentThread().setContextClassLoader(compile(context.getFilesToCompile()));
+		try {
+			DataObject graph = BORuntime.INSTANCE.create("http://c1/test", "SapCustomerBG");
+			graph.setString("verb", "Create");
+			DataObject sap = graph.createDataObject("SapCustomer");
+			sap.setString("CustId", "MAP1");
+			DataObject generic = BORuntime.INSTANCE.create("http://c1/test", "Customer");
+			HashMap<String, Object> in = new HashMap<String, Object>();
+			in.put("SapCustomer", sap);
+			HashMap<String, Object> out = new HashMap<String, Object>();
+			out.put("Customer", generic);
+
+			new MapServiceImpl().transform(MAP_NS, "SapToGeneric", in, out, new ExecutionContext(ExecutionContext.EVENT_DELIVERY, sap));
+
+			int[] ids = service.retrieveInstanceIDs("http://c1/test/CustomerRel", "http://c1/test/SapCustomer", sap);
+			assertEquals(1, ids.length);
+			assertEquals(String.valueOf(ids[0]), generic.getString("Id"));
 		} finally {
 			Thread.currentThread().setContextClassLoader(previous);
 		}

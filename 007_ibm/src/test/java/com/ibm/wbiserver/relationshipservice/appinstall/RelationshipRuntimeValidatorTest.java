@@ -51,4 +51,18 @@ public class RelationshipRuntimeValidatorTest {
         }
         assertTrue(problems.toString(), reported);
     }
+
+    @Test
+    public void instanceFileNamingAnUnknownRoleIsAnError() throws Exception {
+        File relationships = RelationshipTestDatabase.applicationFolder().getParentFile();
+        String correct = RelationshipTestDatabase.applicationFolder().getAbsolutePath() + File.pathSeparator
+            + new File(relationships, "static").getAbsolutePath();
+        assertEquals(0, validate(correct).size());
+        List<Diagnostic> problems = validate(correct + File.pathSeparator + new File(relationships, "badinstance").getAbsolutePath());
+        boolean reported = false;
+        for (Diagnostic d : problems) {
+            reported |= d.getKind() == Diagnostic.Kind.ERROR && d.getMessage(null).contains("NoSuchCode");
+        }
+        assertTrue(problems.toString(), reported);
+    }
 }

@@ -95,7 +95,7 @@ public class RelationshipRuntimeTest {
         service.deleteParticipant(REL, SAP, sap);
         assertFalse(service.existsParticipant(REL, SAP, sap));
         Connection con = DriverManager.getConnection(RelationshipTestDatabase.URL);
-        ResultSet rows = con.createStatement().executeQuery("SELECT COUNT(*) FROM RELN_METADATA_T");
+        ResultSet rows = con.createStatement().executeQuery("SELECT COUNT(*) FROM RELN_METADATA_T WHERE RELATIONSHIP_NAME LIKE '%CustomerRel'");
         rows.next();
         assertEquals(1, rows.getInt(1));
         con.close();

@@ -1,5 +1,7 @@
 package com.ibm.wbiserver.relationshipservice.impl;
 
+import com.ibm.relationship.startup.WASBootstrap;
+import com.ibm.wbiserver.relationshipservice.management.RelationshipManagerStartup;
 import com.ibm.websphere.sca.ServiceManager;
 import com.ibm.ws.bo.impl.BORuntime;
 
@@ -20,6 +22,8 @@ public final class RelationshipTestDatabase {
 
     private static boolean started;
 
+    private static boolean componentsStarted;
+
     private RelationshipTestDatabase() {
     }
 
@@ -27,6 +31,10 @@ public final class RelationshipTestDatabase {
         if (started) return;
         File config = new File(RelationshipTestDatabase.class.getResource("/relationship/config/RelnConfig.txt").toURI()).getParentFile();
         System.setProperty("wbiserver.reln.config.dir", config.getAbsolutePath());
+        // the stored procedures are compiled in the temporary folder: one of this build's own, not shared with other builds
+        File tmp = new File(config.getParentFile().getParentFile().getParentFile(), "tmp");
+        tmp.mkdirs();
+        System.setProperty("java.io.tmpdir", tmp.getAbsolutePath());
 
         Connection con = DriverManager.getConnection(URL + ";create=true");
         InputStream ddl = RelationshipTestDatabase.class.getResourceAsStream("/com/ibm/wbiserver/relationshipservice/dblayer/RelationshipMetadata.ddl");
@@ -39,6 +47,19 @@ public final class RelationshipTestDatabase {
         BORuntime.registerServices(ServiceManager.INSTANCE);
         BORuntime.INSTANCE.loadXSD(RelationshipTestDatabase.class.getResource("/relationship/app/Customer.xsd"));
         started = true;
+    }
+
+    /** The database, then the startup components the server creates: the bootstrap and the relationship manager. */
+    public static synchronized void startComponents() throws Exception {
+        start();
+        if (componentsStarted) return;
+        WASBootstrap bootstrap = new WASBootstrap();
+        bootstrap.initialize(null);
+        bootstrap.start();
+        RelationshipManagerStartup startup = new RelationshipManagerStartup();
+        startup.initialize(null);
+        startup.start();
+        componentsStarted = true;
     }
 
     /** The folder holding the test application's relationship definition and schema. */

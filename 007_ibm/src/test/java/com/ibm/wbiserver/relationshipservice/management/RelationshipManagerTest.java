@@ -3,8 +3,11 @@ package com.ibm.wbiserver.relationshipservice.management;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
-import com.ibm.relationship.startup.WASBootstrap;
+import com.ibm.wbiserver.relationship.Relationship;
+import com.ibm.wbiserver.relationshipservice.exceptions.RelationshipManagerException;
+import com.ibm.wbiserver.relationshipservice.impl.LoaderImpl;
 import com.ibm.wbiserver.relationshipservice.impl.RelationshipServiceImpl;
 import com.ibm.wbiserver.relationshipservice.impl.RelationshipTestDatabase;
 import com.ibm.wbiserver.relationshipservice.model.RelationshipInstanceData;
@@ -22,10 +25,14 @@ import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.lang.management.ManagementFactory;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import javax.management.MBeanException;
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
 
@@ -48,13 +55,7 @@ public class RelationshipManagerTest {
 
     @BeforeClass
     public static void startComponents() throws Exception {
-        RelationshipTestDatabase.start();
-        WASBootstrap bootstrap = new WASBootstrap();
-        bootstrap.initialize(null);
-        bootstrap.start();
-        RelationshipManagerStartup startup = new RelationshipManagerStartup();
-        startup.initialize(null);
-        startup.start();
+        RelationshipTestDatabase.startComponents();
 
         mbs = ManagementFactory.getPlatformMBeanServer();
         manager = mbs.queryNames(new ObjectName("WebSphere:type=RelationshipManagerMBean,*"), null).iterator().next();
@@ -130,5 +131,49 @@ public class RelationshipManagerTest {
 
         mbs.invoke(appSync, "unloadRelationships", new Object[] { "CustomerApp" }, STRING);
         assertEquals(Collections.emptyList(), mbs.invoke(manager, "getAllRelationshipNames", null, null));
+    }
+
+    @Test
+    public void pagesThroughAQueryAndDropsAStaticRelationshipsSchema() throws Exception {
+        mbs.invoke(appSync, "loadRelationships", new Object[] { RelationshipTestDatabase.applicationFolder().getAbsolutePath(), "PagedApp" },
+            new String[] { "java.lang.String", "java.lang.String" });
+        assertEquals("CustomerRel", ((Relationship) mbs.invoke(manager, "getRelationshipSchema", new Object[] { REL }, STRING)).getName());
+        RelationshipServiceImpl service = new RelationshipServiceImpl();
+        for (String key : new String[] { "P1", "P2", "P3" }) {
+            service.addParticipant(REL, TNS + "/SapCustomer", customer("SapCustomer", "CustId", key));
+        }
+        DataObject graph = (DataObject) mbs.invoke(manager, "performQuery", new Object[] { Collections.singletonList(query()) }, new String[] { "java.util.List" });
+        int all = graph.getList("relationshipInstanceRoot/relationshipInstance[1]/instanceData").size();
+
+        // pages of two instances until all are seen, then the closed result set is gone
+        ClientQueryResultSet results = (ClientQueryResultSet) mbs.invoke(manager, "performRangeQuery", new Object[] { query() },
+            new String[] { "commonj.sdo.DataObject" });
+        Integer id = Integer.valueOf(results.getId());
+        int seen = 0;
+        for (int page = 0; page * 2 < all; page++) {
+            results = (ClientQueryResultSet) mbs.invoke(manager, "fetchNext", new Object[] { id, Integer.valueOf(2) },
+                new String[] { "java.lang.Integer", "java.lang.Integer" });
+            seen += results.getResultDataObject().getList("relationshipInstanceRoot/relationshipInstance[1]/instanceData").size();
+        }
+        assertEquals(all, seen);
+        mbs.invoke(manager, "closeQueryResultSet", new Object[] { id }, new String[] { "java.lang.Integer" });
+        try {
+            mbs.invoke(manager, "fetchNext", new Object[] { id }, new String[] { "java.lang.Integer" });
+            fail("closed result set fetched");
+        } catch (MBeanException expected) {
+            assertTrue(expected.getCause() instanceof RelationshipManagerException);
+        }
+        mbs.invoke(appSync, "unloadRelationships", new Object[] { "PagedApp" }, STRING);
+
+        // the static relationship of the class path loses its tables, then gets them back
+        String code = TNS + "/CodeRel";
+        assertEquals(Collections.singletonList(code), mbs.invoke(manager, "getAllStaticRelationshipNames", null, null));
+        mbs.invoke(manager, "dropRelationshipDatabaseSchema", new Object[] { code }, STRING);
+        Connection con = DriverManager.getConnection(RelationshipTestDatabase.URL);
+        ResultSet rows = con.createStatement().executeQuery("SELECT COUNT(*) FROM RELN_METADATA_T WHERE RELATIONSHIP_NAME LIKE '%CodeRel'");
+        rows.next();
+        assertEquals(0, rows.getInt(1));
+        con.close();
+        LoaderImpl.createAllRuntimeSchemas();
     }
 }

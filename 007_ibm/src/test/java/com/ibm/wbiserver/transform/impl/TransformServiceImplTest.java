@@ -104,4 +104,17 @@ public class TransformServiceImplTest {
 				new StreamSource(new StringReader("<codes><code>FR</code><code>DE</code><code>XX</code></codes>")), new StreamResult(out), params);
 		assertTrue(out.toString(), out.toString().contains("<country>France</country><country>Germany</country><country>Unknown</country>"));
 	}
+
+	@Test
+	public void looksUpCodesInPropertiesFile() throws Exception {
+		HashMap<String, Serializable> props = new HashMap<String, Serializable>();
+		props.put("PropertiesFileLookupEngine_PropertyFileLocation", new File("lookup/countries.properties"));
+		Map<String, Object> params = new HashMap<String, Object>();
+		params.put("engine", "com.ibm.wbit.mapping.xml.internal.lookup.PropertiesFileLookupEngine");
+		params.put("engineProperties", LookupEngineRuntimeUtil.getPersistablePropertyString(props));
+		StringWriter out = new StringWriter();
+		service.transform("xsltcl:/transform/countryLookup.xsl",
+				new StreamSource(new StringReader("<codes><code>FR</code><code>XX</code></codes>")), new StreamResult(out), params);
+		assertTrue(out.toString(), out.toString().contains("<country>France</country><country>Unknown</country>"));
+	}
 }

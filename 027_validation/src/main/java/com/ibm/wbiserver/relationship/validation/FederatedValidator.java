@@ -440,7 +440,7 @@ public class FederatedValidator
 		List relInstancesList = null;
 			// identify the given object and get the contained Relationship instances
 		String className = object.eClass().getName();
-		// Class names are matched case-insensitively. A BG holds roots and each root holds
+		// Class names are matched case-insensitively. A BG holds one root and the root holds
 		// instances, so all three shapes are flattened to a list of instances before validation.
 		if(className.equalsIgnoreCase("RelationshipInstanceBG"))
 			relInstancesList = getRelInstanceFromBG(object );
@@ -471,6 +471,7 @@ public class FederatedValidator
 		if (relInstancesList != null ) {
       		for (int i = 0, size = relInstancesList.size(); i < size; i++) {			
 	      		EObject eObject = (EObject) relInstancesList.get(i);
+	      		registry.put(eObject.eClass().getEPackage(), relationshipInstanceValidator);
 	      		this.runDiagnostician(diag, modelFile, eObject);
 			}
 		}
@@ -485,16 +486,13 @@ public class FederatedValidator
 	private List getRelInstanceFromBG(EObject relInstanceBG ) {
 		List relInstancesList = new ArrayList();
 
-		// getting the rootList contained in RelationshipInstanceBG 
+		// getting the root contained in RelationshipInstanceBG 
 		EStructuralFeature feature = relInstanceBG.eClass().getEStructuralFeature("relationshipInstanceRoot");
-		// Instances from all roots are concatenated in root order.
-		List rootsList = (List) relInstanceBG.eGet(feature);
+		EObject root = (EObject) relInstanceBG.eGet(feature);
 	  		
   		// getting the RelationshipInstance from contained RelationshipInstanceRoot
-		Iterator it = rootsList.iterator();		
-		while( it.hasNext() ){
-			List oneList = getRelInstanceFromRoot((EObject)it.next());
-			relInstancesList.addAll(oneList);
+		if (root != null) {
+			relInstancesList.addAll(getRelInstanceFromRoot(root));
 		}
 		return relInstancesList;
 	}

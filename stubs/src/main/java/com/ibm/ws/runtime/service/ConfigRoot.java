@@ -39,6 +39,10 @@ public class ConfigRoot {
             resource.getContents().add(readWbiServer(root));
             return resource;
         }
+        if ("serverindex.xml".equals(name)) {
+            resource.getContents().add(readServerIndex(root));
+            return resource;
+        }
         CoreServerExtension extension = new CoreServerExtension();
         for (Node n = root.getFirstChild(); n != null; n = n.getNextSibling()) {
             if (!(n instanceof Element)) {
@@ -79,6 +83,45 @@ public class ConfigRoot {
             }
         }
         return extension;
+    }
+
+    /** serverindex.xml: each serverEntries child (attributes serverName, serverType; deployedApplications children) is a server of the node. */
+    private static ServerIndexDocument readServerIndex(Element root) {
+        ServerIndexDocument index = new ServerIndexDocument();
+        for (Node n = root.getFirstChild(); n != null; n = n.getNextSibling()) {
+            if (n instanceof Element && "serverEntries".equals(n.getLocalName())) {
+                final Element entry = (Element) n;
+                final java.util.List<String> applications = new java.util.ArrayList<String>();
+                for (Node a = entry.getFirstChild(); a != null; a = a.getNextSibling()) {
+                    if (a instanceof Element && "deployedApplications".equals(a.getLocalName())) {
+                        applications.add(a.getTextContent().trim());
+                    }
+                }
+                index.entries.add(new com.ibm.websphere.models.config.serverindex.ServerEntry() {
+                    public String getServerName() {
+                        return entry.getAttribute("serverName");
+                    }
+
+                    public String getServerType() {
+                        return entry.getAttribute("serverType");
+                    }
+
+                    public java.util.List getDeployedApplications() {
+                        return applications;
+                    }
+                });
+            }
+        }
+        return index;
+    }
+
+    static class ServerIndexDocument extends org.eclipse.emf.ecore.impl.MinimalEObjectImpl.Container
+            implements com.ibm.websphere.models.config.serverindex.ServerIndex {
+        final org.eclipse.emf.common.util.EList<Object> entries = new org.eclipse.emf.common.util.BasicEList<Object>();
+
+        public org.eclipse.emf.common.util.EList getServerEntries() {
+            return entries;
+        }
     }
 
     private final java.util.Map<Integer, String> values = new java.util.HashMap<Integer, String>();

@@ -56,14 +56,28 @@ public class InteractionHeader implements Serializable {
         this.messageType = messageType;
     }
 
-    /** The operation type travels with the header when it can be serialized; the ports stay with the sender. */
+    /**
+     * The operation type travels with the header when it can be serialized; the target port as the names of
+     * its module and part, found again in the module the container runs (the source port stays with the sender).
+     */
     private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
         out.defaultWriteObject();
         out.writeObject(operationType instanceof Serializable ? operationType : null);
+        com.ibm.wsspi.sca.scdl.Part part = targetPort == null ? null : targetPort.getPart();
+        out.writeObject(part == null || part.getAggregate() == null ? null : new String[] { part.getAggregate().getName(), part.getName() });
     }
 
     private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
         in.defaultReadObject();
         operationType = (OperationType) in.readObject();
+        String[] target = (String[]) in.readObject();
+        com.ibm.wsspi.sca.scdl.Module module = com.ibm.wsspi.sca.container.Container.INSTANCE.getModule();
+        if (target != null && module != null && target[0].equals(module.getName())) {
+            com.ibm.wsspi.sca.scdl.Part part = module.getImport(target[1]);
+            if (part == null) {
+                part = module.getComponent(target[1]);
+            }
+            targetPort = part == null ? null : part.getInterfaceSet();
+        }
     }
 }

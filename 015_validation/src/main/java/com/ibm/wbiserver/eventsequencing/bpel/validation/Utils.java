@@ -1,7 +1,7 @@
 package com.ibm.wbiserver.eventsequencing.bpel.validation;
 
 import com.ibm.wbiserver.sequencing.model.EventSequencingQualifier;
-import com.ibm.wbiserver.sequencing.model.impl.DocumentRootImpl;
+import com.ibm.wsspi.sca.scdl.impl.DocumentRootImpl;
 import com.ibm.wbit.ae.sacl.util.SACLResourceImpl;
 import com.ibm.wbit.bpel.resource.BPELResource;
 import com.ibm.wbit.model.utils.markers.EMFMarkerManager;
