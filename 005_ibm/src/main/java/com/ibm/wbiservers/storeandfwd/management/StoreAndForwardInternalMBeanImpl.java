@@ -37,10 +37,6 @@ public class StoreAndForwardInternalMBeanImpl implements JMXManageable, StoreAnd
     public void setClusterName(String clusterName) {
         this.clusterName = clusterName;
     }
-
-    public String getClusterName() {
-        return clusterName;
-    }
     
     
     /**

@@ -7,7 +7,6 @@ package com.ibm.wbiserver.migration.ics.utils;
  */
 public class ICSDecrypter
 {
-    public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
 
     public static String decrypt(String encryptedPassword, String key)
     {
