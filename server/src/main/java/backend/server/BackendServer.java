@@ -9,6 +9,8 @@ import java.io.Reader;
 import java.lang.management.ManagementFactory;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -24,7 +26,6 @@ import java.util.Map;
 import java.util.Properties;
 
 import javax.management.MBeanServer;
-import javax.management.ObjectName;
 import javax.management.remote.JMXConnectorServer;
 import javax.management.remote.JMXConnectorServerFactory;
 import javax.management.remote.JMXServiceURL;
@@ -48,6 +49,7 @@ import com.ibm.wbiserver.map.impl.MapServiceImpl;
 import com.ibm.wbiserver.relationshipservice.common.RelationshipConstants;
 import com.ibm.wbiserver.relationshipservice.impl.RelationshipServiceImpl;
 import com.ibm.wbiserver.relationshipservice.management.RelationshipManagerStartup;
+import com.ibm.wbiserver.relationshipservice.util.ArtifactLoaderUtility;
 import com.ibm.wbiserver.scheduler.AppSchedulerBean;
 import com.ibm.wbiserver.scheduler.AppSchedulerNotificationSinkBean;
 import com.ibm.wbiserver.scheduler.SchedulerStartupBean;
@@ -92,6 +94,7 @@ import com.ibm.ws.wbia.WBIAServiceImpl;
 import com.ibm.ws.webcontainer.security.FormLoginServlet;
 import com.ibm.wbiserver.cbebrowser.ui.servlet.CBEBrowserEventsServlet;
 import com.ibm.wbiserver.cbebrowser.ui.servlet.CBEBrowserLogonServlet;
+import com.ibm.wsspi.al.ALFactory;
 import com.ibm.wsspi.bo.BOXSDHelper;
 import com.ibm.wsspi.runtime.service.WsServiceRegistry;
 
@@ -299,16 +302,19 @@ public class BackendServer {
         manager.start();
         ServiceManager.INSTANCE.register("com/ibm/wbiserver/rel/RelationshipService", new RelationshipServiceImpl());
         ServiceManager.INSTANCE.register(RelationshipConstants.RELATIONSHIP_MIGRATION_JSERVICE_NAME, new RelationshipServiceMigrationImpl());
+        applications.addDeployedObjectListener(new ArtifactLoaderUtility());
         String dir = settings.getProperty("relationship.dir");
         File[] apps = dir == null ? new File[0] : new File(dir).listFiles(File::isDirectory);
-        MBeanServer mbs = ManagementFactory.getPlatformMBeanServer();
-        ObjectName appSync = mbs.queryNames(new ObjectName("WebSphere:type=RelationshipAppSyncMBean,*"), null).iterator().next();
         for (File app : apps) {
             for (File xsd : app.listFiles((folder, name) -> name.endsWith(".xsd"))) {
                 BOXSDHelper.INSTANCE.loadXSD(xsd.toURI().toURL());
             }
-            mbs.invoke(appSync, "loadRelationships", new Object[] { app.getAbsolutePath(), app.getName() },
-                    new String[] { String.class.getName(), String.class.getName() });
+            ALFactory.create(app.getAbsolutePath());
+            try {
+                applications.startApplication(app.getName(), new URLClassLoader(new URL[] { app.toURI().toURL() }, getClass().getClassLoader()));
+            } finally {
+                ALFactory.remove(app.getAbsolutePath());
+            }
         }
     }
 
