@@ -5,19 +5,11 @@ public class BindingException extends Exception {
 
     private static final long serialVersionUID = 1L;
 
-    public BindingException() {
-        super();
-    }
-
     public BindingException(String message) {
         super(message);
     }
 
     public BindingException(Throwable cause) {
         super(cause);
-    }
-
-    public BindingException(String message, Throwable cause) {
-        super(message, cause);
     }
 }

@@ -5,16 +5,8 @@ public class DataBindingException extends Exception {
 
     private static final long serialVersionUID = 1L;
 
-    public DataBindingException() {
-        super();
-    }
-
     public DataBindingException(String message) {
         super(message);
-    }
-
-    public DataBindingException(Throwable cause) {
-        super(cause);
     }
 
     public DataBindingException(String message, Throwable cause) {

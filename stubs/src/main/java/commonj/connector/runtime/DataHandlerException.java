@@ -5,10 +5,6 @@ public class DataHandlerException extends Exception {
 
     private static final long serialVersionUID = 1L;
 
-    public DataHandlerException() {
-        super();
-    }
-
     public DataHandlerException(String message) {
         super(message);
     }

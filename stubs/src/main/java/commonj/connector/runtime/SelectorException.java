@@ -5,19 +5,11 @@ public class SelectorException extends Exception {
 
     private static final long serialVersionUID = 1L;
 
-    public SelectorException() {
-        super();
-    }
-
     public SelectorException(String message) {
         super(message);
     }
 
     public SelectorException(Throwable cause) {
         super(cause);
-    }
-
-    public SelectorException(String message, Throwable cause) {
-        super(message, cause);
     }
 }

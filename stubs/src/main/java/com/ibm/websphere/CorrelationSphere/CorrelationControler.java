@@ -7,8 +7,4 @@ public class CorrelationControler {
     public String getCurrentSphereID() {
         return SPHERE.get();
     }
-
-    public static void setCurrentSphereID(String id) {
-        SPHERE.set(id);
-    }
 }

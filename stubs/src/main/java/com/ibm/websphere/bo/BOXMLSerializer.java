@@ -13,6 +13,5 @@ public interface BOXMLSerializer {
     void writeDataObject(DataObject dataObject, String namespaceURI, String elementName, OutputStream outputStream) throws IOException;
     void writeDataObjectWithOptions(DataObject dataObject, String namespaceURI, String elementName, OutputStream outputStream, Object options) throws IOException;
     BOXMLDocument createXMLDocument(DataObject dataObject, String namespaceURI, String elementName);
-    void writeXMLDocument(BOXMLDocument document, OutputStream outputStream) throws IOException;
     void writeXMLDocumentWithOptions(BOXMLDocument document, OutputStream outputStream, Object options) throws IOException;
 }

@@ -3,8 +3,4 @@ package com.ibm.websphere.csi;
 
 public interface J2EEName {
     String getApplication();
-
-    String getModule();
-
-    String getComponent();
 }

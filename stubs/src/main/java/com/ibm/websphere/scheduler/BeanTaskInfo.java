@@ -3,6 +3,4 @@ package com.ibm.websphere.scheduler;
 
 public interface BeanTaskInfo extends TaskInfo {
     void setTaskHandler(TaskHandlerHome home);
-
-    TaskHandlerHome getTaskHandler();
 }

@@ -232,6 +232,5 @@ public class SchedulerImpl implements Scheduler, WASSchedulerMBean {
         public Date getNextFireTime() { return nextFireTime; }
         public boolean getAutoPurge() { return autoPurge; }
         public void setTaskHandler(TaskHandlerHome home) { this.taskHandler = home; }
-        public TaskHandlerHome getTaskHandler() { return taskHandler; }
     }
 }

@@ -4,8 +4,4 @@ package com.ibm.wsspi.al;
 public class InvalidConfigException extends Exception {
     public InvalidConfigException() {
     }
-
-    public InvalidConfigException(String message) {
-        super(message);
-    }
 }

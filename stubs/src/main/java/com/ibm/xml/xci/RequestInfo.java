@@ -16,8 +16,4 @@ public class RequestInfo {
 	public Cursor.Profile getProfile() {
 		return profile;
 	}
-
-	public String[] getHints() {
-		return hints;
-	}
 }

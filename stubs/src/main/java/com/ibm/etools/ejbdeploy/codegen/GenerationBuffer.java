@@ -13,11 +13,6 @@ public class GenerationBuffer implements IGenerationBuffer
         text.append(s);
     }
 
-    public void setMargin(String margin)
-    {
-        this.margin = margin;
-    }
-
     public void format(String pattern, String[] args)
     {
         text.append(substitute(pattern, args));

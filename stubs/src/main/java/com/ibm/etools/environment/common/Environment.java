@@ -9,8 +9,4 @@ public class Environment {
     public Environment(IEnvironment environment) {
         this.environment = environment;
     }
-
-    public IEnvironment getEnvironment() {
-        return environment;
-    }
 }

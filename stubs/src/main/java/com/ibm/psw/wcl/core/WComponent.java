@@ -24,10 +24,6 @@ public class WComponent implements Serializable {
         this.name = name;
     }
 
-    public boolean isVisible() {
-        return visible;
-    }
-
     public void setVisible(boolean visible) {
         this.visible = visible;
     }

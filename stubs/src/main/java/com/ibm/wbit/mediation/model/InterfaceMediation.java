@@ -10,8 +10,6 @@ import org.eclipse.emf.ecore.EObject;
 public interface InterfaceMediation extends EObject {
     String getName();
 
-    String getTargetNamespace();
-
     /** The source interface. */
     InterfaceSet getInterfaces();
 

@@ -15,8 +15,6 @@ public interface AdminCommand {
     /** The configuration object the command acts on. */
     void setTargetObject(javax.management.ObjectName target);
 
-    javax.management.ObjectName getTargetObject();
-
     Session getConfigSession();
 
     void validate() throws CommandValidationException;

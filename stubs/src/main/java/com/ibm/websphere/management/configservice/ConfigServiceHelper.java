@@ -53,10 +53,6 @@ public class ConfigServiceHelper {
         return value == null ? null : ObjectName.unquote(value);
     }
 
-    public static String getConfigDataType(ObjectName name) {
-        return name.getKeyProperty(TYPE);
-    }
-
     public static ConfigDataId getConfigDataId(ObjectName name) {
         String id = name.getKeyProperty(ID);
         return id == null ? null : new ConfigDataId(id);

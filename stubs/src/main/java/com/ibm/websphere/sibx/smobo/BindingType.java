@@ -8,8 +8,4 @@ public class BindingType {
     public String getName() {
         return name;
     }
-
-    public void setName(String name) {
-        this.name = name;
-    }
 }

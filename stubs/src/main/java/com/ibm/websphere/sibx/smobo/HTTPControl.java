@@ -11,15 +11,7 @@ public class HTTPControl {
         return mediaType;
     }
 
-    public void setMediaType(String mediaType) {
-        this.mediaType = mediaType;
-    }
-
     public String getCharset() {
         return charset;
-    }
-
-    public void setCharset(String charset) {
-        this.charset = charset;
     }
 }

@@ -8,8 +8,4 @@ public class HTTPHeaderType {
     public HTTPControl getControl() {
         return control;
     }
-
-    public void setControl(HTTPControl control) {
-        this.control = control;
-    }
 }

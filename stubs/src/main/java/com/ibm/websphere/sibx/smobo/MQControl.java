@@ -8,8 +8,4 @@ public class MQControl {
     public String getFormat() {
         return format;
     }
-
-    public void setFormat(String format) {
-        this.format = format;
-    }
 }

@@ -11,15 +11,7 @@ public class MQHeaderType {
         return control;
     }
 
-    public void setControl(MQControl control) {
-        this.control = control;
-    }
-
     public com.ibm.websphere.sca.mq.structures.MQMD getMd() {
         return md;
-    }
-
-    public void setMd(com.ibm.websphere.sca.mq.structures.MQMD md) {
-        this.md = md;
     }
 }

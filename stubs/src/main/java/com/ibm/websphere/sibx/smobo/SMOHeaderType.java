@@ -8,8 +8,4 @@ public class SMOHeaderType {
     public BindingType getSourceBindingType() {
         return sourceBindingType;
     }
-
-    public void setSourceBindingType(BindingType sourceBindingType) {
-        this.sourceBindingType = sourceBindingType;
-    }
 }

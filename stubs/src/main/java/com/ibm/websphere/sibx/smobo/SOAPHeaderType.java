@@ -31,10 +31,6 @@ public class SOAPHeaderType {
         return prefix;
     }
 
-    public void setPrefix(String prefix) {
-        this.prefix = prefix;
-    }
-
     public Object getValue() {
         return value;
     }

@@ -340,10 +340,6 @@ public final class BORuntime implements BOFactory, BOTypeSPI, BOXMLSerializerSPI
         return new Document(dataObject, namespaceURI, elementName);
     }
 
-    public void writeXMLDocument(BOXMLDocument document, OutputStream outputStream) throws IOException {
-        writeXMLDocumentWithOptions(document, outputStream, null);
-    }
-
     public void writeXMLDocumentWithOptions(BOXMLDocument document, OutputStream outputStream, Object options) throws IOException {
         write(document.getDataObject(), document.getRootElementURI(), document.getRootElementName(), outputStream, document.getEncoding());
     }

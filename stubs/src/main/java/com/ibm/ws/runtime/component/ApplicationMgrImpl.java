@@ -31,10 +31,6 @@ public class ApplicationMgrImpl implements ApplicationMgr, ApplicationServer {
         listeners.add(listener);
     }
 
-    public void removeDeployedObjectListener(DeployedObjectListener listener) {
-        listeners.remove(listener);
-    }
-
     public void addPropertyChangeListener(String propertyName, PropertyChangeListener listener) {
         server.addPropertyChangeListener(propertyName, listener);
     }

@@ -5,6 +5,4 @@ import com.ibm.ws.runtime.deploy.DeployedObjectListener;
 
 public interface ApplicationMgr {
     void addDeployedObjectListener(DeployedObjectListener listener);
-
-    void removeDeployedObjectListener(DeployedObjectListener listener);
 }

@@ -2,5 +2,4 @@
 package com.ibm.ws.runtime.service;
 
 public interface VariableMap {
-    String expand(String value);
 }

@@ -35,8 +35,4 @@ public class Log {
     public void exit(String methodName, Object result) {
         logger.logp(Level.FINER, logger.getName(), methodName, "RETURN {0}", result);
     }
-
-    public void debug(String methodName, Object message) {
-        logger.logp(Level.FINE, logger.getName(), methodName, String.valueOf(message));
-    }
 }

@@ -11,10 +11,6 @@ public class WsServiceRegistry {
         return SERVICES.get(serviceClass);
     }
 
-    public static void unregisterService(Object caller, Class serviceClass) {
-        // services stay for the life of the server
-    }
-
     public static void addService(Object service, Class serviceClass) {
         SERVICES.put(serviceClass, service);
     }

@@ -24,10 +24,6 @@ public class Container {
         started = true;
     }
 
-    public boolean isStarted() {
-        return started;
-    }
-
     private final Bus bus = new Bus();
 
     public Bus getBus() {

@@ -29,10 +29,6 @@ public class AsyncInteractionHeader implements Serializable {
         return reportSystemExceptions;
     }
 
-    public void setReportSystemExceptions(Boolean reportSystemExceptions) {
-        this.reportSystemExceptions = reportSystemExceptions;
-    }
-
     public Boolean getOptimizeAsyncBindings() {
         return optimizeAsyncBindings;
     }
@@ -47,10 +43,6 @@ public class AsyncInteractionHeader implements Serializable {
 
     public void setSendToComponentDestination(Boolean sendToComponentDestination) {
         this.sendToComponentDestination = sendToComponentDestination;
-    }
-
-    public Long getTimeWaited() {
-        return timeWaited;
     }
 
     public void setTimeWaited(Long timeWaited) {
@@ -71,15 +63,7 @@ public class AsyncInteractionHeader implements Serializable {
         return callbackProxy;
     }
 
-    public void setCallbackProxy(Object callbackProxy) {
-        this.callbackProxy = callbackProxy;
-    }
-
     public Port getCallbackPort() {
         return callbackPort;
-    }
-
-    public void setCallbackPort(Port callbackPort) {
-        this.callbackPort = callbackPort;
     }
 }

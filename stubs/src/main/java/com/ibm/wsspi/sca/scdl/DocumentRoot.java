@@ -10,11 +10,7 @@ public interface DocumentRoot extends EObject {
 
     Import getImport();
 
-    void setImport(Import value);
-
     Export getExport();
-
-    void setExport(Export export);
 
     Object getModule();
 

@@ -7,8 +7,6 @@ public enum InteractionStyle implements Enumerator {
     ANY(0, "any"), SYNC(1, "sync"), ASYNC(2, "async");
 
     public static final InteractionStyle ANY_LITERAL = ANY;
-    public static final InteractionStyle SYNC_LITERAL = SYNC;
-    public static final InteractionStyle ASYNC_LITERAL = ASYNC;
 
     private final int value;
     private final String literal;

@@ -18,6 +18,4 @@ public interface Part extends EObject {
 
     /** The module the part runs in; null when only the description is loaded. */
     Aggregate getAggregate();
-
-    void setAggregate(Aggregate aggregate);
 }

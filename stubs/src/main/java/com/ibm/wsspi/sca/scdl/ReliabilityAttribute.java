@@ -7,7 +7,6 @@ public enum ReliabilityAttribute implements Enumerator {
     BEST_EFFORT(0, "bestEffort"), ASSURED(1, "assured");
 
     public static final ReliabilityAttribute BEST_EFFORT_LITERAL = BEST_EFFORT;
-    public static final ReliabilityAttribute ASSURED_LITERAL = ASSURED;
 
     private final int value;
     private final String literal;

@@ -33,8 +33,4 @@ public class PropertyEvent extends EventObject {
     public Object getNewValue() {
         return newValue;
     }
-
-    public int getPropertyChangeType() {
-        return propertyChangeType;
-    }
 }

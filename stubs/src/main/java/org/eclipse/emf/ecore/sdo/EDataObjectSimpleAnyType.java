@@ -8,6 +8,4 @@ public interface EDataObjectSimpleAnyType extends EDataObject {
     void setInstanceType(EDataType type);
     Object getValue();
     void setValue(Object value);
-    String getRawValue();
-    void setRawValue(String value);
 }

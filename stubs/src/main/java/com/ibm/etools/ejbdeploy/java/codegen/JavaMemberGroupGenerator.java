@@ -22,11 +22,6 @@ public class JavaMemberGroupGenerator implements IBaseGenerator
         {
             return cookies.get(name);
         }
-
-        public void setCookie(String name, Object value)
-        {
-            cookies.put(name, value);
-        }
     }
 
     public static class SourceContext

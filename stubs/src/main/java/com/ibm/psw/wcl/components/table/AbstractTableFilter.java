@@ -24,10 +24,6 @@ public abstract class AbstractTableFilter implements Serializable {
         this.dirty = dirty;
     }
 
-    public boolean isDirty() {
-        return dirty;
-    }
-
     public void setObjectValue(Object value) {
         this.objectValue = value;
     }

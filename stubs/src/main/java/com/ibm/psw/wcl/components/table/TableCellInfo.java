@@ -25,10 +25,6 @@ public class TableCellInfo extends CellInfo {
         return row;
     }
 
-    public int getColumn() {
-        return column;
-    }
-
     public Object getValue() {
         return value;
     }

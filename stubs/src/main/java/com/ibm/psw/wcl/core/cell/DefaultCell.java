@@ -14,10 +14,6 @@ public class DefaultCell extends AWCell {
         this.text = text;
     }
 
-    public String getText() {
-        return text;
-    }
-
     public void add(WComponent component) {
         components.add(component);
     }

@@ -20,10 +20,6 @@ public abstract class AWInputComponent extends WComponent {
         this.description = description;
     }
 
-    public String getDescription() {
-        return description;
-    }
-
     public void setStatus(int status) {
         this.status = status;
     }

@@ -11,15 +11,7 @@ public class WImage extends WComponent {
         this.altText = altText;
     }
 
-    public String getAltText() {
-        return altText;
-    }
-
     public void setTitle(String title) {
         this.title = title;
-    }
-
-    public String getTitle() {
-        return title;
     }
 }

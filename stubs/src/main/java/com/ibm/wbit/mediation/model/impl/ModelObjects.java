@@ -55,7 +55,6 @@ class ModelObjects {
     static class InterfaceMediationImpl extends Base implements InterfaceMediation {
         InterfaceMediationImpl(EClass c) { super(c); }
         public String getName() { return (String) get("name"); }
-        public String getTargetNamespace() { return (String) get("targetNamespace"); }
         public InterfaceSet getInterfaces() { return (InterfaceSet) get("interfaces"); }
         public ReferenceSet getReferences() { return (ReferenceSet) get("references"); }
         public EList getOperationBinding() { return (EList) get("operationBinding"); }

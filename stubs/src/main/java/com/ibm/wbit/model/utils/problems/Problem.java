@@ -3,8 +3,6 @@ package com.ibm.wbit.model.utils.problems;
 
 public class Problem {
 
-	public static final int SEVERITY_INFO = 0;
-	public static final int SEVERITY_WARNING = 1;
 	public static final int SEVERITY_ERROR = 2;
 
 	private final int severity;
@@ -19,16 +17,8 @@ public class Problem {
 		this.length = length;
 	}
 
-	public int getSeverity() {
-		return severity;
-	}
-
 	public String getMessage() {
 		return message;
-	}
-
-	public int getStartPosition() {
-		return startPosition;
 	}
 
 	public int getLength() {

@@ -76,10 +76,6 @@ public abstract class AbstractAdminCommand implements AdminCommand {
         this.targetObject = target;
     }
 
-    public javax.management.ObjectName getTargetObject() {
-        return targetObject;
-    }
-
     public Session getConfigSession() {
         return configSession;
     }

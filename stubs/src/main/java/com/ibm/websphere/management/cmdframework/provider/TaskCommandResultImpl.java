@@ -40,8 +40,4 @@ public class TaskCommandResultImpl implements com.ibm.websphere.management.cmdfr
     public void addWarnings(String warning) {
         warnings.add(warning);
     }
-
-    public java.util.List<String> getWarnings() {
-        return warnings;
-    }
 }

@@ -11,16 +11,8 @@ public class AttributeColumn extends MinimalEObjectImpl.Container {
         return attributeName;
     }
 
-    public void setAttributeName(String value) {
-        attributeName = value;
-    }
-
     public String getColumnName() {
         return columnName;
-    }
-
-    public void setColumnName(String value) {
-        columnName = value;
     }
 
 }

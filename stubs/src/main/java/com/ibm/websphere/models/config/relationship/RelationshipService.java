@@ -29,136 +29,68 @@ public class RelationshipService extends MinimalEObjectImpl.Container {
         return name;
     }
 
-    public void setName(String value) {
-        name = value;
-    }
-
     public String getVersion() {
         return version;
-    }
-
-    public void setVersion(String value) {
-        version = value;
     }
 
     public String getDefaultDataSource() {
         return defaultDataSource;
     }
 
-    public void setDefaultDataSource(String value) {
-        defaultDataSource = value;
-    }
-
     public String getCreatetablesindatabase() {
         return createtablesindatabase;
-    }
-
-    public void setCreatetablesindatabase(String value) {
-        createtablesindatabase = value;
     }
 
     public String getCreatetablesintablespace() {
         return createtablesintablespace;
     }
 
-    public void setCreatetablesintablespace(String value) {
-        createtablesintablespace = value;
-    }
-
     public String getUsingstoragegroup() {
         return usingstoragegroup;
-    }
-
-    public void setUsingstoragegroup(String value) {
-        usingstoragegroup = value;
     }
 
     public String getStoredprocedurebuilder() {
         return storedprocedurebuilder;
     }
 
-    public void setStoredprocedurebuilder(String value) {
-        storedprocedurebuilder = value;
-    }
-
     public String getStoredprocedurebuilderschema() {
         return storedprocedurebuilderschema;
-    }
-
-    public void setStoredprocedurebuilderschema(String value) {
-        storedprocedurebuilderschema = value;
     }
 
     public String getStoredprocedurepackagecollectionid() {
         return storedprocedurepackagecollectionid;
     }
 
-    public void setStoredprocedurepackagecollectionid(String value) {
-        storedprocedurepackagecollectionid = value;
-    }
-
     public String getStoredprocedurewlmenvironment() {
         return storedprocedurewlmenvironment;
-    }
-
-    public void setStoredprocedurewlmenvironment(String value) {
-        storedprocedurewlmenvironment = value;
     }
 
     public String getStoredprocedurebindoptions() {
         return storedprocedurebindoptions;
     }
 
-    public void setStoredprocedurebindoptions(String value) {
-        storedprocedurebindoptions = value;
-    }
-
     public String getStoredprocedurecompileroptions() {
         return storedprocedurecompileroptions;
-    }
-
-    public void setStoredprocedurecompileroptions(String value) {
-        storedprocedurecompileroptions = value;
     }
 
     public String getStoredprocedureprecompileroptions() {
         return storedprocedureprecompileroptions;
     }
 
-    public void setStoredprocedureprecompileroptions(String value) {
-        storedprocedureprecompileroptions = value;
-    }
-
     public String getStoredprocedureprelinkoptions() {
         return storedprocedureprelinkoptions;
-    }
-
-    public void setStoredprocedureprelinkoptions(String value) {
-        storedprocedureprelinkoptions = value;
     }
 
     public String getStoredprocedurelinkoptions() {
         return storedprocedurelinkoptions;
     }
 
-    public void setStoredprocedurelinkoptions(String value) {
-        storedprocedurelinkoptions = value;
-    }
-
     public String getStoredprocedureleruntimeoptions() {
         return storedprocedureleruntimeoptions;
     }
 
-    public void setStoredprocedureleruntimeoptions(String value) {
-        storedprocedureleruntimeoptions = value;
-    }
-
     public int getPagesize() {
         return pagesize;
-    }
-
-    public void setPagesize(int value) {
-        pagesize = value;
     }
 
     public EList getRelationships() {

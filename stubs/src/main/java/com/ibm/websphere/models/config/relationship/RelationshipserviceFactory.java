@@ -9,8 +9,4 @@ public class RelationshipserviceFactory {
     public Role createRole() {
         return new Role();
     }
-
-    public RelationshipService createRelationshipService() {
-        return new RelationshipService();
-    }
 }

@@ -25,32 +25,16 @@ public class Role extends MinimalEObjectImpl.Container {
         return runTimeTableName;
     }
 
-    public void setRunTimeTableName(String value) {
-        runTimeTableName = value;
-    }
-
     public String getRunTimeTableOwnerName() {
         return runTimeTableOwnerName;
-    }
-
-    public void setRunTimeTableOwnerName(String value) {
-        runTimeTableOwnerName = value;
     }
 
     public String getRunTimeSProcName() {
         return runTimeSProcName;
     }
 
-    public void setRunTimeSProcName(String value) {
-        runTimeSProcName = value;
-    }
-
     public String getRunTimeSProcOwnerName() {
         return runTimeSProcOwnerName;
-    }
-
-    public void setRunTimeSProcOwnerName(String value) {
-        runTimeSProcOwnerName = value;
     }
 
     public EList getAttrs() {

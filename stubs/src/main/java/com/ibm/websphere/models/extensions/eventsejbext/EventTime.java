@@ -7,7 +7,6 @@ public final class EventTime extends AbstractEnumerator
 {
     public static final EventTime BEFORE_LITERAL = new EventTime(0, "BEFORE");
     public static final EventTime AFTER_LITERAL = new EventTime(1, "AFTER");
-    public static final EventTime NEVER_LITERAL = new EventTime(2, "NEVER");
 
     private EventTime(int value, String name)
     {

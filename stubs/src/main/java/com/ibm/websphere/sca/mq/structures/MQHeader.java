@@ -16,16 +16,8 @@ public class MQHeader {
         this.format = format;
     }
 
-    public int getEncoding() {
-        return encoding;
-    }
-
     public void setEncoding(int encoding) {
         this.encoding = encoding;
-    }
-
-    public int getCodedCharSetId() {
-        return codedCharSetId;
     }
 
     public void setCodedCharSetId(int codedCharSetId) {

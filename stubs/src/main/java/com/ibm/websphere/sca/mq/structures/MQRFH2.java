@@ -14,16 +14,8 @@ public class MQRFH2 {
         return folder;
     }
 
-    public int getNameValueCCSID() {
-        return nameValueCCSID;
-    }
-
     public void setNameValueCCSID(int nameValueCCSID) {
         this.nameValueCCSID = nameValueCCSID;
-    }
-
-    public int getFlags() {
-        return flags;
     }
 
     public void setFlags(int flags) {

@@ -10,9 +10,7 @@ public class FieldDesc {
     private boolean minOccursIs0;
 
     public void setFieldName(String fieldName) { this.fieldName = fieldName; }
-    public String getFieldName() { return fieldName; }
     public void setXmlName(QName xmlName) { this.xmlName = xmlName; }
-    public QName getXmlName() { return xmlName; }
     public void setXmlType(QName xmlType) { this.xmlType = xmlType; }
     public void setMinOccursIs0(boolean minOccursIs0) { this.minOccursIs0 = minOccursIs0; }
 }

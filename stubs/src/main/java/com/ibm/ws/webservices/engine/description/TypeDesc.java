@@ -22,8 +22,4 @@ public class TypeDesc {
     public void addFieldDesc(FieldDesc field) {
         fields.add(field);
     }
-
-    public List<FieldDesc> getFields() {
-        return fields;
-    }
 }

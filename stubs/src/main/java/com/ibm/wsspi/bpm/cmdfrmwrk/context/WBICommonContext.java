@@ -54,17 +54,9 @@ public class WBICommonContext {
 		filesToCompile.remove(uri);
 	}
 
-	public List<URI> getDeletedJavaFiles() {
-		return deletedJavaFiles;
-	}
-
 	/** The archive file of a deployed artifact, or null when the context holds none. */
 	public File getFile(URI uri) {
 		return files.get(uri);
-	}
-
-	public void putFile(URI uri, File file) {
-		files.put(uri, file);
 	}
 
 	public DiagnosticListener getDiagnosticListener(Class source) {

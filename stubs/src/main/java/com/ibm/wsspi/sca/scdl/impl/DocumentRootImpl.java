@@ -26,16 +26,8 @@ public class DocumentRootImpl extends ModelObjects.Base implements DocumentRoot 
         return (Import) get("import");
     }
 
-    public void setImport(Import value) {
-        set("import", value);
-    }
-
     public Export getExport() {
         return (Export) get("export");
-    }
-
-    public void setExport(Export export) {
-        set("export", export);
     }
 
     public Object getModule() {

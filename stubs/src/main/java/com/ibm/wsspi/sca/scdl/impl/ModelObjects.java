@@ -211,10 +211,6 @@ public class ModelObjects {
         public Aggregate getAggregate() {
             return aggregate;
         }
-
-        public void setAggregate(Aggregate aggregate) {
-            this.aggregate = aggregate;
-        }
     }
 
     public static class ComponentImpl extends PartImpl implements Component {

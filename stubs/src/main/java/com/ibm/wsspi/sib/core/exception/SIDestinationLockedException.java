@@ -4,16 +4,4 @@ package com.ibm.wsspi.sib.core.exception;
 public class SIDestinationLockedException extends com.ibm.websphere.sib.exception.SIException {
     public SIDestinationLockedException() {
     }
-
-    public SIDestinationLockedException(String message) {
-        super(message);
-    }
-
-    public SIDestinationLockedException(Throwable cause) {
-        super(cause);
-    }
-
-    public SIDestinationLockedException(String message, Throwable cause) {
-        super(message, cause);
-    }
 }

@@ -4,7 +4,6 @@ package org.eclipse.emf.ecore.sdo.impl;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EDataType;
 import org.eclipse.emf.ecore.sdo.EDataObjectSimpleAnyType;
-import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.emf.ecore.xml.type.XMLTypePackage;
 
 public class EDataObjectSimpleAnyTypeImpl extends EDataObjectImpl implements EDataObjectSimpleAnyType {
@@ -30,13 +29,5 @@ public class EDataObjectSimpleAnyTypeImpl extends EDataObjectImpl implements EDa
 
     public void setValue(Object value) {
         this.value = value;
-    }
-
-    public String getRawValue() {
-        return value == null ? null : EcoreUtil.convertToString(instanceType, value);
-    }
-
-    public void setRawValue(String raw) {
-        value = raw == null ? null : EcoreUtil.createFromString(instanceType, raw);
     }
 }

@@ -2,8 +2,6 @@
 package com.ibm.xml.xml4j.api.s1.xs;
 
 public interface XSSimpleTypeDefinition extends XSTypeDefinition {
-    short FACET_LENGTH = 1;
-    short FACET_MINLENGTH = 2;
     short FACET_MAXLENGTH = 4;
 
     String getLexicalFacetValue(short facetName);

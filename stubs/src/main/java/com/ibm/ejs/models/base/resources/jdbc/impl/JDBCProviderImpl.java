@@ -7,7 +7,6 @@ import org.eclipse.emf.ecore.impl.MinimalEObjectImpl;
 
 public class JDBCProviderImpl extends MinimalEObjectImpl.Container {
     private String name;
-    private String implementationClassName;
     private EList factories = new BasicEList();
 
     public String getName() {
@@ -16,14 +15,6 @@ public class JDBCProviderImpl extends MinimalEObjectImpl.Container {
 
     public void setName(String value) {
         name = value;
-    }
-
-    public String getImplementationClassName() {
-        return implementationClassName;
-    }
-
-    public void setImplementationClassName(String value) {
-        implementationClassName = value;
     }
 
     public EList getFactories() {
