@@ -26,7 +26,7 @@ abstract public class BindingConfigurationGenerator
 	 * Unescaped form of the EOR placeholder, filled per property before it is inserted into the
 	 * configuration template.
 	 */
-	protected static final String eorTemplate = "<endOfRecord>$(EndOfRecord)</endOfRecord>";
+	protected static final String eorTemplate = "<endOfRecordDelimiter>$(EndOfRecord)</endOfRecordDelimiter>";
 	protected static final String dataHandlerConfigurationTemplate = "DataHandlerConfigurationTemplate.txt";
 	
 	/**

@@ -232,7 +232,7 @@ public class DataDiscovery
 					{
 						// 1 selects the end of record by size
 						fixedWidthDHProperties.setEndOfRecordType(1);
-						eorType = value;
+						eorType = "1";
 					}
 					break;
 				case 't':
