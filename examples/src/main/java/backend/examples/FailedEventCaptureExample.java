@@ -44,8 +44,9 @@ import javax.management.remote.JMXServiceURL;
 /**
  * Plays the process engine against the server: starts the server in this process on a settings file, then for each
  * failed call of a process application (a properties file: module, import, target module/export, operation, body,
- * failure and the number of failed deliveries) runs the process application's module, puts the call's SCA message
- * on the bus and hands each failed delivery to the failure capture
+ * failure and the number of failed deliveries) runs the process application's module (as the container's module),
+ * makes the call's SCA message a bus message of the import's destination and hands each failed delivery to the
+ * failure capture
  * ({@link WLERecoveryMDBHandler#onException}), as the engine does. A message whose last delivery failed goes, as
  * the messaging engine moves it, to the exception destination, where the recovery bean takes it. The stored failed
  * events are then read through the FailedEventManager MBean over JMX.
