@@ -7,6 +7,8 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.lang.management.ManagementFactory;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.URL;
@@ -16,23 +18,28 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.rmi.registry.LocateRegistry;
 import java.rmi.server.RMIServerSocketFactory;
+import java.security.AccessController;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.sql.SQLWarning;
 import java.sql.Statement;
+import java.util.Collections;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
 
 import javax.management.MBeanServer;
+import javax.management.remote.JMXAuthenticator;
 import javax.management.remote.JMXConnectorServer;
 import javax.management.remote.JMXConnectorServerFactory;
+import javax.management.remote.JMXPrincipal;
 import javax.management.remote.JMXServiceURL;
 import javax.management.remote.rmi.RMIConnectorServer;
 import javax.naming.Context;
 import javax.naming.InitialContext;
 import javax.naming.NamingException;
+import javax.security.auth.Subject;
 import javax.servlet.DispatcherType;
 
 import com.ibm.ejs.container.StatelessHome;
@@ -43,6 +50,8 @@ import com.ibm.wbiserver.manualrecovery.admin.RecoveryComponentImpl;
 import com.ibm.wbiserver.manualrecovery.ejb.FailedEventManagerEJBBean;
 import com.ibm.wbiserver.manualrecovery.ejb.FailedEventManagerEJBHome;
 import com.ibm.wbiserver.manualrecovery.ejb.FailedEventManagerEJBLocalHome;
+import com.ibm.wbiserver.manualrecovery.ejb.RecoveryMDBHandlerFactory;
+import com.ibm.wbiserver.manualrecovery.ejb.RecoveryMessageDrivenBean;
 import com.ibm.wbiservers.storeandfwd.startup.StoreAndFwdBootStrap;
 import com.ibm.relationship.startup.WASBootstrap;
 import com.ibm.wbiserver.map.impl.MapServiceImpl;
@@ -64,9 +73,11 @@ import com.ibm.wbiserver.sequencing.work.ESWorkLocalHome;
 import com.ibm.wbiserver.transform.impl.TransformServiceImpl;
 import com.ibm.wbiserverspi.rel.impl.RelationshipServiceMigrationImpl;
 import com.ibm.websphere.asynchbeans.WorkManager;
+import com.ibm.websphere.management.AdminService;
 import com.ibm.websphere.management.AdminServiceFactory;
 import com.ibm.websphere.management.application.AppManagementProxy;
 import com.ibm.websphere.sca.ServiceManager;
+import com.ibm.websphere.security.auth.WSSubject;
 import com.ibm.websphere.scheduler.NotificationSinkHome;
 import com.ibm.websphere.scheduler.TaskHandlerHome;
 import com.ibm.websphere.scheduler.UserCalendarHome;
@@ -97,6 +108,9 @@ import com.ibm.wbiserver.cbebrowser.ui.servlet.CBEBrowserLogonServlet;
 import com.ibm.wsspi.al.ALFactory;
 import com.ibm.wsspi.bo.BOXSDHelper;
 import com.ibm.wsspi.runtime.service.WsServiceRegistry;
+import com.ibm.wsspi.sca.async.bean.impl.ServiceSIBusMessageBean;
+import com.ibm.wsspi.sca.extensions.ServiceProviderRegistry;
+import com.ibm.wsspi.sib.core.InMemoryBus;
 
 import org.apache.activemq.ActiveMQConnectionFactory;
 import org.apache.activemq.command.ActiveMQQueue;
@@ -219,8 +233,8 @@ public class BackendServer {
         LocateRegistry.createRegistry(port, null, local);
         Map<String, Object> env = new HashMap<>();
         env.put(RMIConnectorServer.RMI_SERVER_SOCKET_FACTORY_ATTRIBUTE, local);
-        jmx = JMXConnectorServerFactory.newJMXConnectorServer(new JMXServiceURL(jmxUrl()), env,
-                ManagementFactory.getPlatformMBeanServer());
+        MBeanServer mbs = ManagementFactory.getPlatformMBeanServer();
+        jmx = JMXConnectorServerFactory.newJMXConnectorServer(new JMXServiceURL(jmxUrl()), env, securityEnabled() ? secureJmx(env, mbs) : mbs);
         jmx.start();
     }
 
@@ -350,8 +364,9 @@ public class BackendServer {
 
     /**
      * Failed events: the failed-event manager bean's homes (the local one also under the name the recovery
-     * message-driven bean refers to), the security service, and the recovery component, which activates the
-     * FailedEventManager, StoreAndForwardManager and StoreAndForwardInternalManager MBeans.
+     * message-driven bean refers to), the security service (on when the settings say so), the recovery component,
+     * which activates the FailedEventManager, StoreAndForwardManager and StoreAndForwardInternalManager MBeans,
+     * and the capture of failed SCA messages on the bus.
      */
     private void startFailedEvents() throws Exception {
         Context ctx = new InitialContext();
@@ -360,10 +375,62 @@ public class BackendServer {
         FailedEventManagerEJBLocalHome local = StatelessHome.create(FailedEventManagerEJBLocalHome.class, FailedEventManagerEJBBean.class);
         ctx.rebind("local:" + home, local);
         ctx.rebind("java:comp/env/ejb/FailedEventManagerEJB", local);
-        WsServiceRegistry.addService(new LocalSecurityService("defaultRealm"), SecurityService.class);
+        WsServiceRegistry.addService(new LocalSecurityService("defaultRealm", securityEnabled()), SecurityService.class);
         RecoveryComponentImpl recovery = new RecoveryComponentImpl();
         recovery.initialize(null);
         recovery.start();
+        startCapture();
+    }
+
+    /**
+     * Capture, joined to the bus as the host does: the SCA runtime's message-driven bean takes the messages of the
+     * SCA destinations and hands each to the recovery handler registered through its factory, which stores a
+     * failure on the last retry; the bus then moves the message to the server's failed-event destination, where
+     * the recovery message-driven bean confirms the event.
+     */
+    private void startCapture() throws Exception {
+        ServiceProviderRegistry.INSTANCE.register(new RecoveryMDBHandlerFactory());
+        String cluster = settings.getProperty("cluster.name");
+        AdminService admin = AdminServiceFactory.getAdminService();
+        String failedEvents = "WBI.FailedEvent." + (cluster != null ? cluster : admin.getNodeName() + "." + admin.getProcessName());
+        RecoveryMessageDrivenBean recovery = new RecoveryMessageDrivenBean();
+        recovery.ejbCreate();
+        InMemoryBus.INSTANCE.setExceptionDestination(failedEvents);
+        InMemoryBus.INSTANCE.activate(failedEvents, recovery);
+        InMemoryBus.INSTANCE.activate("sca/", new ServiceSIBusMessageBean());
+    }
+
+    private boolean securityEnabled() {
+        return Boolean.parseBoolean(settings.getProperty("security.enabled"));
+    }
+
+    /**
+     * With security on, as the host's administrative security: JMX callers log on with a user and password of
+     * the realm file, and each call runs with its caller's subject on the thread.
+     */
+    private MBeanServer secureJmx(Map<String, Object> env, MBeanServer mbs) throws IOException {
+        Properties realm = new Properties();
+        try (InputStream in = new FileInputStream(settings.getProperty("realm.file"))) {
+            realm.load(in);
+        }
+        env.put(JMXConnectorServer.AUTHENTICATOR, (JMXAuthenticator) credentials -> {
+            String[] logon = credentials instanceof String[] ? (String[]) credentials : new String[2];
+            String entry = realm.getProperty(String.valueOf(logon[0]));
+            if (entry == null || !entry.split(",")[0].trim().equals(logon[1])) {
+                throw new SecurityException("Authentication failed for " + logon[0]);
+            }
+            return new Subject(true, Collections.singleton(new JMXPrincipal(logon[0])), Collections.emptySet(), Collections.emptySet());
+        });
+        return (MBeanServer) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { MBeanServer.class }, (proxy, method, args) -> {
+            WSSubject.setCallerSubject(Subject.getSubject(AccessController.getContext()));
+            try {
+                return method.invoke(mbs, args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            } finally {
+                WSSubject.setCallerSubject(null);
+            }
+        });
     }
 
     /** Store and forward: its runtime component, which follows the states of the server and its applications. */

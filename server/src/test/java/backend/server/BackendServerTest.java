@@ -5,11 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.io.Serializable;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.lang.reflect.Proxy;
@@ -37,14 +37,15 @@ import javax.servlet.http.HttpSession;
 import javax.sql.DataSource;
 
 import commonj.sdo.DataObject;
+import commonj.sdo.Type;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.ibm.wbiserver.manualrecovery.FailedEvent;
-import com.ibm.wbiserver.manualrecovery.ejb.RecoveryMDBHandler;
-import com.ibm.wbiserver.manualrecovery.ejb.RecoveryMessageDrivenBean;
+import com.ibm.wbiserver.manualrecovery.FailedEventParameter;
+import com.ibm.wbiserver.manualrecovery.SCAEvent;
 import com.ibm.wbiserver.rel.RelationshipService;
 import com.ibm.wbiserver.scheduler.common.ScheduleEntry;
 import com.ibm.wbiserver.sequencing.lkmgr.PersistentLockManagerLocalHome;
@@ -52,21 +53,22 @@ import com.ibm.wbiserver.sequencing.meta.EsLockObject;
 import com.ibm.wbiserver.sequencing.service.management.client.EsAdmin;
 import com.ibm.wbiserverspi.rel.RelationshipServiceMigration;
 import com.ibm.websphere.bo.BOFactory;
+import com.ibm.websphere.bo.BOType;
 import com.ibm.websphere.sca.ServiceManager;
-import com.ibm.websphere.sca.ServiceRuntimeException;
-import com.ibm.websphere.sib.SIDestinationAddress;
 import com.ibm.websphere.sib.SIDestinationAddressFactory;
 import com.ibm.websphere.sibx.samp.stockquote.client.StockQuoteGatherer;
 import com.ibm.websphere.sibx.samp.stockquote.client.StockQuoteRequest;
 import com.ibm.websphere.sibx.samp.stockquote.client.SymbolData;
+import com.ibm.wsspi.sca.headers.AsyncInteractionHeader;
 import com.ibm.wsspi.sca.headers.InteractionHeader;
 import com.ibm.wsspi.sca.headers.InteractionType;
 import com.ibm.wsspi.sca.message.Message;
 import com.ibm.wsspi.sca.message.MessageFactory;
 import com.ibm.wsspi.sca.message.MessageSerializer;
-import com.ibm.wsspi.sib.core.AbstractConsumerSession;
+import com.ibm.wsspi.sca.scdl.InterfaceType;
+import com.ibm.wsspi.sca.scdl.OperationType;
+import com.ibm.wsspi.sib.core.DestinationType;
 import com.ibm.wsspi.sib.core.InMemoryBus;
-import com.ibm.wsspi.sib.core.SICoreConnection;
 
 import Resources.StockQuoteServiceProxy;
 
@@ -173,13 +175,27 @@ public class BackendServerTest {
         assertTrue(((List) admin.invokeMBeanMethod("listAll", new Object[0], new String[0])).isEmpty());
     }
 
-    /** A bus message for the target destination, on its last delivery, carrying an SCA message (headers and body). */
-    static InMemoryBus.Message failedMessage(String target) throws Exception {
+    /** The operation place(order) of the orders component, with a string input, as the interaction header carries it. */
+    static class Place implements OperationType, Serializable {
+        public String getName() { return "place"; }
+        public Type getInputType() {
+            return ((BOType) ServiceManager.INSTANCE.locateService("com/ibm/websphere/bo/BOType")).getType("http://www.w3.org/2001/XMLSchema", "string");
+        }
+        public boolean isWrapperType(Type type) { return false; }
+        public InterfaceType getInterfaceType() { return null; }
+        public Type getOutputType() { return null; }
+        public List getExceptionTypes() { return Collections.EMPTY_LIST; }
+    }
+
+    /** An SCA request for the target, sent on the module's destination after the given failed deliveries. */
+    static InMemoryBus.Message send(String module, String target, String order, int failedDeliveries) throws Exception {
         Message sca = MessageFactory.eINSTANCE.createMessage();
         InteractionHeader interaction = new InteractionHeader();
         interaction.setInteractionType(InteractionType.INVOKE_ASYNC_LITERAL);
+        interaction.setOperationType(new Place());
         sca.setHeader(InteractionHeader.HEADER_NAME, interaction);
-        sca.setBody("order 7");
+        sca.setHeader(AsyncInteractionHeader.HEADER_NAME, new AsyncInteractionHeader());
+        sca.setBody(order);
         ByteArrayOutputStream headers = new ByteArrayOutputStream();
         MessageSerializer.getInstance().saveHeaderElement(sca, headers, "UTF-8");
         ByteArrayOutputStream body = new ByteArrayOutputStream();
@@ -187,47 +203,31 @@ public class BackendServerTest {
         InMemoryBus.Message message = InMemoryBus.Message.create(body.toByteArray(), "SCA:request");
         message.setUserProperty("scaHeaders", headers.toByteArray());
         message.setUserProperty("scaTargetDestination", target);
-        message.setRedeliveredCount(4);
+        message.setRedeliveredCount(failedDeliveries);
+        InMemoryBus.INSTANCE.createConnection((javax.security.auth.Subject) null, null).send(message, null,
+                SIDestinationAddressFactory.getInstance().createSIDestinationAddress(module, false), DestinationType.QUEUE, null, null);
         return message;
-    }
-
-    /** The consumer session of a destination, as the messaging engine hands it to the listener. */
-    static AbstractConsumerSession session(String destination) {
-        SICoreConnection connection = InMemoryBus.INSTANCE.createConnection((javax.security.auth.Subject) null, null);
-        return new AbstractConsumerSession() {
-            public SIDestinationAddress getDestinationAddress() {
-                return SIDestinationAddressFactory.getInstance().createSIDestinationAddress(destination, false);
-            }
-
-            public SICoreConnection getConnection() {
-                return connection;
-            }
-        };
     }
 
     @Test
     public void failedEventManagerSeesTheEventACapturedMessageStored() throws Exception {
-        RecoveryMDBHandler handler = new RecoveryMDBHandler();
-        handler.setSibRaMessageListenerDelegate((message, sca, session, tx) -> {
-            throw new ServiceRuntimeException("The order system is down");
-        });
-        InMemoryBus.Message message = failedMessage("sca/Orders/component/OrderComponent");
-        try {
-            handler.onMessage(message, null, session("sca/Orders"), null);
-            fail("the delivery failure was not passed on");
-        } catch (ServiceRuntimeException expected) {
-        }
-        RecoveryMessageDrivenBean exceptionDestination = new RecoveryMessageDrivenBean();
-        exceptionDestination.ejbCreate();
-        exceptionDestination.onMessage(message, session("sca/Orders/exception"), null);
+        InMemoryBus.Message last = send("sca/Orders", "sca/Orders/component/OrderComponent", "order 7", 4);
+        send("sca/Orders", "sca/Orders/component/OrderComponent", "order 8", 0);
         try (JMXConnector c = JMXConnectorFactory.connect(new JMXServiceURL(server.jmxUrl()))) {
             MBeanServerConnection mbs = c.getMBeanServerConnection();
             ObjectName manager = mbs.queryNames(new ObjectName("WebSphere:type=FailedEventManager,*"), null).iterator().next();
-            assertEquals(1L, mbs.invoke(manager, "getFailedEventCount", null, null));
-            List<?> events = (List<?>) mbs.invoke(manager, "getFailedEventsForDestination", new Object[] { "Orders", "(component)OrderComponent", null, 10 },
-                    new String[] { String.class.getName(), String.class.getName(), String.class.getName(), "int" });
-            assertEquals(message.getSystemMessageId(), ((FailedEvent) events.get(0)).getMsgId());
-            assertTrue(((FailedEvent) events.get(0)).getFailureMessage().contains("The order system is down"));
+            Object[] orders = { "Orders", "(component)OrderComponent", null, 10 };
+            String[] signature = { String.class.getName(), String.class.getName(), String.class.getName(), "int" };
+            List<?> events = (List<?>) mbs.invoke(manager, "getFailedEventsForDestination", orders, signature);
+            assertEquals("only the failure on the last retry is stored", 1, events.size());
+            FailedEvent event = (FailedEvent) events.get(0);
+            assertEquals(last.getSystemMessageId(), event.getMsgId());
+            assertEquals("place", event.getDestinationMethodName());
+            assertTrue(event.getFailureMessage(), event.getFailureMessage().contains("No target for the message"));
+            SCAEvent detail = (SCAEvent) mbs.invoke(manager, "getEventDetailForSCA", new Object[] { event }, new String[] { FailedEvent.class.getName() });
+            assertEquals("order 7", ((FailedEventParameter) detail.getFailedEventParameters().get(0)).getValue());
+            mbs.invoke(manager, "resubmitFailedEvents", new Object[] { new String[] { event.getMsgId() } }, new String[] { String[].class.getName() });
+            assertTrue(((List<?>) mbs.invoke(manager, "getFailedEventsForDestination", orders, signature)).isEmpty());
         }
     }
 

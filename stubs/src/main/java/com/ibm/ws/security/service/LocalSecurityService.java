@@ -1,4 +1,4 @@
-// Stand-in for the application server's security service: this host runs with administrative security off, in one realm.
+// Stand-in for the application server's security service: this host runs in one realm, with administrative security off unless its settings switch it on.
 package com.ibm.ws.security.service;
 
 import com.ibm.websphere.security.WSSecurityException;
@@ -9,13 +9,19 @@ import javax.security.auth.Subject;
 
 public class LocalSecurityService implements SecurityService {
     private final String realm;
+    private final boolean enabled;
 
     public LocalSecurityService(String realm) {
+        this(realm, false);
+    }
+
+    public LocalSecurityService(String realm, boolean enabled) {
         this.realm = realm;
+        this.enabled = enabled;
     }
 
     public boolean isSecurityEnabled() {
-        return false;
+        return enabled;
     }
 
     public String getRealm() {

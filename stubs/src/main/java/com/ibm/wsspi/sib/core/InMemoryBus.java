@@ -1,12 +1,14 @@
-// Stand-in for the messaging bus and its messaging engine: queues held in memory, consumers called on the sender's thread.
+// Stand-in for the messaging bus, its messaging engine and resource adapter: queues held in memory, consumers called on the sender's thread.
 package com.ibm.wsspi.sib.core;
 
 import com.ibm.websphere.sib.Reliability;
 import com.ibm.websphere.sib.SIDataGraphFactory;
 import com.ibm.websphere.sib.SIDestinationAddress;
+import com.ibm.websphere.sib.SIDestinationAddressFactory;
 import com.ibm.websphere.sib.exception.SIException;
 import com.ibm.websphere.sib.exception.SIMessageDomainNotSupportedException;
 import com.ibm.websphere.sib.exception.SIMessageException;
+import com.ibm.wsspi.sib.ra.SibRaMessageListener;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -28,9 +30,47 @@ public class InMemoryBus implements SICoreConnectionFactory {
 
     private static final AtomicLong IDS = new AtomicLong();
 
+    /** The exception reason of a message moved because its deliveries failed. */
+    private static final Integer DELIVERIES_FAILED = Integer.valueOf(1);
+
     private final Map<String, Deque<Message>> queues = new HashMap<String, Deque<Message>>();
     private final Map<String, Consumer> consumers = new HashMap<String, Consumer>();
     private final Map<Long, Consumer> sessions = new HashMap<Long, Consumer>();
+    private final Map<String, SibRaMessageListener> endpoints = new LinkedHashMap<String, SibRaMessageListener>();
+    private String exceptionDestination = "_SYSTEM.Exception.Destination";
+
+    /** The destination a message goes to when its deliveries have failed as often as its destination allows. */
+    public void setExceptionDestination(String destination) {
+        exceptionDestination = destination;
+    }
+
+    /**
+     * The resource adapter's part: the message-driven bean takes the messages of each destination whose name
+     * starts with the prefix; a message it takes without failing is deleted.
+     */
+    public synchronized void activate(String prefix, SibRaMessageListener bean) {
+        endpoints.put(prefix, bean);
+    }
+
+    /** The consumer of the bean activated on the destination, started; null when none is. */
+    private Consumer endpoint(String destination) {
+        for (Map.Entry<String, SibRaMessageListener> e : endpoints.entrySet()) {
+            if (destination.startsWith(e.getKey())) {
+                final SibRaMessageListener bean = e.getValue();
+                final Consumer consumer = new Consumer(new Connection(),
+                        SIDestinationAddressFactory.getInstance().createSIDestinationAddress(destination, false));
+                consumer.registerAsynchConsumerCallback(messages -> {
+                    SIBusMessage m = messages.nextLocked();
+                    bean.onMessage(m, consumer, null);
+                    consumer.deleteSet(new SIMessageHandle[] { m.getMessageHandle() }, null);
+                }, 1, 0, 1, null);
+                consumer.started = true;
+                consumers.put(destination, consumer);
+                return consumer;
+            }
+        }
+        return null;
+    }
 
     /** @return the messages waiting on a destination, oldest first */
     public synchronized List<SIBusSdoMessage> getMessages(String destination) {
@@ -59,10 +99,17 @@ public class InMemoryBus implements SICoreConnectionFactory {
         if (m == null) {
             throw new SIMessageException("Not a message of this bus: " + message);
         }
+        enqueue(destination, m);
+    }
+
+    private void enqueue(String destination, Message m) {
         Consumer consumer;
         synchronized (this) {
             queue(destination).addLast(m);
             consumer = consumers.get(destination);
+            if (consumer == null) {
+                consumer = endpoint(destination);
+            }
         }
         if (consumer != null) {
             consumer.deliver();
@@ -258,8 +305,9 @@ public class InMemoryBus implements SICoreConnectionFactory {
                         }
                     });
                 } catch (Throwable t) {
-                    handed.locked = false;
-                    return;
+                    if (!failed(handed, t.toString())) {
+                        return;
+                    }
                 }
             }
         }
@@ -281,15 +329,40 @@ public class InMemoryBus implements SICoreConnectionFactory {
         }
 
         public void unlockSet(SIMessageHandle[] handles) {
+            List<Message> unlocked = new ArrayList<Message>();
             synchronized (InMemoryBus.this) {
                 for (Message m : queue(destination.getDestinationName())) {
                     for (SIMessageHandle h : handles) {
                         if (m.getSystemMessageId().equals(h.getSystemMessageId())) {
-                            m.redeliveredCount++;
+                            unlocked.add(m);
                         }
                     }
                 }
             }
+            for (Message m : unlocked) {
+                failed(m, "The delivery of the message was rolled back");
+            }
+        }
+
+        /**
+         * A delivery of the message failed: it is unlocked and counted; once its destination's maximum failed
+         * deliveries is reached, the engine marks it and moves it to the exception destination.
+         *
+         * @return whether the message was moved
+         */
+        private boolean failed(Message m, String reason) {
+            synchronized (InMemoryBus.this) {
+                m.locked = false;
+                m.redeliveredCount++;
+                if (m.redeliveredCount < connection.getDestinationConfiguration(destination).getMaxFailedDeliveries()
+                        || !queue(destination.getDestinationName()).remove(m)) {
+                    return false;
+                }
+            }
+            m.redeliveredCount = 0;
+            m.setException(DELIVERIES_FAILED, destination.getDestinationName(), reason);
+            enqueue(exceptionDestination, m);
+            return true;
         }
     }
 
@@ -299,7 +372,8 @@ public class InMemoryBus implements SICoreConnectionFactory {
         private transient DataGraph graph;
         private String format;
         transient boolean locked;
-        int redeliveredCount;
+        /** The engine's count of the failed deliveries on the destination the message waits on; not part of the message. */
+        transient int redeliveredCount;
         private List forwardRoutingPath = new ArrayList();
         private List reverseRoutingPath = new ArrayList();
         private byte[] apiMessageId;
@@ -308,7 +382,7 @@ public class InMemoryBus implements SICoreConnectionFactory {
         private Integer priority = Integer.valueOf(4);
         private Reliability reliability = Reliability.ASSURED_PERSISTENT;
         private Long timeToLive = Long.valueOf(0);
-        private long remainingTimeToLive;
+        private Long remainingTimeToLive;
         private String replyDiscriminator;
         private Integer replyPriority;
         private Reliability replyReliability;
@@ -466,12 +540,16 @@ public class InMemoryBus implements SICoreConnectionFactory {
             timeToLive = t;
         }
 
+        /** A message sent without a time to live never expires: its remaining time to live is negative. */
         public long getRemainingTimeToLive() {
-            return remainingTimeToLive;
+            if (remainingTimeToLive != null) {
+                return remainingTimeToLive.longValue();
+            }
+            return timeToLive != null && timeToLive.longValue() > 0 ? timeToLive.longValue() : -1;
         }
 
         public void setRemainingTimeToLive(long r) {
-            remainingTimeToLive = r;
+            remainingTimeToLive = Long.valueOf(r);
         }
 
         public String getReplyDiscriminator() {
