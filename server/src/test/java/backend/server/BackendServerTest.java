@@ -2,6 +2,7 @@ package backend.server;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -36,6 +37,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 import javax.sql.DataSource;
 
+import commonj.sdo.ChangeSummary;
 import commonj.sdo.DataObject;
 
 import org.junit.AfterClass;
@@ -51,6 +53,7 @@ import com.ibm.wbiserver.sequencing.lkmgr.PersistentLockManagerLocalHome;
 import com.ibm.wbiserver.sequencing.meta.EsLockObject;
 import com.ibm.wbiserver.sequencing.service.management.client.EsAdmin;
 import com.ibm.wbiserverspi.rel.RelationshipServiceMigration;
+import com.ibm.websphere.bo.BODataObject;
 import com.ibm.websphere.bo.BOFactory;
 import com.ibm.websphere.sca.ServiceManager;
 import com.ibm.websphere.sca.ServiceRuntimeException;
@@ -143,6 +146,61 @@ public class BackendServerTest {
         RelationshipServiceMigration migration = (RelationshipServiceMigration) ServiceManager.INSTANCE
                 .locateService("com/ibm/wbiserverspi/rel/RelationshipServiceMigration");
         assertEquals(Collections.singleton(id), migration.retrieveParticipantsByInstance(TNS + "/OrderRel").keySet());
+    }
+
+    /** The instances of a relationship manager's graph, by the key of their SapOrder role. */
+    static Map<String, DataObject> instances(DataObject graph) {
+        Map<String, DataObject> byKey = new HashMap<>();
+        for (Object instance : graph.getList("relationshipInstanceRoot/relationshipInstance[1]/instanceData")) {
+            byKey.put(((DataObject) instance).getString("roleInstance[name=SapOrder]/keyAttributeValue[1]/value"), (DataObject) instance);
+        }
+        return byKey;
+    }
+
+    @Test
+    public void relationshipManagerAppliesTheChangesOfGraphsSentOverJmx() throws Exception {
+        BOFactory factory = (BOFactory) ServiceManager.INSTANCE.locateService("com/ibm/websphere/bo/BOFactory");
+        BODataObject graphs = (BODataObject) ServiceManager.INSTANCE.locateService("com/ibm/websphere/bo/BODataObject");
+        DataObject query = factory.create("http://www.ibm.com/xmlns/prod/websphere/wbiserver/relquery/6.0.0", "RelationshipQuery");
+        query.setString("name", "OrderRel");
+        query.setString("targetNamespace", TNS);
+        Object[] queries = { Collections.singletonList(query) };
+        String[] list = { List.class.getName() };
+        String[] dataObject = { DataObject.class.getName() };
+        try (JMXConnector c = JMXConnectorFactory.connect(new JMXServiceURL(server.jmxUrl()))) {
+            MBeanServerConnection mbs = c.getMBeanServerConnection();
+            ObjectName manager = mbs.queryNames(new ObjectName("WebSphere:type=RelationshipManagerMBean,*"), null).iterator().next();
+            DataObject graph = (DataObject) mbs.invoke(manager, "performQuery", queries, list);
+            ChangeSummary changes = graphs.getChangeSummary(graph);
+            changes.beginLogging();
+            for (String key : new String[] { "J1", "J2" }) {
+                DataObject instance = graph.getDataObject("relationshipInstanceRoot/relationshipInstance[1]").createDataObject("instanceData");
+                for (String[] role : new String[][] { { "SapOrder", "OrderNo", key }, { "WebOrder", "Ref", "W" + key } }) {
+                    DataObject roleInstance = instance.createDataObject("roleInstance");
+                    roleInstance.setString("name", role[0]);
+                    roleInstance.setString("targetNamespace", TNS);
+                    roleInstance.createDataObject("keyAttributeValue").setString("name", role[1]);
+                    roleInstance.setString("keyAttributeValue[1]/value", role[2]);
+                }
+            }
+            changes.endLogging();
+            mbs.invoke(manager, "applyChanges", new Object[] { graph }, dataObject);
+
+            graph = (DataObject) mbs.invoke(manager, "performQuery", queries, list);
+            changes = graphs.getChangeSummary(graph);
+            changes.beginLogging();
+            instances(graph).get("J1").setString("roleInstance[name=WebOrder]/logicalState", "deactive");
+            instances(graph).get("J2").delete();
+            changes.endLogging();
+            mbs.invoke(manager, "applyChanges", new Object[] { graph }, dataObject);
+
+            Map<String, DataObject> instances = instances((DataObject) mbs.invoke(manager, "performQuery", queries, list));
+            assertEquals("deactive", instances.get("J1").getString("roleInstance[name=WebOrder]/logicalState"));
+            assertFalse(instances.containsKey("J2"));
+        }
+        RelationshipService relationships = (RelationshipService) ServiceManager.INSTANCE.locateService("com/ibm/wbiserver/rel/RelationshipService");
+        relationships.deleteAllParticipants(TNS + "/OrderRel", TNS + "/SapOrder");
+        relationships.deleteAllParticipants(TNS + "/OrderRel", TNS + "/WebOrder");
     }
 
     @Test

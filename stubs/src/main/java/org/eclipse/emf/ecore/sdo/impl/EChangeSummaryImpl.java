@@ -40,6 +40,11 @@ public class EChangeSummaryImpl extends ChangeDescriptionImpl implements EChange
         protected ChangeDescription createChangeDescription() {
             return EChangeSummaryImpl.this;
         }
+
+        /** The root is logged without a container or resource of its own: it is not deleted. */
+        protected boolean isOrphan(EObject eObject) {
+            return eObject != root && super.isOrphan(eObject);
+        }
     }
 
     private void summarize() {
