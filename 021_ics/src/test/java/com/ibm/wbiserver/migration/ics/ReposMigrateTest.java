@@ -15,6 +15,8 @@ import java.nio.file.Files;
 import java.util.Enumeration;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
@@ -214,6 +216,29 @@ public class ReposMigrateTest
         Element smoMap = root(new File(conn, "AppCustomer_TO_Customer_Async_Inbound_Request_SMO_Map.map"));
         assertEquals("businessObjectMap", smoMap.getLocalName());
         assertEquals("businessObjectMap", root(new File(conn, "Map_AppCustomer_to_Customer.map")).getLocalName());
+    }
+
+    @Test
+    public void theMediationFlowOfASyncConnectorNamesOnlyWrittenMaps() throws Exception
+    {
+        File out = tmp.newFolder("out");
+        Parameters.INSTANCE.setbindingConfigFile(null);
+        // a connector without a binding, under a name the other migrations did not bind
+        Map<String, String> files = new LinkedHashMap<String, String>();
+        for (Map.Entry<String, String> e : repository().entrySet())
+        {
+            files.put(e.getKey().replace("CustConnector", "SyncConnector"),
+                e.getValue().replace("CustConnector", "SyncConnector").replaceAll("<associatedMaps>.*</associatedMaps>", ""));
+        }
+        run(jar("repos.jar", files).getPath(), out.getPath());
+        File conn = unjar(new File(out, "SyncConnector.jar"), tmp.newFolder("conn"));
+        String flow = new String(Files.readAllBytes(new File(conn, "SyncConnector.medflow").toPath()), StandardCharsets.UTF_8);
+        Matcher m = Pattern.compile("mappingFile=\"([^\"]+)\"").matcher(flow);
+        assertTrue(flow.contains("_Sync_WICSFault_SMO_Map.map"));
+        while (m.find())
+        {
+            assertTrue(m.group(1), new File(conn, m.group(1)).isFile());
+        }
     }
 
     @Test

@@ -440,7 +440,7 @@ public class MediationMedFlowJET extends Generator {
 	protected final String TEXT_467 = "\"/>" + NL + "        <inTerminals terminalNodeID=\"InTerminal.in\" type=\"CompositeType_";
 	protected final String TEXT_468 = "\"/>" + NL + "        <translation xmi:type=\"utility:ConstantString\" string=\"Fault_Message_Logger\"/>" + NL + "      </nodes>";
 	protected final String TEXT_469 = NL + "      <nodes xmi:type=\"BOMapper.mednode:BOMapper\" xmi:id=\"BOMapper_";
-	protected final String TEXT_474 = "_Inbound_WICSFault_SMO_Map.map\">" + NL + "        <location x=\"345\" y=\"220\"/>" + NL + "        <outTerminals terminalNodeID=\"OutTerminal.out\" explicitType=\"true\" type=\"CompositeType_";
+	protected final String TEXT_474 = "_Sync_WICSFault_SMO_Map.map\">" + NL + "        <location x=\"345\" y=\"220\"/>" + NL + "        <outTerminals terminalNodeID=\"OutTerminal.out\" explicitType=\"true\" type=\"CompositeType_";
 	protected final String TEXT_475 = "\"/>" + NL + "        <outTerminals terminalNodeID=\"OutTerminal.Failure\" type=\"CompositeType_";
 	protected final String TEXT_476 = "\"/>" + NL + "        <inTerminals terminalNodeID=\"InTerminal.in\" type=\"CompositeType_";
 	protected final String TEXT_477 = "\"/>" + NL + "        <translation xmi:type=\"utility:ConstantString\" string=\"";
