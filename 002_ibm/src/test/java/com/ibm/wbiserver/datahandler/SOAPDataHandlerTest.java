@@ -13,16 +13,10 @@ import java.util.Map;
 
 import javax.xml.namespace.QName;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The messages are made by the web-services engine stand-in over SAAJ, as the server start selects it. */
+/** The messages are made by the web-services engine stand-in over SAAJ, which SAAJ finds as its message factory. */
 public class SOAPDataHandlerTest {
-
-    @BeforeClass
-    public static void selectTheEngine() {
-        System.setProperty("javax.xml.soap.MessageFactory", "com.ibm.ws.webservices.engine.xmlsoap.MessageFactoryImpl");
-    }
 
     private static SOAPDataHandler handler(String invocation) {
         Map context = BusinessObjects.context(new SOAPDataHandlerProperties(), BusinessObjects.CUSTOMER);

@@ -1,6 +1,6 @@
 // Stand-in for the web-services engine's SAAJ message factory: SAAJ's SOAP 1.1 messages, whose elements also
 // are engine elements (they know their SOAP factory and can be read back as a document).
-// The host selects it with the system property javax.xml.soap.MessageFactory.
+// SAAJ finds it as its message factory through META-INF/services/javax.xml.soap.MessageFactory.
 package com.ibm.ws.webservices.engine.xmlsoap;
 
 import com.ibm.websphere.webservices.soap.IBMSOAPElement;
