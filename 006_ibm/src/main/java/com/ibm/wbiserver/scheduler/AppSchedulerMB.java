@@ -350,6 +350,7 @@ public class AppSchedulerMB extends NotificationBroadcasterSupport implements Ap
             // only after the MBean create call below succeeds.
             beanTaskInfo = (BeanTaskInfo) getScheduler().createTaskInfo(BeanTaskInfo.class);
             beanTaskInfo.setTaskHandler (taskHandlerHome);
+            beanTaskInfo.setNotificationSink(statusHandlerHome);
             beanTaskInfo.setStartTime(entry.getInitialDate());
             // The task name is the entry's componentID. The ScheduleEntry overloads of enable and
             // disable look tasks up by this name, and process() later splits it on "&" into four

@@ -21,6 +21,10 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Hashtable;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
 import javax.naming.Context;
@@ -51,6 +55,12 @@ public class AppSchedulerTest {
 
     @Test
     public void entryStopsTheApplicationWhenItFires() throws Exception {
+        final List<String> logged = new CopyOnWriteArrayList<String>();
+        AppSchedulerLogger.LOGGER.addHandler(new Handler() {
+            public void publish(LogRecord record) { logged.add(record.getMessage()); }
+            public void flush() { }
+            public void close() { }
+        });
         AppManagementProxy.getJMXProxyForServer().installApplication("orders.ear", "OrdersApp", new Hashtable(), null);
         AppManagementProxy.getJMXProxyForServer().startApplication("OrdersApp", new Hashtable(), null);
         ObjectName appScheduler = (ObjectName) mbs.queryNames(new ObjectName("WebSphere:*,type=AppScheduler"), null).iterator().next();
@@ -72,6 +82,19 @@ public class AppSchedulerTest {
             Thread.sleep(100);
         }
         assertEquals("Stopped", AppManagementProxy.getJMXProxyForServer().getApplicationState("OrdersApp"));
+        // the notification sink hears of the creation and of the firing
+        for (int i = 0; i < 50 && told(logged, id) < 2; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(2, told(logged, id));
+    }
+
+    private static int told(List<String> logged, String id) {
+        int told = 0;
+        for (String message : logged) {
+            told += message.startsWith("CWLWS0001I: ") && message.contains("TaskID: " + id + ",") ? 1 : 0;
+        }
+        return told;
     }
 
     @Test

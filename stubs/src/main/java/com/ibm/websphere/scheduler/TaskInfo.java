@@ -26,5 +26,7 @@ public interface TaskInfo extends TaskStatus {
 
     void setUserCalendar(String homeJndiName, String specifier);
 
+    void setNotificationSink(NotificationSinkHome sink);
+
     boolean getAutoPurge();
 }

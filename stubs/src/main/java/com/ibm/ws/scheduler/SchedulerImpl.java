@@ -2,9 +2,11 @@
 package com.ibm.ws.scheduler;
 
 import com.ibm.websphere.scheduler.BeanTaskInfo;
+import com.ibm.websphere.scheduler.NotificationSinkHome;
 import com.ibm.websphere.scheduler.Scheduler;
 import com.ibm.websphere.scheduler.TaskHandlerHome;
 import com.ibm.websphere.scheduler.TaskInfo;
+import com.ibm.websphere.scheduler.TaskNotificationInfo;
 import com.ibm.websphere.scheduler.TaskStatus;
 import com.ibm.websphere.scheduler.UserCalendarHome;
 import java.util.ArrayList;
@@ -27,7 +29,8 @@ import javax.naming.InitialContext;
 /**
  * A task fires at its next fire time: its handler home creates a TaskHandler whose process gets the
  * task's status. With a repeat interval and a user calendar the next fire time is the calendar's
- * applyDelta of the last one; numberOfRepeats -1 repeats for ever.
+ * applyDelta of the last one; numberOfRepeats -1 repeats for ever. A task's notification sink is told of
+ * each of its events (created, fired, suspended, resumed, cancelled) with the task's status after it.
  */
 public class SchedulerImpl implements Scheduler, WASSchedulerMBean {
     private static final Logger LOG = Logger.getLogger(SchedulerImpl.class.getName());
@@ -69,6 +72,7 @@ public class SchedulerImpl implements Scheduler, WASSchedulerMBean {
         if (t.status == TaskStatus.SCHEDULED) {
             arm(t);
         }
+        notifySink(t);
         return t.copy();
     }
 
@@ -83,6 +87,7 @@ public class SchedulerImpl implements Scheduler, WASSchedulerMBean {
         if (Boolean.TRUE.equals(purgeAlso)) {
             tasks.remove(taskId);
         }
+        notifySink(t);
         return t.copy();
     }
 
@@ -91,6 +96,7 @@ public class SchedulerImpl implements Scheduler, WASSchedulerMBean {
         if (t.status == TaskStatus.SCHEDULED) {
             disarm(taskId);
             t.status = TaskStatus.SUSPENDED;
+            notifySink(t);
         }
         return t.copy();
     }
@@ -100,6 +106,7 @@ public class SchedulerImpl implements Scheduler, WASSchedulerMBean {
         if (t.status == TaskStatus.SUSPENDED) {
             t.status = TaskStatus.SCHEDULED;
             arm(t);
+            notifySink(t);
         }
         return t.copy();
     }
@@ -191,6 +198,24 @@ public class SchedulerImpl implements Scheduler, WASSchedulerMBean {
                 t.nextFireTime = next;
                 arm(t);
             }
+            notifySink(t);
+        }
+    }
+
+    /** Hands the task's status, as it is now, to the task's notification sink. */
+    private void notifySink(Task t) {
+        if (t.notificationSink == null) {
+            return;
+        }
+        final TaskStatus status = t.copy();
+        final long time = System.currentTimeMillis();
+        try {
+            t.notificationSink.create().handleEvent(new TaskNotificationInfo() {
+                public TaskStatus getTaskStatus() { return status; }
+                public long getTime() { return time; }
+            });
+        } catch (Exception e) {
+            LOG.log(Level.WARNING, "task " + t.taskId + " of scheduler " + name + ": notification failed", e);
         }
     }
 
@@ -202,6 +227,7 @@ public class SchedulerImpl implements Scheduler, WASSchedulerMBean {
         int numberOfRepeats = 1, repeatsLeft, status, initialState = TaskStatus.SCHEDULED;
         boolean autoPurge = true;
         transient TaskHandlerHome taskHandler;
+        transient NotificationSinkHome notificationSink;
 
         Task copy() {
             try {
@@ -232,5 +258,6 @@ public class SchedulerImpl implements Scheduler, WASSchedulerMBean {
         public Date getNextFireTime() { return nextFireTime; }
         public boolean getAutoPurge() { return autoPurge; }
         public void setTaskHandler(TaskHandlerHome home) { this.taskHandler = home; }
+        public void setNotificationSink(NotificationSinkHome sink) { this.notificationSink = sink; }
     }
 }
