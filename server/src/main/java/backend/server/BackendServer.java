@@ -76,6 +76,7 @@ import com.ibm.websphere.rest.userprofile.UserProfileRESTServlet;
 import com.ibm.websphere.sibx.samp.stockquote.DelayedServiceSOAPImpl;
 import com.ibm.websphere.sibx.samp.stockquote.RealtimeServiceSOAPImpl;
 import com.ibm.websphere.sibx.samp.stockquote.client.StockQuoteService_StockQuoteServiceJmsServiceLocator;
+import com.ibm.websphere.wim.client.LocalServiceProvider;
 import com.ibm.ws.bo.impl.BORuntime;
 import com.ibm.ws.monitoring.bootstrap.MonitoringBootstrap;
 import com.ibm.ws.rsadapter.SharedConnectionDataSource;
@@ -262,6 +263,9 @@ public class BackendServer {
             public String getNodeName() { return AdminServiceFactory.getAdminService().getNodeName(); }
             public String getClusterName() { return settings.getProperty("cluster.name"); }
         }, com.ibm.ws.runtime.service.Server.class);
+        if (settings.getProperty("WBIEventMonitor.CEI.SCA.Observer") != null) {
+            System.setProperty("WBIEventMonitor.CEI.SCA.Observer", settings.getProperty("WBIEventMonitor.CEI.SCA.Observer"));
+        }
         MonitoringBootstrap monitoring = new MonitoringBootstrap();
         monitoring.initialize(new MonitorCoreService());
         monitoring.start();
@@ -425,6 +429,7 @@ public class BackendServer {
     /** The user profile REST service under /ws/um/v1, on the member repository of the settings. */
     private void startUserProfile() throws Exception {
         System.setProperty("wim.repository.file", settings.getProperty("users.file"));
+        new InitialContext().rebind("UserRegistry", new LocalServiceProvider());
         ServletContextHandler um = new ServletContextHandler(ServletContextHandler.SESSIONS | ServletContextHandler.SECURITY);
         um.setContextPath("/");
         um.addFilter(CallerSubjectFilter.class, "/*", EnumSet.of(DispatcherType.REQUEST));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -59,6 +60,8 @@ import com.ibm.websphere.sib.SIDestinationAddressFactory;
 import com.ibm.websphere.sibx.samp.stockquote.client.StockQuoteGatherer;
 import com.ibm.websphere.sibx.samp.stockquote.client.StockQuoteRequest;
 import com.ibm.websphere.sibx.samp.stockquote.client.SymbolData;
+import com.ibm.ws.monitoring.ctx.ObserverSerializerFactory;
+import com.ibm.ws.monitoring.sca.cei.Observer;
 import com.ibm.wsspi.sca.headers.InteractionHeader;
 import com.ibm.wsspi.sca.headers.InteractionType;
 import com.ibm.wsspi.sca.message.Message;
@@ -89,6 +92,7 @@ public class BackendServerTest {
         settings.setProperty("derby.home", home.getPath());
         settings.setProperty("database", "WPSDB");
         settings.setProperty("config.dir", "config");
+        settings.setProperty("WBIEventMonitor.CEI.SCA.Observer", "true");
         settings.setProperty("users.file", "config/users.xml");
         settings.setProperty("realm.file", "config/realm.properties");
         settings.setProperty("cbebrowser.webapp", "../013_cbebrowser/src/main/webapp");
@@ -120,6 +124,7 @@ public class BackendServerTest {
         DataSource ds = (DataSource) new InitialContext().lookup("java:comp/env/jdbc/WPSDB");
         assertNotNull(ds.getConnection().getMetaData());
         assertTrue(new File(home, "WPSDB").isDirectory());
+        assertSame(Observer.Factory, ObserverSerializerFactory.getRootFactoryForTopic("CEI"));
     }
 
     static final String TNS = "http://orders/test";
@@ -270,6 +275,8 @@ public class BackendServerTest {
     @Test
     public void servesUserProfilesFromTheMemberRepository() throws Exception {
         assertTrue(get("/ws/um/v1/users/profiles/uid=alice,o=example?accept=text/xml&expandRefs=true", null).contains("Alice Archer"));
+        assertTrue(get("/ws/um/v1/users/profiles/uid=alice,o=example?accept=application/json&expandRefs=true&includeAttributes=j2ee_principalname", null)
+                .contains("{\"j2ee_principalname\":{\"attributeValue\":\"alice\""));
         assertEquals("404", get("/ws/um/v1/users/profiles/uid=nobody,o=example?accept=application/json", null));
         assertEquals("401", get("/ws/um/v1/currentuser/profile?accept=application/json", null));
         assertTrue(get("/ws/um/v1/currentuser/profile?accept=application/json&expandRefs=true", "alice").contains("Alice Archer"));

@@ -4,9 +4,7 @@ import static org.junit.Assert.*;
 
 import com.ibm.websphere.models.config.coreserver.MonitorCoreService;
 import com.ibm.ws.exception.ComponentDisabledException;
-import com.ibm.ws.monitoring.ctx.ObserverSerializerFactory;
 import com.ibm.ws.monitoring.imports.cbe.CBESupport;
-import com.ibm.ws.monitoring.sca.cei.Observer;
 import com.ibm.ws.runtime.service.ConfigRoot;
 import com.ibm.ws.runtime.service.Repository;
 import com.ibm.wsspi.monitoring.EventPoint;
@@ -39,7 +37,7 @@ public class MonitoringBootstrapTest {
     }
 
     @Test
-    public void startReadsEventsServiceAndRegistersObservers() throws Exception {
+    public void startReadsEventsService() throws Exception {
         File folder = tmp.newFolder();
         Files.write(new File(folder, "server-core.xml").toPath(), ("<coreserver:CoreServerExtension"
                 + " xmlns:coreserver=\"http://example/coreserver\" xmlns:xmi=\"http://www.omg.org/XMI\">"
@@ -47,7 +45,6 @@ public class MonitoringBootstrapTest {
                 + " eventInfrastructureEmitterFactoryJNDIName=\"com/ibm/events/emitter/Default\"/>"
                 + "</coreserver:CoreServerExtension>").getBytes("UTF-8"));
         useConfig(folder);
-        System.setProperty("WBIEventMonitor.CEI.SCA.Observer", "true");
 
         MonitoringBootstrap bootstrap = new MonitoringBootstrap();
         bootstrap.initialize(new MonitorCoreService());
@@ -57,7 +54,6 @@ public class MonitoringBootstrapTest {
         assertEquals("com/ibm/events/emitter/Default",
                 EventsServiceConfig.singleton().getEventInfrastructureEmitterFactoryJNDIName());
         assertNotNull(CBESupport.getRtContextProvider());
-        assertSame(Observer.Factory, ObserverSerializerFactory.getRootFactoryForTopic("CEI"));
     }
 
     @Test

@@ -1,6 +1,8 @@
-// Stand-in for the member manager's local service: users and groups kept in memory from a settings file, answered as SDO data graphs.
+// Stand-in for the member manager's local service: users and groups kept in memory from a settings file, answered as SDO data graphs;
+// it also serves as the server's user registry over those users.
 package com.ibm.websphere.wim.client;
 
+import com.ibm.websphere.security.UserRegistry;
 import com.ibm.websphere.wim.Service;
 import com.ibm.websphere.wim.exception.EntityNotFoundException;
 import com.ibm.websphere.wim.exception.WIMException;
@@ -12,6 +14,7 @@ import commonj.sdo.helper.HelperContext;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -39,7 +42,7 @@ import org.w3c.dom.NodeList;
  * A user's unique name is {@code uid=<uid>,<base>}, a group's {@code cn=<cn>,<base>} (base: attribute baseEntry of
  * the root, default o=defaultRealm), unless the element gives uniqueName itself.
  */
-public class LocalServiceProvider implements Service {
+public class LocalServiceProvider implements Service, UserRegistry {
     public static final String WIM_NS = "http://www.ibm.com/websphere/wim";
     public static final String REPOSITORY_PROPERTY = "wim.repository.file";
 
@@ -127,6 +130,27 @@ public class LocalServiceProvider implements Service {
             }
         }
         return login;
+    }
+
+    /** A user's security name is its login (uid). */
+    public String getUserSecurityName(String uniqueUserId) throws RemoteException {
+        return user(uniqueUserId).attrs.get("uid");
+    }
+
+    public String getUniqueUserId(String securityName) {
+        return uniqueNameOfLogin(securityName);
+    }
+
+    public String getUserDisplayName(String securityName) throws RemoteException {
+        return user(uniqueNameOfLogin(securityName)).attrs.get("cn");
+    }
+
+    private static Entry user(String uniqueName) throws RemoteException {
+        try {
+            return find(uniqueName);
+        } catch (EntityNotFoundException e) {
+            throw new RemoteException(e.getMessage(), e);
+        }
     }
 
     public DataObject createRootDataObject() {
