@@ -15,9 +15,6 @@ import javax.xml.namespace.QName;
  */
 class BOXModelHelper extends BOModelHelper {
 
-	static final public String COPYRIGHT = 
-		"\ufffd\ufffd Copyright IBM Corporation 2009."; //$NON-NLS-1$
-
 	BOXModelHelper(ServiceManager sm) {
 		super(sm);
 	}

@@ -10,8 +10,6 @@ import java.util.Map;
  */
 public class AugmentedString
 {
-	public static final String COPYRIGHT = "Copyright IBM Corporation 2008.";
-
 	private final String theString;
 
 	private final Map<String, String> augmentations = new LinkedHashMap<String, String>();

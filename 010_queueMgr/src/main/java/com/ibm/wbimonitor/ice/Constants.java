@@ -12,8 +12,6 @@ import javax.xml.namespace.QName;
  */
 public class Constants
 {
-	public static final String COPYRIGHT = "Copyright IBM Corporation 2008.";
-
 	private static final String ICE_LANGUAGE_NAMESPACE_NAME = "urn:wbimonitor:ice";
 
 	private static final String ICE_LANGUAGE_DEFAULT_NAMESPACE_PREFIX = "ice";

@@ -11,8 +11,6 @@ import javax.xml.namespace.QName;
  */
 public class IceCube implements Cloneable
 {
-	public static final String COPYRIGHT = "Copyright IBM Corporation 2008.";
-
 	private final String key;
 
 	private final QName type;

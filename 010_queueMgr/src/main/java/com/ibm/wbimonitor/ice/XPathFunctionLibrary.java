@@ -6,8 +6,6 @@ package com.ibm.wbimonitor.ice;
  */
 public class XPathFunctionLibrary
 {
-	public static final String COPYRIGHT = "Copyright IBM Corporation 2008.";
-
 	private final String namespaceName;
 
 	private final Class<?> implementation;

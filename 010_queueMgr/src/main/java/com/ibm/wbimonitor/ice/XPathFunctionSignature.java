@@ -7,8 +7,6 @@ import javax.xml.namespace.QName;
  */
 public class XPathFunctionSignature
 {
-	public static final String COPYRIGHT = "Copyright IBM Corporation 2008.";
-
 	private final QName name;
 
 	private final int arity;

@@ -12,8 +12,6 @@ import java.io.Reader;
  * between delimiters are skipped.
  */
 class FixedWidthReader {
-    public final static String COPYRIGHT = "\ufffd\ufffd Copyright IBM Corporation 2009."; //$NON-NLS-1$
-
     private final PushbackReader reader;
     private final String delimiter;
     private final int recordLength;

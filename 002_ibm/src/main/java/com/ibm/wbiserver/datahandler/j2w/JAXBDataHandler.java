@@ -27,8 +27,6 @@ import javax.xml.namespace.QName;
  */
 public class JAXBDataHandler implements DataHandler {
 
-	public static final String COPYRIGHT = "\ufffd\ufffd Copyright IBM Corporation 2008, 2009."; //$NON-NLS-1$
-
 	private static final String CLASSNAME = JAXBDataHandler.class.getName();
 
 	/** The value of a JAXB annotation member left to its default. */

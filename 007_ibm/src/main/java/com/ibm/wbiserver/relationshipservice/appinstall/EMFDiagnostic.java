@@ -12,8 +12,6 @@ import org.eclipse.emf.ecore.resource.Resource;
  */
 public class EMFDiagnostic implements Diagnostic<Resource> {
 
-	public static final String COPYRIGHT = "\u00a9 Copyright IBM Corporation 2009.";
-
 	private final Resource source;
 	private final Kind kind;
 	private final String message;

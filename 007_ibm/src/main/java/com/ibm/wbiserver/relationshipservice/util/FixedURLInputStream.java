@@ -11,8 +11,6 @@ import java.net.URLConnection;
  */
 public class FixedURLInputStream extends FilterInputStream {
 
-	public static final String COPYRIGHT = "\u00a9 Copyright IBM Corporation 2004, 2011.";
-
 	public FixedURLInputStream(URL url) throws IOException {
 		super(open(url));
 	}

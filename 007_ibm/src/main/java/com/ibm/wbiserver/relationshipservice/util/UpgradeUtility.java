@@ -10,8 +10,6 @@ import java.io.IOException;
  */
 public class UpgradeUtility {
 
-	public static final String COPYRIGHT = "\u00a9 Copyright IBM Corporation 2004, 2011.";
-
 	public static void upgrade(String absolutePath) throws IOException {
 		File file = new File(absolutePath);
 		if (file.exists() && !file.canRead()) {

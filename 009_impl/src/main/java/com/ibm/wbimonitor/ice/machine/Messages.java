@@ -10,8 +10,6 @@ import java.util.regex.Pattern;
  */
 public class Messages
 {
-	public static final String COPYRIGHT = "Copyright IBM Corporation 2008.";
-
 	private static final String BUNDLE_NAME = "com.ibm.wbimonitor.ice.machine.messages";
 
 	private static final ResourceBundle RESOURCE_BUNDLE = ResourceBundle.getBundle(BUNDLE_NAME);

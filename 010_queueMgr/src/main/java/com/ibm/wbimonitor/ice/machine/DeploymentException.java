@@ -5,8 +5,6 @@ package com.ibm.wbimonitor.ice.machine;
  */
 public class DeploymentException extends Exception
 {
-	public static final String COPYRIGHT = "Copyright IBM Corporation 2008.";
-
 	private static final long serialVersionUID = 1L;
 
 	public DeploymentException(String message)

@@ -10,8 +10,6 @@ import javax.xml.namespace.NamespaceContext;
  */
 public class Branch extends Statement
 {
-	public static final String COPYRIGHT = "Copyright IBM Corporation 2008.";
-
 	private final String condition;
 
 	private final int distance;

@@ -9,8 +9,6 @@ import javax.xml.namespace.NamespaceContext;
  */
 public class Emit extends Statement
 {
-	public static final String COPYRIGHT = "Copyright IBM Corporation 2008.";
-
 	private final String eventReference;
 
 	public Emit(ProgramSegment programSegment, NamespaceContext namespaceContext, String eventReference)

@@ -16,8 +16,6 @@ import java.util.UUID;
  */
 public class Execution
 {
-	public static final String COPYRIGHT = "Copyright IBM Corporation 2008.";
-
 	private final String executionId;
 
 	private final AugmentedString input;

@@ -9,8 +9,6 @@ import java.io.StringWriter;
  */
 public class ExecutionException extends Exception
 {
-	public static final String COPYRIGHT = "Copyright IBM Corporation 2008.";
-
 	private static final long serialVersionUID = 1L;
 
 	public ExecutionException(String message)

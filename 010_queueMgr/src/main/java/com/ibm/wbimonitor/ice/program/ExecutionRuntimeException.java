@@ -5,8 +5,6 @@ package com.ibm.wbimonitor.ice.program;
  */
 public class ExecutionRuntimeException extends RuntimeException
 {
-	public static final String COPYRIGHT = "Copyright IBM Corporation 2008.";
-
 	private static final long serialVersionUID = 1L;
 
 	public ExecutionRuntimeException(String message)

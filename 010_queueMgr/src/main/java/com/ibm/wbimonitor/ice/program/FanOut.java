@@ -11,8 +11,6 @@ import javax.xml.namespace.QName;
  */
 public class FanOut extends Statement
 {
-	public static final String COPYRIGHT = "Copyright IBM Corporation 2008.";
-
 	private final QName targetRootElement;
 
 	private final String correlationPredicate;

@@ -11,8 +11,6 @@ import javax.xml.namespace.QName;
  */
 public class ProgramSegment
 {
-	public static final String COPYRIGHT = "Copyright IBM Corporation 2008.";
-
 	private final QName qualifiedName;
 
 	private final String variableNamespaceName;

@@ -10,8 +10,6 @@ import javax.xml.namespace.NamespaceContext;
  */
 public abstract class Statement
 {
-	public static final String COPYRIGHT = "Copyright IBM Corporation 2008.";
-
 	private final ProgramSegment programSegment;
 
 	private final NamespaceContext namespaceContext;

@@ -11,8 +11,6 @@ import javax.xml.namespace.QName;
  */
 public class StatementNumber
 {
-	public static final String COPYRIGHT = "Copyright IBM Corporation 2008.";
-
 	private final int programSegmentIndex;
 
 	private final int[] path;

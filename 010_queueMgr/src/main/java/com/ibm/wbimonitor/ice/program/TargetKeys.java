@@ -5,8 +5,6 @@ package com.ibm.wbimonitor.ice.program;
  */
 public class TargetKeys
 {
-	public static final String COPYRIGHT = "Copyright IBM Corporation 2008.";
-
 	private final String[] keys;
 
 	public TargetKeys(String[] keys)

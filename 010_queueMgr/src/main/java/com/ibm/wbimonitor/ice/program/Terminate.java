@@ -9,8 +9,6 @@ import javax.xml.namespace.NamespaceContext;
  */
 public class Terminate extends Statement
 {
-	public static final String COPYRIGHT = "Copyright IBM Corporation 2008.";
-
 	public Terminate(ProgramSegment programSegment, NamespaceContext namespaceContext)
 	{
 		super(programSegment, namespaceContext, Collections.<Statement>emptyList());

@@ -47,8 +47,6 @@ import org.eclipse.emf.common.util.URI;
  * InstallAdministrativeObjects.py in the library.
  */
 public class ReposMigrator {
-    public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
     /** The admin script the database, relationship and schedule migration writes. */
     public static final String JYTHON_SCRIPT = "InstallAdministrativeObjects.py";
 

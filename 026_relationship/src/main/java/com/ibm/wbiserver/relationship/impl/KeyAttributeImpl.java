@@ -11,8 +11,6 @@ import org.eclipse.emf.ecore.sdo.impl.EDataObjectImpl;
  * An implementation of the model object '<em><b>KeyAttribute</b></em>'.
  */
 public class KeyAttributeImpl extends EDataObjectImpl implements KeyAttribute {
-	public static final String COPYRIGHT = "Copyright Acme Ltd. 2005, 2007.";
-
 	protected static final String PATH_EDEFAULT = null;
 
 	protected String path = PATH_EDEFAULT;

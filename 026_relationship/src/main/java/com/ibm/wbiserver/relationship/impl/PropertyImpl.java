@@ -11,8 +11,6 @@ import org.eclipse.emf.ecore.sdo.impl.EDataObjectImpl;
  * An implementation of the model object '<em><b>Property</b></em>'.
  */
 public class PropertyImpl extends EDataObjectImpl implements Property {
-	public static final String COPYRIGHT = "Copyright Acme Ltd. 2005, 2007.";
-
 	protected static final String NAME_EDEFAULT = null;
 
 	protected String name = NAME_EDEFAULT;

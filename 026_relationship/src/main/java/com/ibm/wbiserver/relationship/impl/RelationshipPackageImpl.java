@@ -24,8 +24,6 @@ import org.eclipse.emf.ecore.xml.type.XMLTypePackage;
  * written under.
  */
 public class RelationshipPackageImpl extends EPackageImpl implements RelationshipPackage {
-	public static final String COPYRIGHT = "Copyright Acme Ltd. 2005, 2007.";
-
 	private EClass documentRootEClass = null;
 
 	private EClass keyAttributeEClass = null;

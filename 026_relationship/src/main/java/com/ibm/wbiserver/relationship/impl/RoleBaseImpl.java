@@ -20,8 +20,6 @@ import org.eclipse.emf.ecore.util.InternalEList;
  * An implementation of the model object '<em><b>RoleBase</b></em>'.
  */
 public class RoleBaseImpl extends EDataObjectImpl implements RoleBase {
-	public static final String COPYRIGHT = "Copyright Acme Ltd. 2005, 2007.";
-
 	protected static final String DISPLAY_NAME_EDEFAULT = null;
 
 	protected String displayName = DISPLAY_NAME_EDEFAULT;

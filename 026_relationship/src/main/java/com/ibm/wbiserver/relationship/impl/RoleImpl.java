@@ -10,8 +10,6 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
  * An implementation of the model object '<em><b>Role</b></em>'.
  */
 public class RoleImpl extends RoleBaseImpl implements Role {
-	public static final String COPYRIGHT = "Copyright Acme Ltd. 2005, 2007.";
-
 	protected static final Object RELATIONSHIP_EDEFAULT = null;
 
 	protected Object relationship = RELATIONSHIP_EDEFAULT;

@@ -11,8 +11,6 @@ import org.eclipse.emf.ecore.sdo.impl.EDataObjectImpl;
  * An implementation of the model object '<em><b>RoleObjectType</b></em>'.
  */
 public class RoleObjectTypeImpl extends EDataObjectImpl implements RoleObjectType {
-	public static final String COPYRIGHT = "Copyright Acme Ltd. 2005, 2007.";
-
 	protected static final Object ROLE_OBJECT_TYPE_EDEFAULT = null;
 
 	protected Object roleObjectType = ROLE_OBJECT_TYPE_EDEFAULT;

@@ -18,8 +18,6 @@ import org.eclipse.xsd.XSDTypeDefinition;
  */
 public class BOResolverUtil {
 
-	public static final String COPYRIGHT = "\ufffd\ufffd Copyright Example Vendor 2004, 2011.";
-
 	/**
 	 * The element or attribute of the type (its base types included) that a path step names; an
 	 * index ("[n]") and an attribute sign ("@") on the step are ignored. Null when there is none.

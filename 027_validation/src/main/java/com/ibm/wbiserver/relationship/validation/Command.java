@@ -10,8 +10,6 @@ import org.eclipse.emf.ecore.resource.ResourceSet;
  */
 public class Command {
 
-	public static final String COPYRIGHT = "\ufffd\ufffd Copyright Example Vendor 2004, 2011.";
-
 	/**
 	 * @return the problems found in the file
 	 */

@@ -8,8 +8,6 @@ import org.eclipse.emf.ecore.util.Diagnostician;
  */
 public class RelationshipInstanceDiagnostician extends Diagnostician {
 
-	public static final String COPYRIGHT = "\ufffd\ufffd Copyright Example Vendor 2004, 2011.";
-
 	public RelationshipInstanceDiagnostician(EValidator.Registry registry) {
 		super(registry);
 	}

@@ -16,8 +16,6 @@ import org.eclipse.emf.ecore.xmi.impl.XMLResourceImpl;
  */
 public class RelationshipResourceFactoryImplementation extends XMLResourceFactoryImpl {
 
-	public static final String COPYRIGHT = "\ufffd\ufffd Copyright Example Vendor 2004, 2011.";
-
 	public Resource createResource(URI uri) {
 		RelationshipPackage.eINSTANCE.eClass();
 		XMLResource resource = new XMLResourceImpl(uri);

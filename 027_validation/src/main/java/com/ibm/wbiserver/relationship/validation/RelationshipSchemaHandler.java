@@ -15,8 +15,6 @@ import org.xml.sax.helpers.DefaultHandler;
  */
 public class RelationshipSchemaHandler extends DefaultHandler {
 
-	public static final String COPYRIGHT = "\ufffd\ufffd Copyright Example Vendor 2004, 2011.";
-
 	private static final String SCHEMA = "Relationship.xsd";
 
 	private final List problemList = new ArrayList();

@@ -9,8 +9,6 @@ import org.eclipse.emf.common.util.BasicDiagnostic;
  */
 public class RelationshipValidationDiagnostic extends BasicDiagnostic {
 
-	public static final String COPYRIGHT = "\ufffd\ufffd Copyright Example Vendor 2004, 2011.";
-
 	private IFile resource;
 
 	private int lineNumber = -1;

@@ -19,8 +19,6 @@ import org.eclipse.emf.ecore.xmi.impl.XMLResourceImpl;
  */
 public class RelinstanceLoader {
 
-	public static final String COPYRIGHT = "\ufffd\ufffd Copyright Example Vendor 2004, 2011.";
-
 	private static final String RI_EXTENSION = "ri";
 
 	private static final String[] SCHEMAS = {

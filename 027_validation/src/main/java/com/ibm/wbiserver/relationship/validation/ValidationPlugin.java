@@ -10,8 +10,6 @@ import org.eclipse.core.runtime.Plugin;
  */
 public class ValidationPlugin extends Plugin {
 
-	public static final String COPYRIGHT = "\ufffd\ufffd Copyright Example Vendor 2004, 2011.";
-
 	public static final String PLUGIN_ID = "com.ibm.wbiserver.relationship.validation";
 
 	private static final String BUNDLE_NAME = "com.ibm.wbiserver.relationship.validation.RelationshipValidationMessages";

@@ -8,8 +8,6 @@ import com.ibm.wbiserver.relationshipservice.exceptions.RelationshipServiceExcep
  */
 public class SQLServer2005Teller extends SQLServerTeller {
 
-    public static final String COPYRIGHT = "\u00a9 Copyright Example Vendor 2004, 2010.";
-
     public SQLServer2005Teller(String version, boolean isSchema)
 	    throws RelationshipServiceException {
 	super(version, isSchema);

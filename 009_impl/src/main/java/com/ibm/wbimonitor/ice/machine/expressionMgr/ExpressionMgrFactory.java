@@ -7,8 +7,6 @@ import com.ibm.wbimonitor.ice.machine.IExpressionMgr;
  */
 public class ExpressionMgrFactory
 {
-	public static final String COPYRIGHT = "Copyright IBM Corporation 2008.";
-
 	private static final XPathFunctionLibraryResolver XPATH_FUNCTION_RESOLVER = new XPathFunctionLibraryResolver();
 
 	/**

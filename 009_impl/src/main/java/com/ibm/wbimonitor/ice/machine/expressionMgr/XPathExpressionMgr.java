@@ -57,8 +57,6 @@ import org.xml.sax.helpers.DefaultHandler;
  */
 public class XPathExpressionMgr implements IExpressionMgr
 {
-	public static final String COPYRIGHT = "Copyright IBM Corporation 2008.";
-
 	/** Context of expressions evaluated without a bucket: a bucket holding no Ice cubes. */
 	private static final String EMPTY_BUCKET = "<" + Constants.getIceBucketRootElementQName().getLocalPart() + " xmlns='" + Constants.getIceBucketRootElementQName().getNamespaceURI() + "'/>";
 

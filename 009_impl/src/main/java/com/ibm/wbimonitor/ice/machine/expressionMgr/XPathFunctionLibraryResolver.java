@@ -17,8 +17,6 @@ import javax.xml.namespace.QName;
  */
 public class XPathFunctionLibraryResolver
 {
-	public static final String COPYRIGHT = "Copyright IBM Corporation 2008.";
-
 	/**
 	 * @throws DeploymentException If two methods of the class have the same name and number of
 	 *             parameters.

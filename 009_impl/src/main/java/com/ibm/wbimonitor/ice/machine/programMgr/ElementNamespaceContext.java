@@ -18,8 +18,6 @@ import javax.xml.namespace.NamespaceContext;
  */
 class ElementNamespaceContext implements NamespaceContext
 {
-	public static final String COPYRIGHT = "Copyright IBM Corporation 2008.";
-
 	private final Map<String, String> namespaces;
 
 	ElementNamespaceContext(Map<String, String> namespaces)

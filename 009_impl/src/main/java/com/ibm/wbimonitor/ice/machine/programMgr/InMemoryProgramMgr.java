@@ -16,8 +16,6 @@ import javax.xml.namespace.QName;
  */
 public class InMemoryProgramMgr implements IProgramMgr
 {
-	public static final String COPYRIGHT = "Copyright IBM Corporation 2008.";
-
 	private final Map<QName, ProgramSegment> programSegments = new LinkedHashMap<QName, ProgramSegment>();
 
 	/**

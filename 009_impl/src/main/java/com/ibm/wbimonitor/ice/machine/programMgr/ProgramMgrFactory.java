@@ -7,8 +7,6 @@ import com.ibm.wbimonitor.ice.machine.IProgramMgr;
  */
 public class ProgramMgrFactory
 {
-	public static final String COPYRIGHT = "Copyright IBM Corporation 2008.";
-
 	/**
 	 * Every call returns a new, empty program manager, since each Ice machine keeps the expression
 	 * managers of its own segments.

@@ -58,8 +58,6 @@ import org.xml.sax.helpers.DefaultHandler;
  */
 class ProgramSegmentParser
 {
-	public static final String COPYRIGHT = "Copyright IBM Corporation 2008.";
-
 	private ProgramSegmentParser()
 	{
 	}

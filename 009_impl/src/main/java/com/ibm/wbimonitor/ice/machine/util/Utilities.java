@@ -9,8 +9,6 @@ import java.util.regex.Pattern;
  */
 public class Utilities
 {
-	public static final String COPYRIGHT = "Copyright IBM Corporation 2008.";
-
 	private static final Pattern NCNAME_PATTERN = Pattern.compile(Constants.getNCNameRegex());
 
 	/**

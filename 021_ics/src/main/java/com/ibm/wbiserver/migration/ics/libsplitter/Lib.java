@@ -10,8 +10,6 @@ import java.util.Set;
  * artifacts it holds.
  */
 public class Lib {
-	public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006."; //$NON-NLS-1$
-
 	protected String id;
 	private String name;
 	private Set<DependArtifact> collabs = new HashSet<DependArtifact>();

@@ -14,8 +14,6 @@ import org.eclipse.emf.common.util.URI;
  */
 public class ArtifactManager
 {
-    public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
     protected ArrayList<URI> businessObjects = new ArrayList<URI>();
     protected ArrayList<URI> relationships = new ArrayList<URI>();
     protected ArrayList<URI> maps = new ArrayList<URI>();

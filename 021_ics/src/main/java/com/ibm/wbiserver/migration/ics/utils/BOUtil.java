@@ -6,8 +6,6 @@ package com.ibm.wbiserver.migration.ics.utils;
  */
 public class BOUtil
 {
-    public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
     /**
      * Converts a broker attribute path, whose segments are separated by periods, to a path whose
      * segments are separated by slashes. Indices stay as written: "lines[0].item" gives

@@ -22,8 +22,6 @@ import org.eclipse.emf.common.util.URI;
  */
 public class DirectoryManager
 {
-    public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
     /** Library files that every module needs, whatever artifacts its library holds. */
     private static final Set<String> SHARED_FILES = new HashSet<String>(Arrays.asList("WICSFault.xsd", "InstallAdministrativeObjects.py"));
 

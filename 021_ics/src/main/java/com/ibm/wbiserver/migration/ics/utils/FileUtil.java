@@ -14,8 +14,6 @@ import org.eclipse.emf.common.util.URI;
  */
 public class FileUtil
 {
-    public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
     /** Deletes the directory and everything in it; a directory that is not there is no failure. */
     public static void deleteDirectory(URI directory) throws MigrationException
     {

@@ -23,8 +23,6 @@ import org.eclipse.emf.common.util.URI;
  */
 public class JarUtil
 {
-    public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
     /** Root element of the repository's dependency summary, a top-level XML file of the export. */
     private static final String SUMMARY_ROOT = "RepositorySummary";
 

@@ -6,8 +6,6 @@ package com.ibm.wbiserver.migration.ics.utils;
  */
 public class JythonBuffer
 {
-    public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
     public static final JythonBuffer INSTANCE = new JythonBuffer();
 
     private final StringBuffer code = new StringBuffer();

@@ -9,8 +9,6 @@ import java.util.Map;
  */
 public class MessageBuffer
 {
-    public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
     private final Map<String, String[]> messages = new LinkedHashMap<String, String[]>();
 
     public void addMessage(String key, String value, String explanation)

@@ -12,8 +12,6 @@ import java.util.ResourceBundle;
  */
 public class NLSUtil
 {
-    public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
 
     public static String getString(String key)
     {

@@ -5,8 +5,6 @@ package com.ibm.wbiserver.migration.ics.utils;
  */
 public class NamingUtil
 {
-    public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
     /**
      * Replaces every character that may not appear in a Java identifier or XML name with '_', and
      * puts '_' before a name that starts with a digit: "max-retry count" gives "max_retry_count".

@@ -15,8 +15,6 @@ import org.eclipse.emf.common.util.URI;
  */
 public class StringWriter
 {
-    public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
     public static void save(String content, URI targetFile) throws MigrationException
     {
         File file = new File(targetFile.toFileString());

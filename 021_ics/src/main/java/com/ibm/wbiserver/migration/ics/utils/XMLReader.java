@@ -18,8 +18,6 @@ import org.xml.sax.InputSource;
  */
 public class XMLReader
 {
-    public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
     private static DocumentBuilder newBuilder() throws Exception
     {
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();

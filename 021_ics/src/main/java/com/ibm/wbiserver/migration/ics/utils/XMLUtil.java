@@ -14,8 +14,6 @@ import org.w3c.dom.NodeList;
  */
 public class XMLUtil
 {
-    public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
     /** The first descendant element with the namespace and local name, or null. */
     public static Element getFirst(Element parent, String namespace, String localName)
     {

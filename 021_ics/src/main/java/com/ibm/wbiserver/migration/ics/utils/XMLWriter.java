@@ -18,8 +18,6 @@ import org.w3c.dom.Document;
  */
 public class XMLWriter
 {
-    public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
     public static void save(Document doc, URI targetFile) throws MigrationException
     {
         File file = new File(targetFile.toFileString());

@@ -17,8 +17,6 @@ import org.w3c.dom.Node;
  * template of that name from the standard or custom template files) and its finalize parts.
  */
 public class XMLConverter {
-	public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
 	/** Fragment type of a map snippet; any other value is a collaboration template snippet. */
 	public static final int MAP_FRAGMENT = 1;
 

@@ -8,8 +8,6 @@ import org.osgi.framework.BundleContext;
  * starts, and the converter logs through it.
  */
 public class ICSMigratorPlugin extends Plugin {
-	public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006."; //$NON-NLS-1$
-
 	private static ICSMigratorPlugin plugin = null;
 
 	public ICSMigratorPlugin() {

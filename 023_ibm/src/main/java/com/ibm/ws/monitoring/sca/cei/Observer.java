@@ -17,8 +17,6 @@ import com.ibm.wsspi.monitoring.sca.observer.Operation;
  */
 public class Observer implements Callback, DeferredResponse, OneWay {
 
-	public static final String COPYRIGHT = "Copyright Example Vendor 2006.";
-
 	/** The registered root factory of the CEI topic. */
 	public static final Observer Factory = new Observer("CEI");
 

@@ -5,9 +5,6 @@ package com.ibm.wsspi.monitoring.sca.observer;
  */
 public interface Observers {
 
-	public static final String COPYRIGHT =
-		"Copyright Acme Systems 2006.";
-
 	/**
 	 * Registry of the root observer factories.
 	 */

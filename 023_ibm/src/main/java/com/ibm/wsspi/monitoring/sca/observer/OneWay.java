@@ -5,6 +5,4 @@ package com.ibm.wsspi.monitoring.sca.observer;
  */
 public interface OneWay extends ObserverFactory {
 
-	public static final String COPYRIGHT =
-		"Copyright Acme Systems 2006.";
 }

@@ -18,8 +18,6 @@ import javax.xml.namespace.QName;
  */
 public class TimeZone_XPathFunctions
 {
-	public static final String COPYRIGHT = "Copyright IBM Corporation 2008.";
-
 	/** Namespace of the functions. */
 	public static final String NAMESPACE_NAME = "urn:wbimonitor:ice:timezone";
 

@@ -5,8 +5,6 @@ package com.ibm.wbiserver.migration.ics.bo.models;
  * business object), whether it is a key and whether it holds many values.
  */
 public class Attribute {
-	public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
 	private String name = null;
 	private String type = null;
 	private String asi = null;

@@ -10,8 +10,6 @@ import org.w3c.dom.Document;
  * schema order.
  */
 public class BusObj {
-	public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
 	/** Namespace of the broker's business object schemas; each BO has its own below it. */
 	public static final String BO_SCHEMA_NS = "http://www.ibm.com/websphere/crossworlds/2002/BOSchema";
 

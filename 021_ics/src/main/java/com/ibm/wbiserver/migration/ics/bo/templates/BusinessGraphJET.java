@@ -12,8 +12,6 @@ import java.util.Iterator;
  */
 public class BusinessGraphJET extends Generator
 {
-  public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
   protected static String nl;
 
   public static synchronized BusinessGraphJET create(String lineSeparator)

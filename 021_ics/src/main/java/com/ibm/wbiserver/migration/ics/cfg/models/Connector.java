@@ -10,8 +10,6 @@ import java.util.LinkedHashSet;
  * for its migration.
  */
 public class Connector {
-    public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
     private final String name;
     private String binding = null;
     private String adminInQueue;

@@ -13,8 +13,6 @@ import java.util.TreeSet;
  * Builds the Java implementation of the EJB binding's output component: each output business graph is handed to the EJB request handler.
  */
 public class EjbJavaComponentImplJET extends Generator {
-  public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
   protected static String nl;
 
   public static synchronized EjbJavaComponentImplJET create(String lineSeparator)

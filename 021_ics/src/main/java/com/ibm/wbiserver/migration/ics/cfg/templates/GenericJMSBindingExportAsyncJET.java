@@ -15,8 +15,6 @@ import javax.xml.namespace.QName;
  * Builds an Input_Async export of the generic JMS binding: the business graphs the connector puts on one input queue, read through the connection factory and listener port.
  */
 public class GenericJMSBindingExportAsyncJET extends Generator {
-  public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
   protected static String nl;
 
   public static synchronized GenericJMSBindingExportAsyncJET create(String lineSeparator)

@@ -15,8 +15,6 @@ import javax.xml.namespace.QName;
  * Builds an export of the HTTP binding: the business graphs the connector receives at one context path of one protocol listener.
  */
 public class HTTPBindingExportJET extends Generator {
-  public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
   protected static String nl;
 
   public static synchronized HTTPBindingExportJET create(String lineSeparator)

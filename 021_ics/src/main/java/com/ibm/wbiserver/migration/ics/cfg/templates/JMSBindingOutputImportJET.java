@@ -16,8 +16,6 @@ import javax.xml.namespace.QName;
  * Builds Output.import for the JMS binding: the native output interface sent to the output destination through the connection factory, with replies read from the reply destination.
  */
 public class JMSBindingOutputImportJET extends Generator {
-  public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
   protected static String nl;
 
   public static synchronized JMSBindingOutputImportJET create(String lineSeparator)

@@ -15,8 +15,6 @@ import javax.xml.namespace.QName;
  * Builds the export of the MQ binding: the business graphs the connector puts on one input queue of its queue manager, with sync replies on the reply queue.
  */
 public class MQBindingExportJET extends Generator {
-  public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
   protected static String nl;
 
   public static synchronized MQBindingExportJET create(String lineSeparator)

@@ -16,8 +16,6 @@ import javax.xml.namespace.QName;
  * Builds Output.import for the MQ JMS binding: the native output interface sent to the output queue of the connector's queue manager, with replies read from the reply queue.
  */
 public class MQJMSBindingOutputImportJET extends Generator {
-  public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
   protected static String nl;
 
   public static synchronized MQJMSBindingOutputImportJET create(String lineSeparator)

@@ -10,8 +10,6 @@ import java.util.ArrayList;
  * Builds the service message object map of an incoming (or response) message of the connector module: the verb is copied, and the business object is moved, or mapped by the connector's map when source and target types differ.
  */
 public class MapIncoming_SmoToBoJET extends GeneratorThrows {
-  public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
   protected static String nl;
 
   public static synchronized MapIncoming_SmoToBoJET create(String lineSeparator)

@@ -14,8 +14,6 @@ import java.util.TreeSet;
  * Builds Native_Output.wsdl: the Output_PortType through which the connector module sends each output business graph, one way (BG_Async) and request/response (BG_Sync).
  */
 public class NativeWsdlOutputJET extends Generator {
-  public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
   protected static String nl;
 
   public static synchronized NativeWsdlOutputJET create(String lineSeparator)

@@ -9,8 +9,6 @@ import java.util.ArrayList;
  * Builds the export through which collaborations send a business object to the connector module: the business object's interface, handled by the connector's mediation.
  */
 public class OutputExportJET extends Generator {
-  public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
   protected static String nl;
 
   public static synchronized OutputExportJET create(String lineSeparator)

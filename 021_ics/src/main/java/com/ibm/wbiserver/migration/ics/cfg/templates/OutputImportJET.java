@@ -14,8 +14,6 @@ import java.util.TreeSet;
  * Builds Output.import for the connector's default binding: the native output interface sent to the connector's request queue, with replies read from its response queue.
  */
 public class OutputImportJET extends Generator {
-  public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
   protected static String nl;
 
   public static synchronized OutputImportJET create(String lineSeparator)

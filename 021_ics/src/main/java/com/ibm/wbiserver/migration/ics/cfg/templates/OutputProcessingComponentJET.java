@@ -14,8 +14,6 @@ import java.util.TreeSet;
  * Builds Output_Processing.component: a Java component that takes each output business graph of the connector module and passes it to the Output import.
  */
 public class OutputProcessingComponentJET extends Generator {
-  public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
   protected static String nl;
 
   public static synchronized OutputProcessingComponentJET create(String lineSeparator)

@@ -14,8 +14,6 @@ import java.util.TreeSet;
  * Builds Output_Processing.java: each operation of the native output interface hands its business graph on to the Output import.
  */
 public class OutputProcessingJET extends Generator {
-  public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
   protected static String nl;
 
   public static synchronized OutputProcessingJET create(String lineSeparator)

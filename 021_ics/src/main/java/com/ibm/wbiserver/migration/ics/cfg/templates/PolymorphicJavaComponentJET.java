@@ -9,8 +9,6 @@ import java.util.ArrayList;
  * Builds the Run_map component of a polymorphic map: it takes the source business graph, runs the map (Run_map_<map>Impl) and sends each result through the Output import.
  */
 public class PolymorphicJavaComponentJET extends Generator {
-  public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
   protected static String nl;
 
   public static synchronized PolymorphicJavaComponentJET create(String lineSeparator)

@@ -9,8 +9,6 @@ import java.util.Properties;
  * ports, its property values and its settings.
  */
 public class Collab {
-  public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
   private String name;
   private String template;
   private int traceLevel = 0;

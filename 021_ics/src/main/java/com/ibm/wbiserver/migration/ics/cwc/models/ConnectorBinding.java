@@ -5,8 +5,6 @@ package com.ibm.wbiserver.migration.ics.cwc.models;
  * type.
  */
 public class ConnectorBinding {
-  public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
   private final String collabName;
   private final String portName;
   private final String boType;

@@ -8,8 +8,6 @@ import java.util.LinkedHashMap;
  * to, a connector or, through a remote port, another collaboration.
  */
 public class Port {
-  public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
   private String name;
   private String boType;
   private String connectorName;

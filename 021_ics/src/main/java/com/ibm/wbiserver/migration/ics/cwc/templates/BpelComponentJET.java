@@ -16,8 +16,6 @@ import java.util.Set;
  * Builds the component of one scenario process of a collaboration: the triggering port's interface, and one reference per port the process calls out through, wired to that port's import.
  */
 public class BpelComponentJET extends Generator {
-  public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
   protected static String nl;
 
   public static synchronized BpelComponentJET create(String lineSeparator)

@@ -8,8 +8,6 @@ import java.util.ArrayList;
  * Builds the mediation component between a process and one of the collaboration's ports, wired to the port's import.
  */
 public class BpelToPortComponentJET extends Generator {
-  public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
   protected static String nl;
 
   public static synchronized BpelToPortComponentJET create(String lineSeparator)

@@ -10,8 +10,6 @@ import java.util.ArrayList;
  * Builds the interface mediation that forwards each operation a process calls on a port to the port's import.
  */
 public class BpelToPortMediationJET extends Generator {
-  public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
   protected static String nl;
 
   public static synchronized BpelToPortMediationJET create(String lineSeparator)

@@ -8,8 +8,6 @@ import java.util.ArrayList;
  * Builds the export of a collaboration port: the port's business object interface, wired to its target component.
  */
 public class ExportJET extends Generator {
-  public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
   protected static String nl;
 
   public static synchronized ExportJET create(String lineSeparator)

@@ -9,8 +9,6 @@ import java.util.Iterator;
  * Builds the mediation component between a non-triggering port's export and the processes of the collaboration, one reference per scenario process.
  */
 public class ExportToBpelComponentJET extends Generator {
-  public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
   protected static String nl;
 
   public static synchronized ExportToBpelComponentJET create(String lineSeparator)

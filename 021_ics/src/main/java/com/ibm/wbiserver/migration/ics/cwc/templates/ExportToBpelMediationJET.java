@@ -10,8 +10,6 @@ import java.util.ArrayList;
  * Builds the interface mediation that forwards each operation arriving at a non-triggering port to the collaboration's process.
  */
 public class ExportToBpelMediationJET extends Generator {
-  public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
   protected static String nl;
 
   public static synchronized ExportToBpelMediationJET create(String lineSeparator)

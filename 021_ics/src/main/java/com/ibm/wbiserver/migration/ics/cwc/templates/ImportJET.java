@@ -8,8 +8,6 @@ import java.util.ArrayList;
  * Builds the import of a collaboration port: the business object interface, bound to the export of the connector module (or, through a remote port, of the other collaboration's module) it calls.
  */
 public class ImportJET extends Generator {
-  public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
   protected static String nl;
 
   public static synchronized ImportJET create(String lineSeparator)

@@ -8,8 +8,6 @@ import java.util.ArrayList;
  * Builds the Java selector component: it takes the triggering port's business object and calls the process of the collaboration.
  */
 public class JavaComponentJET extends Generator {
-  public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
   protected static String nl;
 
   public static synchronized JavaComponentJET create(String lineSeparator)

@@ -8,8 +8,6 @@ import java.util.ArrayList;
  * Builds the Java selector class: each operation of the triggering port's interface hands the business graph on to the collaboration's process through the port's reference.
  */
 public class JavaSelectorJET extends Generator {
-  public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
   protected static String nl;
 
   public static synchronized JavaSelectorJET create(String lineSeparator)

@@ -11,8 +11,6 @@ import java.util.TreeSet;
  * Builds the scenario router component of a triggering port whose verbs trigger several scenarios: one reference per scenario process.
  */
 public class POJOComponentToInvokeBPELJET extends Generator {
-  public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
   protected static String nl;
 
   public static synchronized POJOComponentToInvokeBPELJET create(String lineSeparator)

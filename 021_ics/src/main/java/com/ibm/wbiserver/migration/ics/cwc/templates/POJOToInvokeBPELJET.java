@@ -11,8 +11,6 @@ import java.util.Map;
  * Builds the scenario router class: it picks the scenario process from the verb of the incoming business graph and passes the graph on to it.
  */
 public class POJOToInvokeBPELJET extends Generator {
-  public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
   protected static String nl;
 
   public static synchronized POJOToInvokeBPELJET create(String lineSeparator)

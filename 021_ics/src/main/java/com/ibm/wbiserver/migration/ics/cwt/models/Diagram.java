@@ -9,8 +9,6 @@ import javax.swing.tree.DefaultMutableTreeNode;
  * tree translator builds from them and the flow step the process translator makes of it.
  */
 public class Diagram {
-	public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
 	private final String name;
 	private final Scenario scenario;
 	private final LinkedHashMap<String, Step> steps = new LinkedHashMap<String, Step>();

@@ -8,8 +8,6 @@ import java.util.LinkedHashMap;
  * triggering port, which scenario each subscribed verb triggers.
  */
 public class Port {
-	public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
 	private String name;
 	private String boType;
 	private final ArrayList<String> verbs = new ArrayList<String>();

@@ -9,8 +9,6 @@ import java.util.LinkedHashMap;
  * translation adds to it.
  */
 public class Scenario implements Cloneable {
-	public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
 	/** Prefix of the boolean that records that a catch of the scenario was taken. */
 	public static final String EXCEPTION_VAR_STR = "WICSException";
 

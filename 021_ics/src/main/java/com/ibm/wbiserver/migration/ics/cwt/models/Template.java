@@ -16,8 +16,6 @@ import java.util.Set;
  * the flow the process translator builds.
  */
 public class Template implements Cloneable {
-	public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
 	/** Component and step names handed out so far, kept unique across all templates. */
 	private static final HashSet<String> uniqueNames = new HashSet<String>();
 

@@ -5,8 +5,6 @@ package com.ibm.wbiserver.migration.ics.cwt.models;
  * type (e.g. BusObj) and its initial value.
  */
 public class Variable {
-	public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
 	private final String name;
 	private final String varType;
 	private final String objType;

@@ -16,8 +16,6 @@ import java.util.Map;
  */
 public class FlowJET extends Generator
 {
-  public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
   protected static String nl;
 
   public static synchronized FlowJET create(String lineSeparator)

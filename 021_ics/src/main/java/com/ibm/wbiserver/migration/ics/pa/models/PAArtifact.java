@@ -4,8 +4,6 @@ package com.ibm.wbiserver.migration.ics.pa.models;
  * An artifact named in the repository's dependency summary, as the pre-analysis sees it.
  */
 public class PAArtifact {
-	public static final String COPYRIGHT = "Copyright IBM Corporation 2009.";
-
 	public String name = null;
 	public String type = null;
 	/** True when the artifact was read from a dependency element of the summary. */

@@ -6,8 +6,6 @@ import java.util.ArrayList;
  * A collaboration template of the summary with the ports read from its template file.
  */
 public class PACollabrationTemplate extends PAArtifact {
-	public static final String COPYRIGHT = "Copyright IBM Corporation 2009.";
-
 	public ArrayList ports = new ArrayList();
 
 	public PACollabrationTemplate(PAArtifact maf) {

@@ -4,8 +4,6 @@ package com.ibm.wbiserver.migration.ics.pa.models;
  * A port of a collaboration template: its business object type and its direction.
  */
 public class PAPort {
-	public static final String COPYRIGHT = "Copyright IBM Corporation 2009.";
-
 	public String name = null;
 	public String RefBO = null;
 	public boolean isInBound = false;

@@ -16,8 +16,6 @@ import org.eclipse.jdt.core.dom.CompilationUnit;
  * visitor with nothing found.
  */
 public class JavaFileAnalyser {
-  public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
   public static final JavaFileAnalyser INSTANCE = new JavaFileAnalyser();
 
   private JavaFileAnalyser() {

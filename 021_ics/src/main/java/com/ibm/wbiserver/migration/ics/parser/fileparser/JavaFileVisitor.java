@@ -8,8 +8,6 @@ import org.eclipse.jdt.core.dom.ASTVisitor;
  * or map), run by JavaFileAnalyser; getResult gives what it found.
  */
 public abstract class JavaFileVisitor extends ASTVisitor {
-  public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
   protected final URI fileURI;
 
   public JavaFileVisitor(URI fileURI) {

@@ -11,8 +11,6 @@ import org.eclipse.jdt.core.dom.VariableDeclarationFragment;
  * BusObj order = new BusObj("Order"); the result maps variable name to type.
  */
 public class StrongTypedBODeclarationVisitor extends JavaFileVisitor {
-  public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
   protected Map<String, String> strongTypedBOVarMap = new HashMap<String, String>();
 
   public StrongTypedBODeclarationVisitor(URI fileURI) {

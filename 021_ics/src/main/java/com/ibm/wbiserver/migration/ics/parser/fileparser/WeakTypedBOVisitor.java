@@ -26,8 +26,6 @@ import org.eclipse.jdt.core.dom.VariableDeclarationStatement;
  * step's id: an assignment belongs to the scenario and step it sits in.
  */
 public abstract class WeakTypedBOVisitor extends JavaFileVisitor {
-  public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
   private static final String BUSOBJ = "BusObj";
 
   /** The names of the weakly typed business object variables declared so far. */

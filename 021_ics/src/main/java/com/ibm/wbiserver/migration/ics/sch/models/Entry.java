@@ -7,8 +7,6 @@ import java.text.SimpleDateFormat;
  * when, and how often.
  */
 public class Entry {
-	public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
 	/** The format of initialDate, as the repository writes it and the admin script parses it. */
 	public static final SimpleDateFormat DATE_FORMATTER = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSz");
 

@@ -10,8 +10,6 @@ import java.util.Set;
  * depend on it. Two artifacts are equal when name and type are.
  */
 public class DependArtifact {
-	public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
 	protected String name;
 	protected String type;
 	private final Set<DependArtifact> iDependOn = new LinkedHashSet<DependArtifact>();

@@ -7,8 +7,6 @@ import java.util.ArrayList;
  * parameters passed (SnippetParam) and whether it reports an error.
  */
 public class Snippet {
-	public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
 	private final String id;
 	private final boolean isError;
 	private final String type;

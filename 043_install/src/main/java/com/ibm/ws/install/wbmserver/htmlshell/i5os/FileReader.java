@@ -11,8 +11,6 @@ import java.io.InputStream;
  */
 public class FileReader extends Thread
 {
-    public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2007."; //$NON-NLS-1$
-
     public FileReader(IFSJavaFile file)
     {
         this.file = file;

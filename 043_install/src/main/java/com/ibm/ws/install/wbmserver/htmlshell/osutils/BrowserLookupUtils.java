@@ -7,8 +7,6 @@ import java.io.File;
  */
 public class BrowserLookupUtils
 {
-	public static final String COPYRIGHT = "(C) Copyright Example Vendor 2007.";
-
 	/**
 	 * The command line, without the URL, that opens a web browser on this platform, or null when
 	 * none is found. On Windows the shell's URL handler is used; elsewhere the first of

@@ -10,8 +10,6 @@ import java.util.regex.Pattern;
  */
 public class HTMLDocument
 {
-	public static final String COPYRIGHT = "(C) Copyright Example Vendor 2007.";
-
 	public HTMLDocument( String sHTML)
 	{
 		m_sHTML = sHTML == null ? "" : sHTML;

@@ -9,8 +9,6 @@ import javax.swing.text.html.HTMLEditorKit;
  */
 public class HTMLEditorKitSynchronousDocLoad extends HTMLEditorKit
 {
-	public static final String COPYRIGHT = "(C) Copyright Example Vendor 2007.";
-
 	public Document createDefaultDocument()
 	{
 		Document doc = super.createDefaultDocument();

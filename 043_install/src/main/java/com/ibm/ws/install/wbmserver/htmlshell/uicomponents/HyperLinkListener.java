@@ -31,8 +31,6 @@ import javax.swing.text.html.HTML;
  */
 public class HyperLinkListener implements HyperlinkListener
 {
-	public static final String COPYRIGHT = "(C) Copyright Example Vendor 2007.";
-
 	public HyperLinkListener( HTMLBrowser hbBrowser, Hashtable hashtablePars)
 	{
 		m_hbBrowser = hbBrowser;

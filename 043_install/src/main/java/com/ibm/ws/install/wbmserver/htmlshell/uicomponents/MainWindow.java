@@ -11,8 +11,6 @@ import javax.swing.JFrame;
  */
 public class MainWindow extends JFrame
 {
-	public static final String COPYRIGHT = "(C) Copyright Example Vendor 2007.";
-
 	public MainWindow()
 	{
 		setDefaultCloseOperation( JFrame.EXIT_ON_CLOSE);

@@ -15,8 +15,6 @@ import javax.swing.SwingUtilities;
  */
 public class TerminalWindow extends JFrame implements StreamOutputListener
 {
-	public static final String COPYRIGHT = "(C) Copyright Example Vendor 2007.";
-
 	/**
 	 * The icon every terminal window shows; set once by the HTML shell.
 	 */

@@ -9,8 +9,6 @@ import javax.swing.JToolTip;
  */
 public class URLToolTip extends JToolTip
 {
-	public static final String COPYRIGHT = "(C) Copyright Example Vendor 2007.";
-
 	public URLToolTip()
 	{
 		setBackground( new Color( 255, 255, 225));

@@ -13,8 +13,6 @@ import java.util.List;
  * (Protocol, ReplyToQueue), ProxyServer and DataHandlerMetaObjectName.
  */
 public class HttpConnectorFactory {
-	public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
 	public HttpConnector createConnector(PropertiesCollection props) {
 		HttpConnector conn = new HttpConnector();
 		fill(conn, props);

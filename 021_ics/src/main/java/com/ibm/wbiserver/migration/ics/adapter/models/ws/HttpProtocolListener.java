@@ -7,8 +7,6 @@ import java.util.List;
  * An HTTP protocol listener: the URL configurations it serves.
  */
 public class HttpProtocolListener extends ProtocolListener {
-	public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
 	private final List urlsConfiguration = new ArrayList();
 
 	/** The listener's UrlConfiguration objects, in configuration order; the live list. */

@@ -7,8 +7,6 @@ import java.util.Map;
  * The JNDI settings of the web services connector, as name/value pairs.
  */
 public class JndiProperties {
-	public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
 	private final Map<String, String> properties = new LinkedHashMap<String, String>();
 
 	public void setProperty(String name, String value) {

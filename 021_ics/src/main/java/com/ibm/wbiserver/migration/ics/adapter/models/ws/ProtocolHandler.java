@@ -4,8 +4,6 @@ package com.ibm.wbiserver.migration.ics.adapter.models.ws;
  * A protocol handler of the HTTP or web services connector: the protocol it sends with.
  */
 public class ProtocolHandler {
-	public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
 	// protocol to be used
 	private String protocol = null;
 	// name of the handler

@@ -7,8 +7,6 @@ import java.util.Map;
  * The proxy server settings of the HTTP connector, as name/value pairs.
  */
 public class ProxyServer {
-	public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
 	private final Map<String, String> settings = new LinkedHashMap<String, String>();
 
 	public void setSetting(String name, String value) {

@@ -13,8 +13,6 @@ import java.util.List;
  * ',', or one child per collaboration).
  */
 public class WebServicesConnectorFactory extends HttpConnectorFactory {
-	public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
-
 	public WebServicesConnector createConnector(PropertiesCollection props) {
 		WebServicesConnector conn = new WebServicesConnector();
 		fill(conn, props);
