@@ -32,6 +32,16 @@ public interface Converter
             this.message = message;
             this.details = details;
         }
+
+        public int getSeverity()
+        {
+            return severity;
+        }
+
+        public String getMessage()
+        {
+            return message;
+        }
     }
 
     class ConversionException extends Exception

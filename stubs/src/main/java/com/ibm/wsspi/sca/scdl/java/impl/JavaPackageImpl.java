@@ -1,4 +1,5 @@
-// Stand-in for the SCA module description model: builds its Java interface package; a Java interface's type is read from the class by reflection.
+// Stand-in for the SCA module description model: builds its Java interface package; a Java interface's type is read from the
+// project's Java model when the component lies in a workspace project, else from the class by reflection.
 package com.ibm.wsspi.sca.scdl.java.impl;
 
 import com.ibm.wsspi.sca.scdl.InterfaceType;
@@ -12,18 +13,31 @@ import commonj.sdo.Type;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.Parameter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EClassifier;
+import org.eclipse.emf.ecore.EDataType;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.EcoreFactory;
 import org.eclipse.emf.ecore.EcorePackage;
 import org.eclipse.emf.ecore.impl.EFactoryImpl;
 import org.eclipse.emf.ecore.impl.EPackageImpl;
+import org.eclipse.emf.ecore.sdo.util.SDOUtil;
+import org.eclipse.emf.ecore.xml.type.XMLTypePackage;
+import org.eclipse.jdt.core.IMethod;
+import org.eclipse.jdt.core.IType;
+import org.eclipse.jdt.core.JavaCore;
+import org.eclipse.jdt.core.JavaModelException;
+import org.eclipse.jdt.core.Signature;
 
 public class JavaPackageImpl extends EPackageImpl implements JavaPackage {
     private static JavaPackageImpl instance;
@@ -65,12 +79,24 @@ public class JavaPackageImpl extends EPackageImpl implements JavaPackage {
             return (String) eGet(eClass().getEStructuralFeature("interface"));
         }
 
-        /** The type read from the Java interface class; null when the class cannot be loaded. */
+        /**
+         * The type read from the Java interface: from the source of the project that holds the
+         * component, else from the class; null when neither has it.
+         */
         public InterfaceType getInterfaceType() {
             if (super.getInterfaceType() == null && getInterface() != null) {
+                URI uri = eResource() == null ? null : eResource().getURI();
                 try {
-                    setInterfaceType(new JavaInterfaceType(Class.forName(getInterface(), false, Thread.currentThread().getContextClassLoader())));
-                } catch (ClassNotFoundException e) {
+                    if (uri != null && uri.isPlatformResource()) {
+                        IType type = JavaCore.create(ResourcesPlugin.getWorkspace().getRoot().getProject(uri.segment(1))).findType(getInterface());
+                        if (type == null) {
+                            return null;
+                        }
+                        setInterfaceType(new JavaInterfaceType(type));
+                    } else {
+                        setInterfaceType(new JavaInterfaceType(Class.forName(getInterface(), false, Thread.currentThread().getContextClassLoader())));
+                    }
+                } catch (ClassNotFoundException | JavaModelException e) {
                     return null;
                 }
             }
@@ -80,44 +106,88 @@ public class JavaPackageImpl extends EPackageImpl implements JavaPackage {
 
     /** A Java interface's type: one operation for each public method. */
     static class JavaInterfaceType implements InterfaceType {
-        private final Class<?> type;
+        private final String name;
+        private final String packageName;
         private final List operations = new ArrayList();
 
         JavaInterfaceType(Class<?> type) {
-            this.type = type;
+            name = type.getSimpleName();
+            packageName = type.getPackage().getName();
             for (Method m : type.getMethods()) {
                 if (!Modifier.isStatic(m.getModifiers())) {
-                    operations.add(new JavaOperationType(m.getName()));
+                    List<String> names = new ArrayList<String>();
+                    List<String> types = new ArrayList<String>();
+                    for (Parameter p : m.getParameters()) {
+                        names.add(p.getName());
+                        types.add(p.getType().getSimpleName());
+                    }
+                    operations.add(new JavaOperationType(m.getName(), names, types));
                 }
             }
         }
 
+        JavaInterfaceType(IType type) throws JavaModelException {
+            name = type.getElementName();
+            packageName = type.getPackageFragment().getElementName();
+            for (IMethod m : type.getMethods()) {
+                List<String> types = new ArrayList<String>();
+                for (String t : m.getParameterTypes()) {
+                    types.add(Signature.getSimpleName(Signature.toString(Signature.getTypeErasure(t))));
+                }
+                operations.add(new JavaOperationType(m.getElementName(), List.of(m.getParameterNames()), types));
+            }
+        }
+
         public String getName() {
-            return type.getSimpleName();
+            return name;
         }
 
         public String getURI() {
-            return "java:/" + type.getPackage().getName();
+            return "java:/" + packageName;
         }
 
         public List getOperationTypes() {
             return operations;
         }
 
+        /** The XML type of a Java type of that simple name; a class of its own for any other type. */
+        static EClassifier classifier(String javaType) {
+            for (EClassifier c : XMLTypePackage.eINSTANCE.getEClassifiers()) {
+                if (c instanceof EDataType && c.getInstanceClass() != null && !c.getInstanceClass().isArray()
+                        && javaType.equals(c.getInstanceClass().getSimpleName())) {
+                    return c;
+                }
+            }
+            EClass type = EcoreFactory.eINSTANCE.createEClass();
+            type.setName(javaType);
+            return type;
+        }
+
         class JavaOperationType implements OperationType {
             private final String name;
+            private final Type inputType;
 
-            JavaOperationType(String name) {
+            /** The input is a wrapper with one property for each parameter, as the method declares them. */
+            JavaOperationType(String name, List<String> parameterNames, List<String> parameterTypes) {
                 this.name = name;
+                EClass wrapper = EcoreFactory.eINSTANCE.createEClass();
+                wrapper.setName(name);
+                for (int i = 0; i < parameterNames.size(); i++) {
+                    EClassifier type = classifier(parameterTypes.get(i));
+                    EStructuralFeature f = type instanceof EClass ? EcoreFactory.eINSTANCE.createEReference() : EcoreFactory.eINSTANCE.createEAttribute();
+                    f.setName(parameterNames.get(i));
+                    f.setEType(type);
+                    wrapper.getEStructuralFeatures().add(f);
+                }
+                inputType = SDOUtil.adaptType(wrapper);
             }
 
             public String getName() {
                 return name;
             }
 
-            /** Java parameters have no SDO type here. */
             public Type getInputType() {
-                return null;
+                return inputType;
             }
 
             public Type getOutputType() {
@@ -125,7 +195,7 @@ public class JavaPackageImpl extends EPackageImpl implements JavaPackage {
             }
 
             public boolean isWrapperType(Type t) {
-                return false;
+                return t == inputType;
             }
 
             public InterfaceType getInterfaceType() {

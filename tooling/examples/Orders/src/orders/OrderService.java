@@ -1,0 +1,9 @@
+package orders;
+
+public interface OrderService {
+	void ship(String orderId, int quantity);
+
+	void cancel(String orderId);
+
+	void cancelAll();
+}

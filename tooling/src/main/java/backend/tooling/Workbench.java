@@ -1,0 +1,267 @@
+package backend.tooling;
+
+import com.ibm.wbiserver.eventsequencing.bpel.validation.Command;
+import com.ibm.wbiserver.eventsequencing.bpel.validation.ValidationPlugin;
+import com.ibm.wbiserver.sequencing.model.ModelPackage;
+import com.ibm.wbit.command.ICommandContext;
+import com.ibm.wbit.migration.ui.converter.Converter;
+import com.ibm.wsspi.sca.scdl.java.JavaPackage;
+import com.ibm.wsspi.sca.scdl.util.SCDLResourceImpl;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+import java.util.Properties;
+import java.util.ServiceLoader;
+import java.util.jar.JarFile;
+import java.util.jar.Manifest;
+
+import org.eclipse.core.resources.IContainer;
+import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IMarker;
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.IProjectDescription;
+import org.eclipse.core.resources.IResource;
+import org.eclipse.core.resources.IWorkspace;
+import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.CoreException;
+import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.core.runtime.Path;
+import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.emf.ecore.resource.ResourceSet;
+import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
+import org.eclipse.jdt.core.IClasspathEntry;
+import org.eclipse.jdt.core.IJavaProject;
+import org.eclipse.jdt.core.JavaCore;
+import org.osgi.framework.Bundle;
+import org.osgi.framework.BundleContext;
+import org.osgi.framework.BundleException;
+import org.osgi.framework.Constants;
+import org.osgi.framework.connect.FrameworkUtilHelper;
+import org.osgi.framework.launch.Framework;
+import org.osgi.framework.launch.FrameworkFactory;
+
+/**
+ * Does the integration tooling's part for its plug-ins: starts a headless workspace on the Eclipse
+ * runtime, brings the user's project into it and calls the class the tooling calls.
+ * <pre>
+ * Workbench &lt;workspace&gt; migrate &lt;repository.jar&gt; &lt;library&gt; [option=value ...]
+ * Workbench &lt;workspace&gt; validate &lt;project folder&gt; &lt;component file in the project&gt;
+ * </pre>
+ */
+public class Workbench {
+
+	/** The runtime's bundles, in the order the workbench starts them. */
+	private static final String[] PLATFORM = { "org.apache.felix.scr", "org.eclipse.equinox.common", "org.eclipse.core.jobs",
+			"org.eclipse.equinox.registry", "org.eclipse.equinox.preferences", "org.eclipse.core.contenttype", "org.eclipse.equinox.app",
+			"org.eclipse.core.runtime", "org.eclipse.core.resources", "org.eclipse.jdt.core", "org.eclipse.emf.ecore" };
+
+	private static BundleContext context;
+
+	private final Framework framework;
+
+	private final IWorkspace workspace;
+
+	public static void main(String[] args) throws Exception {
+		if (args.length < 2) {
+			System.err.println("usage: Workbench <workspace> migrate|validate ...");
+			System.exit(1);
+		}
+		Workbench workbench = new Workbench(new File(args[0]));
+		try {
+			String[] rest = Arrays.copyOfRange(args, 2, args.length);
+			if (args[1].equals("migrate")) {
+				workbench.migrate(rest);
+			} else if (args[1].equals("validate")) {
+				workbench.validate(rest);
+			} else {
+				System.err.println("unknown job " + args[1]);
+			}
+		} finally {
+			workbench.close();
+		}
+	}
+
+	/**
+	 * Starts the runtime on the workspace folder. The plug-ins and the runtime share the class path,
+	 * so every bundle loads its classes from it; the bundles installed are the jars and folders on it
+	 * that have a bundle manifest.
+	 */
+	public Workbench(File location) throws Exception {
+		Map<String, String> config = new HashMap<String, String>();
+		config.put(Constants.FRAMEWORK_STORAGE, new File(location, ".metadata/.osgi").getAbsolutePath());
+		config.put(Constants.FRAMEWORK_STORAGE_CLEAN, Constants.FRAMEWORK_STORAGE_CLEAN_ONFIRSTINIT);
+		config.put(Constants.FRAMEWORK_BUNDLE_PARENT, Constants.FRAMEWORK_BUNDLE_PARENT_APP);
+		config.put(Constants.FRAMEWORK_BOOTDELEGATION, "*");
+		config.put("osgi.instance.area", location.getAbsoluteFile().toURI().toString());
+		framework = ServiceLoader.load(FrameworkFactory.class).iterator().next().newFramework(config);
+		framework.start();
+		context = framework.getBundleContext();
+		for (String path : System.getProperty("java.class.path").split(File.pathSeparator)) {
+			if (symbolicName(new File(path)) != null && !path.contains("org.eclipse.osgi")) {
+				try {
+					context.installBundle(new File(path).toURI().toString());
+				} catch (BundleException e) {
+					// not a bundle the runtime can take
+				}
+			}
+		}
+		for (String name : PLATFORM) {
+			start(name);
+		}
+		workspace = ResourcesPlugin.getWorkspace();
+	}
+
+	private static String symbolicName(File path) throws Exception {
+		Manifest mf = null;
+		if (path.isDirectory() && new File(path, JarFile.MANIFEST_NAME).exists()) {
+			try (java.io.InputStream in = new java.io.FileInputStream(new File(path, JarFile.MANIFEST_NAME))) {
+				mf = new Manifest(in);
+			}
+		} else if (path.getName().endsWith(".jar")) {
+			try (JarFile jar = new JarFile(path)) {
+				mf = jar.getManifest();
+			}
+		}
+		return mf == null ? null : mf.getMainAttributes().getValue(Constants.BUNDLE_SYMBOLICNAME);
+	}
+
+	/** Starts the bundle of that symbolic name, as the workbench starts a plug-in. */
+	private Bundle start(String name) throws BundleException {
+		for (Bundle b : context.getBundles()) {
+			if (name.equals(b.getSymbolicName())) {
+				b.start();
+				return b;
+			}
+		}
+		throw new BundleException("No plug-in " + name);
+	}
+
+	public void close() throws Exception {
+		workspace.save(true, null);
+		framework.stop();
+		framework.waitForStop(10000);
+	}
+
+	/** The project of the folder, taken into the workspace as an existing project is imported. */
+	private IProject importProject(File folder) throws CoreException {
+		IProject project = workspace.getRoot().getProject(folder.getName());
+		if (!project.exists()) {
+			File dotProject = new File(folder, IProjectDescription.DESCRIPTION_FILE_NAME);
+			IProjectDescription desc = dotProject.exists() ? workspace.loadProjectDescription(new Path(dotProject.getAbsolutePath()))
+					: workspace.newProjectDescription(folder.getName());
+			desc.setLocation(new Path(folder.getAbsolutePath()));
+			project.create(desc, null);
+		}
+		project.open(null);
+		project.refreshLocal(IResource.DEPTH_INFINITE, null);
+		return project;
+	}
+
+	/** A Java project whose root holds its sources, as the migration wizard creates a module. */
+	private IProject createJavaProject(String name) {
+		try {
+			IProject project = workspace.getRoot().getProject(name);
+			if (!project.exists()) {
+				project.create(null);
+			}
+			project.open(null);
+			IProjectDescription desc = project.getDescription();
+			desc.setNatureIds(new String[] { JavaCore.NATURE_ID });
+			project.setDescription(desc, null);
+			IJavaProject javaProject = JavaCore.create(project);
+			javaProject.setRawClasspath(new IClasspathEntry[] { JavaCore.newSourceEntry(project.getFullPath()) }, project.getFullPath(), null);
+			return project;
+		} catch (CoreException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/**
+	 * The migration wizard's part: the library project, then the plug-in's converter on the
+	 * repository export with wizard options given as option=value; prints the projects the
+	 * workspace then holds and the messages of the migration.
+	 */
+	private void migrate(String[] args) throws Exception {
+		Properties options = new Properties();
+		for (int i = 2; i < args.length; i++) {
+			options.setProperty(args[i].substring(0, args[i].indexOf('=')), args[i].substring(args[i].indexOf('=') + 1));
+		}
+		createJavaProject(args[1]);
+		Bundle plugin = start("com.ibm.wbiserver.migration.ics.migrator");
+		Converter converter = (Converter) plugin.loadClass("com.ibm.wbiserver.migration.ics.migrator.ICSConverter").getDeclaredConstructor()
+				.newInstance();
+		List messages = new ArrayList();
+		try {
+			converter.convert(new File(args[0]).getAbsolutePath(), args[1], options, new NullProgressMonitor(), messages,
+					(kind, name) -> createJavaProject(name));
+		} catch (Converter.ConversionException e) {
+			System.out.println("Conversion failed: " + e.getMessage());
+		}
+		workspace.getRoot().refreshLocal(IResource.DEPTH_INFINITE, null);
+		for (IProject project : workspace.getRoot().getProjects()) {
+			System.out.print("Project " + project.getName());
+			for (IProject library : project.getDescription().getReferencedProjects()) {
+				System.out.print(", references " + library.getName());
+			}
+			System.out.println();
+			print(project, "  ");
+		}
+		for (Object m : messages) {
+			Converter.MigrationMessage message = (Converter.MigrationMessage) m;
+			System.out.println((message.getSeverity() == 1 ? "ERROR " : "WARNING ") + message.getMessage());
+		}
+	}
+
+	private static void print(IContainer container, String indent) throws CoreException {
+		for (IResource r : container.members()) {
+			if (!r.getName().startsWith(".")) {
+				System.out.println(indent + r.getName());
+				if (r instanceof IContainer) {
+					print((IContainer) r, indent + "  ");
+				}
+			}
+		}
+	}
+
+	/**
+	 * The builder's part for a component file: runs the event sequencing validation command on it
+	 * and prints the problems it marked.
+	 */
+	private void validate(String[] args) throws Exception {
+		start(ValidationPlugin.PLUGIN_ID);
+		IFile file = importProject(new File(args[0])).getFile(args[1]);
+		JavaPackage.eINSTANCE.getName();
+		ModelPackage.eINSTANCE.getName();
+		final ResourceSet rs = new ResourceSetImpl();
+		rs.getResourceFactoryRegistry().getExtensionToFactoryMap().put("component", (Resource.Factory) SCDLResourceImpl::new);
+		boolean valid = new Command().execute(file, null, new ICommandContext() {
+			public ResourceSet getResourceSet() {
+				return rs;
+			}
+
+			public Map getConfigurationProperties() {
+				return new HashMap();
+			}
+		});
+		for (IMarker marker : file.findMarkers(null, true, IResource.DEPTH_ZERO)) {
+			System.out.println((marker.getAttribute(IMarker.SEVERITY, 0) == IMarker.SEVERITY_ERROR ? "ERROR " : "WARNING ")
+					+ marker.getAttribute(IMarker.MESSAGE, ""));
+		}
+		System.out.println(file.getFullPath() + (valid ? ": no problem" : ": problems found"));
+	}
+
+	/** Tells the runtime which bundle a class of the shared class path belongs to: the one installed from the jar it came from. */
+	public static class Classes implements FrameworkUtilHelper {
+		public Optional<Bundle> getBundle(Class<?> type) {
+			if (context == null || type.getProtectionDomain().getCodeSource() == null) {
+				return Optional.empty();
+			}
+			return Optional.ofNullable(context.getBundle(type.getProtectionDomain().getCodeSource().getLocation().toString()));
+		}
+	}
+}
