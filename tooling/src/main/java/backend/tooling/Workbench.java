@@ -50,7 +50,7 @@ import org.osgi.framework.launch.FrameworkFactory;
  * runtime, brings the user's project into it and calls the class the tooling calls.
  * <pre>
  * Workbench &lt;workspace&gt; migrate &lt;repository.jar&gt; &lt;library&gt; [option=value ...]
- * Workbench &lt;workspace&gt; validate &lt;project folder&gt; &lt;component file in the project&gt;
+ * Workbench &lt;workspace&gt; validate &lt;project folder&gt; &lt;component file in the project&gt; ...
  * </pre>
  */
 public class Workbench {
@@ -229,17 +229,17 @@ public class Workbench {
 	}
 
 	/**
-	 * The builder's part for a component file: runs the event sequencing validation command on it
-	 * and prints the problems it marked.
+	 * The builder's part for changed component files: runs the event sequencing validation command
+	 * on each and prints the problems it marked.
 	 */
 	private void validate(String[] args) throws Exception {
 		start(ValidationPlugin.PLUGIN_ID);
-		IFile file = importProject(new File(args[0])).getFile(args[1]);
+		IProject project = importProject(new File(args[0]));
 		JavaPackage.eINSTANCE.getName();
 		ModelPackage.eINSTANCE.getName();
 		final ResourceSet rs = new ResourceSetImpl();
 		rs.getResourceFactoryRegistry().getExtensionToFactoryMap().put("component", (Resource.Factory) SCDLResourceImpl::new);
-		boolean valid = new Command().execute(file, null, new ICommandContext() {
+		ICommandContext context = new ICommandContext() {
 			public ResourceSet getResourceSet() {
 				return rs;
 			}
@@ -247,12 +247,16 @@ public class Workbench {
 			public Map getConfigurationProperties() {
 				return new HashMap();
 			}
-		});
-		for (IMarker marker : file.findMarkers(null, true, IResource.DEPTH_ZERO)) {
-			System.out.println((marker.getAttribute(IMarker.SEVERITY, 0) == IMarker.SEVERITY_ERROR ? "ERROR " : "WARNING ")
-					+ marker.getAttribute(IMarker.MESSAGE, ""));
+		};
+		for (int i = 1; i < args.length; i++) {
+			IFile file = project.getFile(args[i]);
+			boolean valid = new Command().execute(file, null, context);
+			for (IMarker marker : file.findMarkers(null, true, IResource.DEPTH_ZERO)) {
+				System.out.println((marker.getAttribute(IMarker.SEVERITY, 0) == IMarker.SEVERITY_ERROR ? "ERROR " : "WARNING ")
+						+ marker.getAttribute(IMarker.MESSAGE, ""));
+			}
+			System.out.println(file.getFullPath() + (valid ? ": no problem" : ": problems found"));
 		}
-		System.out.println(file.getFullPath() + (valid ? ": no problem" : ": problems found"));
 	}
 
 	/** Tells the runtime which bundle a class of the shared class path belongs to: the one installed from the jar it came from. */
