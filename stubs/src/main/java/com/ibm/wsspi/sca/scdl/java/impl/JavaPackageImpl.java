@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EAttribute;
@@ -86,9 +87,11 @@ public class JavaPackageImpl extends EPackageImpl implements JavaPackage {
         public InterfaceType getInterfaceType() {
             if (super.getInterfaceType() == null && getInterface() != null) {
                 URI uri = eResource() == null ? null : eResource().getURI();
+                IProject project = uri != null && uri.isPlatformResource() && ResourcesPlugin.getPlugin() != null
+                        ? ResourcesPlugin.getWorkspace().getRoot().getProject(uri.segment(1)) : null;
                 try {
-                    if (uri != null && uri.isPlatformResource()) {
-                        IType type = JavaCore.create(ResourcesPlugin.getWorkspace().getRoot().getProject(uri.segment(1))).findType(getInterface());
+                    if (project != null && project.exists()) {
+                        IType type = JavaCore.create(project).findType(getInterface());
                         if (type == null) {
                             return null;
                         }
