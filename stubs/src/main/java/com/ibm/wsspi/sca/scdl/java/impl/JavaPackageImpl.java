@@ -1,5 +1,5 @@
 // Stand-in for the SCA module description model: builds its Java interface package; a Java interface's type is read from the
-// project's Java model when the component lies in a workspace project, else from the class by reflection.
+// project's Java model (operations with their parameters as input) when the component lies in a workspace project, else from the class.
 package com.ibm.wsspi.sca.scdl.java.impl;
 
 import com.ibm.wsspi.sca.scdl.InterfaceType;
@@ -13,7 +13,6 @@ import commonj.sdo.Type;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
-import java.lang.reflect.Parameter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -118,13 +117,7 @@ public class JavaPackageImpl extends EPackageImpl implements JavaPackage {
             packageName = type.getPackage().getName();
             for (Method m : type.getMethods()) {
                 if (!Modifier.isStatic(m.getModifiers())) {
-                    List<String> names = new ArrayList<String>();
-                    List<String> types = new ArrayList<String>();
-                    for (Parameter p : m.getParameters()) {
-                        names.add(p.getName());
-                        types.add(p.getType().getSimpleName());
-                    }
-                    operations.add(new JavaOperationType(m.getName(), names, types));
+                    operations.add(new JavaOperationType(m.getName(), null, null));
                 }
             }
         }
@@ -170,9 +163,16 @@ public class JavaPackageImpl extends EPackageImpl implements JavaPackage {
             private final String name;
             private final Type inputType;
 
-            /** The input is a wrapper with one property for each parameter, as the method declares them. */
+            /**
+             * The input is a wrapper with one property for each parameter, as the method's source
+             * declares them; a class's parameters have no SDO type here.
+             */
             JavaOperationType(String name, List<String> parameterNames, List<String> parameterTypes) {
                 this.name = name;
+                if (parameterNames == null) {
+                    inputType = null;
+                    return;
+                }
                 EClass wrapper = EcoreFactory.eINSTANCE.createEClass();
                 wrapper.setName(name);
                 for (int i = 0; i < parameterNames.size(); i++) {
