@@ -1,5 +1,7 @@
 package backend.server;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -24,6 +26,10 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
+import java.util.ServiceLoader;
+import java.util.jar.Attributes;
+import java.util.jar.JarOutputStream;
+import java.util.jar.Manifest;
 
 import javax.management.MBeanServer;
 import javax.management.remote.JMXConnectorServer;
@@ -44,6 +50,7 @@ import com.ibm.wbiserver.manualrecovery.ejb.FailedEventManagerEJBBean;
 import com.ibm.wbiserver.manualrecovery.ejb.FailedEventManagerEJBHome;
 import com.ibm.wbiserver.manualrecovery.ejb.FailedEventManagerEJBLocalHome;
 import com.ibm.wbiservers.storeandfwd.startup.StoreAndFwdBootStrap;
+import com.ibm.wbiserver.storeandforward.validation.StoreAndForwardModelInit;
 import com.ibm.relationship.startup.WASBootstrap;
 import com.ibm.wbiserver.map.impl.MapServiceImpl;
 import com.ibm.wbiserver.relationshipservice.common.RelationshipConstants;
@@ -66,6 +73,9 @@ import com.ibm.wbiserverspi.rel.impl.RelationshipServiceMigrationImpl;
 import com.ibm.websphere.asynchbeans.WorkManager;
 import com.ibm.websphere.management.AdminServiceFactory;
 import com.ibm.websphere.management.application.AppManagementProxy;
+import com.ibm.websphere.management.cmdframework.CommandMgr;
+import com.ibm.websphere.management.configservice.InMemoryConfigService;
+import com.ibm.websphere.management.metadata.ManagedObjectMetadataAccessorFactory;
 import com.ibm.websphere.sca.ServiceManager;
 import com.ibm.websphere.scheduler.NotificationSinkHome;
 import com.ibm.websphere.scheduler.TaskHandlerHome;
@@ -101,6 +111,9 @@ import com.ibm.wsspi.runtime.service.WsServiceRegistry;
 import org.apache.activemq.ActiveMQConnectionFactory;
 import org.apache.activemq.command.ActiveMQQueue;
 import org.apache.derby.jdbc.EmbeddedDataSource;
+import org.eclipse.core.internal.runtime.InternalPlatform;
+import org.eclipse.core.runtime.IExtensionRegistry;
+import org.eclipse.core.runtime.RegistryFactory;
 import org.eclipse.jetty.ee8.apache.jsp.JettyJasperInitializer;
 import org.eclipse.jetty.ee8.jsp.JettyJspServlet;
 import org.eclipse.jetty.ee8.nested.ServletConstraint;
@@ -116,6 +129,9 @@ import org.eclipse.jetty.util.resource.ResourceFactory;
 import org.eclipse.jetty.security.HashLoginService;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
+import org.osgi.framework.Constants;
+import org.osgi.framework.launch.Framework;
+import org.osgi.framework.launch.FrameworkFactory;
 
 /**
  * Starts Back end: brings up the host (naming with the Derby data sources, JMX on localhost,
@@ -136,6 +152,7 @@ public class BackendServer {
     private ContextHandlerCollection contexts;
     private EmbeddedDataSource dataSource;
     private ApplicationMgrImpl applications;
+    private Framework platform;
 
     public BackendServer(Properties settings) {
         this.settings = settings;
@@ -155,6 +172,9 @@ public class BackendServer {
     public void start() throws Exception {
         System.setProperty(Context.INITIAL_CONTEXT_FACTORY, "com.ibm.websphere.naming.WsnInitialContextFactory");
         System.setProperty("derby.system.home", settings.getProperty("derby.home"));
+        if (settings.getProperty("install.root") != null) {
+            System.setProperty("was.install.root", new File(settings.getProperty("install.root")).getAbsolutePath());
+        }
         startDatabase();
         startJmx(Integer.parseInt(settings.getProperty("jmx.port")));
         startHttp(Integer.parseInt(settings.getProperty("http.port")));
@@ -169,6 +189,9 @@ public class BackendServer {
             }
             if (jmx != null) {
                 jmx.stop();
+            }
+            if (platform != null) {
+                platform.stop();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -249,11 +272,36 @@ public class BackendServer {
         module.getCoreContextHandler().start();
     }
 
+    /**
+     * The host's OSGi runtime: a framework in which event sequencing is the bundle com.ibm.wbi.qos.es (its classes
+     * those of the server's class path), handed to the Eclipse runtime, through which the failed-event manager finds it.
+     * The runtime's extension registry is empty: no plug-in of the server's libraries is installed in it.
+     */
+    private void startPlatform() throws Exception {
+        Map<String, String> config = new HashMap<>();
+        config.put(Constants.FRAMEWORK_STORAGE, Files.createTempDirectory("osgi").toString());
+        config.put(Constants.FRAMEWORK_BOOTDELEGATION, "com.ibm.wbiserver.sequencing.*");
+        config.put("osgi.parentClassloader", "fwk");
+        platform = ServiceLoader.load(FrameworkFactory.class, getClass().getClassLoader()).iterator().next().newFramework(config);
+        platform.start();
+        Manifest manifest = new Manifest();
+        manifest.getMainAttributes().put(Attributes.Name.MANIFEST_VERSION, "1.0");
+        manifest.getMainAttributes().putValue(Constants.BUNDLE_MANIFESTVERSION, "2");
+        manifest.getMainAttributes().putValue(Constants.BUNDLE_SYMBOLICNAME, "com.ibm.wbi.qos.es");
+        ByteArrayOutputStream bundle = new ByteArrayOutputStream();
+        new JarOutputStream(bundle, manifest).close();
+        platform.getBundleContext().installBundle("com.ibm.wbi.qos.es", new ByteArrayInputStream(bundle.toByteArray())).start();
+        InternalPlatform.getDefault().start(platform.getBundleContext());
+        IExtensionRegistry registry = RegistryFactory.createRegistry(null, platform, platform);
+        RegistryFactory.setDefaultRegistryProvider(() -> registry);
+    }
+
     /** Creates and starts the runtime components, binds the session beans and registers the MBeans. */
     private void startComponents() throws Exception {
         File config = new File(settings.getProperty("config.dir"));
         WsServiceRegistry.addService(new Repository(new ConfigRoot(config), settings.getProperty("server.name"),
                 settings.getProperty("cluster.name")), Repository.class);
+        startAdministration(config);
         applications = new ApplicationMgrImpl();
         WsServiceRegistry.addService(applications, ApplicationMgr.class);
         WsServiceRegistry.addService(applications, ApplicationServer.class);
@@ -275,7 +323,18 @@ public class BackendServer {
         startStockQuote();
         startUserProfile();
         startEventBrowser();
+        startPlatform();
         applications.setState("STARTED");
+    }
+
+    /**
+     * The server's administration: its configuration (the cell document of the configuration folder), its command
+     * manager over JMX for the admin clients, and the node's metadata collected from the installation.
+     */
+    private void startAdministration(File config) throws Exception {
+        InMemoryConfigService.load(new File(config, "cell.xml"));
+        CommandMgr.registerMBean(ManagementFactory.getPlatformMBeanServer(), AdminServiceFactory.getAdminService().getProcessName());
+        ManagedObjectMetadataAccessorFactory.collectMetadata();
     }
 
     /** The business-object services and the map and transform services, in the service manager. */
@@ -366,8 +425,12 @@ public class BackendServer {
         recovery.start();
     }
 
-    /** Store and forward: its runtime component, which follows the states of the server and its applications. */
+    /**
+     * Store and forward: its qualifier's model (which the install tasks read in the modules' descriptions) and its
+     * runtime component, which follows the states of the server and its applications.
+     */
     private void startStoreAndForward() throws Exception {
+        StoreAndForwardModelInit.init();
         StoreAndFwdBootStrap storeAndForward = new StoreAndFwdBootStrap();
         storeAndForward.initialize(null);
         storeAndForward.start();

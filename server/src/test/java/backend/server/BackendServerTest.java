@@ -2,6 +2,7 @@ package backend.server;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -68,6 +69,50 @@ import com.ibm.wsspi.sib.core.AbstractConsumerSession;
 import com.ibm.wsspi.sib.core.InMemoryBus;
 import com.ibm.wsspi.sib.core.SICoreConnection;
 
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.sql.Connection;
+import java.util.ArrayList;
+import java.util.Hashtable;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import javax.management.AttributeList;
+import javax.management.NotificationListener;
+
+import com.ibm.wbiserver.manualrecovery.RecoveryDataContainer;
+import com.ibm.wbiserver.manualrecovery.ext.ESExtensionImpl;
+import com.ibm.wbiserver.manualrecovery.util.FailedEventMessageUtil;
+import com.ibm.wbiserver.nd.topology.TopologyDefinitionMgr;
+import com.ibm.wbiserver.nd.topology.commands.base.WBIComponentBaseCmd;
+import com.ibm.wbiserver.nd.topology.commands.impl.WBI_CEI_Cmd;
+import com.ibm.wbiserver.nd.topology.commands.impl.WBI_RECOVERY_Cmd;
+import com.ibm.wbiserver.nd.topology.commands.impl.WBI_SCA_Cmd;
+import com.ibm.wbiserver.sequencing.util.SPIUtil;
+import com.ibm.websphere.management.Session;
+import com.ibm.websphere.management.configservice.ConfigService;
+import com.ibm.websphere.management.configservice.ConfigServiceFactory;
+import com.ibm.websphere.management.configservice.ConfigServiceHelper;
+import com.ibm.websphere.management.metadata.ManagedObjectMetadataAccessorFactory;
+import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBIAuthAlias;
+import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBICluster;
+import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBIComponent;
+import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBIDBProvider;
+import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBIDataSrc;
+import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBIME;
+import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBISIBus;
+import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBISingleServer;
+import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBITopology;
+import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBITopologyRole;
+import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBI_SIB;
+import com.ibm.ws.scripting.AdminTask;
+
 import Resources.StockQuoteServiceProxy;
 
 public class BackendServerTest {
@@ -89,6 +134,8 @@ public class BackendServerTest {
         settings.setProperty("derby.home", home.getPath());
         settings.setProperty("database", "WPSDB");
         settings.setProperty("config.dir", "config");
+        settings.setProperty("install.root", "install");
+        settings.setProperty("server.name", "server1");
         settings.setProperty("users.file", "config/users.xml");
         settings.setProperty("realm.file", "config/realm.properties");
         settings.setProperty("cbebrowser.webapp", "../013_cbebrowser/src/main/webapp");
@@ -322,5 +369,212 @@ public class BackendServerTest {
         assertNotNull(data.get("CCC").getTimeReceived());
         assertEquals("BBB", attributes.get("currentSymbol"));
         assertNull(attributes.get("selectedSymbols"));
+    }
+
+    /** Runs an admin command on the server with the runner, as a user does. */
+    static String adminTask(String... args) {
+        String[] command = new String[args.length + 2];
+        command[0] = "-port";
+        command[1] = jmxPort;
+        System.arraycopy(args, 0, command, 2, args.length);
+        return AdminTask.run(command);
+    }
+
+    /** The configuration objects of a type whose attribute has the value. */
+    static List<ObjectName> config(String type, String attribute, Object value) throws Exception {
+        ConfigService config = ConfigServiceFactory.getConfigService();
+        List<ObjectName> found = new ArrayList<ObjectName>();
+        for (ObjectName o : config.queryConfigObjects(new Session(), null, ConfigServiceHelper.createObjectName(null, type), null)) {
+            if (value.equals(config.getAttribute(new Session(), o, attribute))) {
+                found.add(o);
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void adminTaskConfiguresRecoveryOnTheServersConfiguration() throws Exception {
+        assertTrue(adminTask("configRecoveryForServer", "-serverName", "server1").contains("CommandValidationException: Required parameter nodeName"));
+        String server = adminTask("configRecoveryForServer", "-serverName", "server1", "-nodeName", "node1");
+        assertTrue(server, server.contains("created SIBQueue WBI.FailedEvent.node1.server1") && server.contains("created J2CActivationSpec failedevent_AS")
+                && server.contains("changed SIBQueue sca/WLE_node1_server1 [exceptionDestination]"));
+        adminTask("createCluster", "-clusterName", "RecoveryCluster");
+        adminTask("createClusterMember", "-clusterName", "RecoveryCluster", "-memberNode", "node1", "-memberName", "recovery1");
+        String cluster = adminTask("configRecoveryForCluster", "-clusterName", "RecoveryCluster");
+        assertTrue(cluster, cluster.contains("created SIBQueue WBI.FailedEvent.RecoveryCluster") && cluster.contains("created J2CActivationSpec failedevent_AS"));
+        assertEquals("getDBType: Derby JDBC Provider", adminTask("getDBType"));
+    }
+
+    @Test
+    public void createApplicationServerRunsTheSequencingAndSchedulerSteps() throws Exception {
+        assertTrue(adminTask("createApplicationServer", "-nodeName", "node1", "-name", "server2", "-templateName", "defaultProcessServer")
+                .startsWith("createApplicationServer: WebSphere:_Websphere_Config_Data_Display_Name=\"server2\""));
+        assertEquals(1, config("WorkManagerInfo", "jndiName", "wm/ESWorkManager").size());
+        ConfigService config = ConfigServiceFactory.getConfigService();
+        ObjectName[] scheduler = config.queryConfigObjects(new Session(), null, ConfigServiceHelper.createObjectName(null, null, "AppScheduler"), null);
+        assertEquals(1, scheduler.length);
+        assertEquals("wm/AppScheduler", config.getAttribute(new Session(), scheduler[0], "workManagerInfoJNDIName"));
+    }
+
+    /** The application folder as an enterprise archive: each subfolder is a module archive of that name (.jar). */
+    static File ear(String application) throws Exception {
+        File ear = File.createTempFile(application, ".ear");
+        File folder = new File("src/test/applications", application);
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(ear))) {
+            for (File top : folder.listFiles()) {
+                if (top.isDirectory() && !top.getName().equals("META-INF")) {
+                    ByteArrayOutputStream module = new ByteArrayOutputStream();
+                    try (ZipOutputStream jar = new ZipOutputStream(module)) {
+                        for (File f : top.listFiles()) {
+                            jar.putNextEntry(new ZipEntry(f.getName()));
+                            jar.write(Files.readAllBytes(f.toPath()));
+                        }
+                    }
+                    out.putNextEntry(new ZipEntry(top.getName() + ".jar"));
+                    out.write(module.toByteArray());
+                } else {
+                    for (File f : top.isDirectory() ? top.listFiles() : new File[] { top }) {
+                        out.putNextEntry(new ZipEntry(folder.toPath().relativize(f.toPath()).toString()));
+                        out.write(Files.readAllBytes(f.toPath()));
+                    }
+                }
+            }
+        }
+        return ear;
+    }
+
+    /** Runs an install or uninstall of the application management MBean over JMX; its notification when the job is done. */
+    static String appManagement(String operation, Object... params) throws Exception {
+        try (JMXConnector c = JMXConnectorFactory.connect(new JMXServiceURL(server.jmxUrl()))) {
+            MBeanServerConnection mbs = c.getMBeanServerConnection();
+            ObjectName appManagement = mbs.queryNames(new ObjectName("WebSphere:type=AppManagement,*"), null).iterator().next();
+            BlockingQueue<String> done = new LinkedBlockingQueue<String>();
+            NotificationListener listener = (n, handback) -> done.add(n.getMessage());
+            mbs.addNotificationListener(appManagement, listener, null, null);
+            String[] signature = new String[params.length];
+            for (int i = 0; i < params.length; i++) {
+                signature[i] = params[i] instanceof Hashtable ? Hashtable.class.getName() : String.class.getName();
+            }
+            mbs.invoke(appManagement, operation, params, signature);
+            return done.poll(60, TimeUnit.SECONDS);
+        }
+    }
+
+    static List<?> relationshipNames() throws Exception {
+        try (JMXConnector c = JMXConnectorFactory.connect(new JMXServiceURL(server.jmxUrl()))) {
+            MBeanServerConnection mbs = c.getMBeanServerConnection();
+            ObjectName manager = mbs.queryNames(new ObjectName("WebSphere:type=RelationshipManagerMBean,*"), null).iterator().next();
+            return (List<?>) mbs.invoke(manager, "getAllRelationshipNames", null, null);
+        }
+    }
+
+    @Test
+    public void installingAnApplicationCreatesItsDestinationsAndLoadsItsRelationships() throws Exception {
+        assertEquals("InstallApplication Completed BillingApp", appManagement("installApplication", ear("BillingApp").getPath(), "BillingApp", new Hashtable(), null));
+        try {
+            ConfigService config = ConfigServiceFactory.getConfigService();
+            for (String destination : new String[] { "component/InvoiceComp", "import/PaymentImport" }) {
+                List<ObjectName> queue = config("SIBQueue", "identifier", "sca/Billing/" + destination);
+                assertEquals(destination, "WBI.FailedEvent.node1.server1", config.getAttribute(new Session(), queue.get(0), "exceptionDestination"));
+            }
+            assertEquals(1, config("SIBQueue", "identifier", "sca/Billing/component/LedgerComp").size());
+            List<?> route = (List<?>) config.getAttribute(new Session(), config("SIBQueue", "identifier", "sca/Billing/exportlink/LedgerExport").get(0),
+                    "defaultForwardRoutingPath");
+            assertEquals("sca/Billing/component/LedgerComp", ConfigServiceHelper.getAttributeValue((AttributeList) route.get(0), "destination"));
+            assertTrue(relationshipNames().contains("http://billing/test/CustomerRel"));
+        } finally {
+            assertEquals("UninstallApplication Completed BillingApp", appManagement("uninstallApplication", "BillingApp", new Hashtable(), null));
+        }
+        assertFalse(relationshipNames().contains("http://billing/test/CustomerRel"));
+        assertTrue(config("SIBQueue", "identifier", "sca/Billing/component/InvoiceComp").isEmpty());
+    }
+
+    @Test
+    public void convertFailedEventMovesTheLegacyFailedEventsOfAnInstalledModule() throws Exception {
+        DataSource ds = (DataSource) new InitialContext().lookup("jdbc/WPSDB");
+        try (Connection c = ds.getConnection()) {
+            for (String id : new String[] { "legacy-1", "legacy-2" }) {
+                RecoveryDataContainer container = new RecoveryDataContainer();
+                for (Object[] field : new Object[][] { { "sibMsg", failedMessage("sca/Billing/component/InvoiceComp") }, { "paramters", new ArrayList<Object>() },
+                        { "isWrapperType", Boolean.FALSE }, { "exceptionDetails", "timeout on " + id } }) {
+                    Field f = RecoveryDataContainer.class.getDeclaredField((String) field[0]);
+                    f.setAccessible(true);
+                    f.set(container, field[1]);
+                }
+                try (PreparedStatement fe = c.prepareStatement("insert into FailedEvents (MsgId, Destination_Module_Name, Status) values (?, 'Billing', 0)");
+                        PreparedStatement msg = c.prepareStatement("insert into FailedEventMessage (MsgId, JServiceMessage) values (?, ?)")) {
+                    fe.setString(1, id);
+                    fe.execute();
+                    msg.setString(1, id);
+                    msg.setBytes(2, FailedEventMessageUtil.serializeObjectCompress(container));
+                    msg.execute();
+                }
+            }
+        }
+        assertEquals("InstallApplication Completed BillingApp", appManagement("installApplication", ear("BillingApp").getPath(), "BillingApp", new Hashtable(), null));
+        try (Connection c = ds.getConnection(); Statement s = c.createStatement()) {
+            assertEquals("convertFailedEvent: There were 2 old failedEvents. Totally 2 old failedevents were converted.", adminTask("convertFailedEvent"));
+            try (ResultSet rs = s.executeQuery("select ApplicationName from FailedEventDetail where MsgId like 'legacy-%'")) {
+                assertTrue(rs.next());
+                assertEquals("BillingApp", rs.getString(1));
+            }
+            for (String table : new String[] { "FailedEventDetail", "FailedEventMessage", "FailedEvents" }) {
+                s.execute("delete from " + table + " where MsgId like 'legacy-%'");
+            }
+        } finally {
+            appManagement("uninstallApplication", "BillingApp", new Hashtable(), null);
+        }
+    }
+
+    @Test
+    public void topologyConfiguresRecoveryEventServiceAndScaOnATwoMemberCluster() throws Exception {
+        adminTask("createCluster", "-clusterName", "AppCluster");
+        adminTask("createClusterMember", "-clusterName", "AppCluster", "-memberNode", "node1", "-memberName", "member1");
+        adminTask("createClusterMember", "-clusterName", "AppCluster", "-memberNode", "node1", "-memberName", "member2");
+        WBITopology topology = new WBITopology();
+        topology.getRoles().add(new WBITopologyRole("AppTarget",
+                new WBICluster("AppCluster", new WBISingleServer("node1", "member1"), new WBISingleServer("node1", "member2"))));
+        WBIAuthAlias alias = new WBIAuthAlias("AppAlias", "app", "secret");
+        WBIDBProvider provider = new WBIDBProvider("Derby JDBC Provider (AppCluster)", "Cluster=AppCluster", "Derby JDBC Provider",
+                "org.apache.derby.jdbc.EmbeddedDataSource");
+        WBIComponent sca = new WBIComponent("SCA", "WBI_SCA", "AppTarget");
+        WBIComponent cei = new WBIComponent("CEI", "WBI_CEI", "AppTarget");
+        WBIComponent recovery = new WBIComponent("RECOVERY", "WBI_RECOVERY", "AppTarget");
+        for (String bus : new String[] { "SCA_system_bus", "SCA_app_bus" }) {
+            WBISIBus sib = new WBISIBus(bus);
+            sib.getWbiMEs().add(new WBIME(alias, new WBIDataSrc(bus, "jdbc/" + bus, "APP", Boolean.FALSE, provider, alias)));
+            sca.getSiBuses().add(new WBI_SIB("AppTarget", sib));
+        }
+        WBISIBus ceiBus = new WBISIBus("CEI_bus");
+        ceiBus.getWbiMEs().add(new WBIME(alias, new WBIDataSrc("CEI_bus", "jdbc/CEI_bus", "CEIME", Boolean.FALSE, provider, alias)));
+        cei.getSiBuses().add(new WBI_SIB("AppTarget", ceiBus));
+        cei.getAuthAliases().add(alias);
+        cei.getDataSrc().add(new WBIDataSrc("EventDB", "jdbc/cei", "CEI", Boolean.TRUE, provider, alias));
+        recovery.getDependencies().add(sca);
+        Session session = new Session();
+        for (Object[] component : new Object[][] { { sca, new WBI_SCA_Cmd() }, { cei, new WBI_CEI_Cmd() }, { recovery, new WBI_RECOVERY_Cmd() } }) {
+            topology.getComponents().add((WBIComponent) component[0]);
+            WBIComponentBaseCmd command = (WBIComponentBaseCmd) component[1];
+            command.setTopElement(component[0]);
+            command.setSession(session);
+            assertTrue(command.configure(topology, new TopologyDefinitionMgr()));
+        }
+        assertEquals(2, config("SIBusMember", "cluster", "AppCluster").size());
+        ObjectName cluster = ConfigServiceFactory.getConfigService().resolve(session, "ServerCluster=AppCluster")[0];
+        assertEquals(1, ConfigServiceFactory.getConfigService().resolve(session, cluster, "EventService").length);
+        assertEquals(1, config("SIBQueue", "identifier", "WBI.FailedEvent.AppCluster").size());
+        assertEquals(1, ConfigServiceFactory.getConfigService().resolve(session, cluster, "J2CActivationSpec=failedevent_AS").length);
+    }
+
+    @Test
+    public void nodeMetadataHaveTheFailedEventManagerFeatureOfTheInstallation() throws Exception {
+        Properties metadata = ManagedObjectMetadataAccessorFactory.createAccessor(new Properties()).getMetadataProperties("node1");
+        assertEquals("7.0.0.5", metadata.getProperty("com.ibm.websphere.wbiProductVersion"));
+        assertEquals("com.ibm.bpm.fem_7.0.0.5", metadata.getProperty("com.ibm.websphere.deployed.features"));
+    }
+
+    @Test
+    public void failedEventManagerFindsEventSequencingAsABundle() {
+        assertTrue(ESExtensionImpl.getESUtilFactory() instanceof SPIUtil);
     }
 }

@@ -14,6 +14,8 @@ import com.ibm.websphere.scheduler.TaskHandlerHome;
 import com.ibm.websphere.scheduler.UserCalendarHome;
 import com.ibm.websphere.scheduler.UserCalendarPeriodInvalid;
 import com.ibm.ws.scheduler.SchedulerImpl;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.management.ManagementFactory;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -21,6 +23,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Hashtable;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
 import javax.naming.Context;
@@ -49,10 +53,23 @@ public class AppSchedulerTest {
         assertTrue(new SchedulerStartupBean().start());
     }
 
+    /** Installs an application of an archive without modules; the install job starts it. */
+    private static void install(String appName) throws Exception {
+        File ear = File.createTempFile(appName, ".ear");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(ear))) {
+            zip.putNextEntry(new ZipEntry("META-INF/application.xml"));
+            zip.write(("<application xmlns=\"http://java.sun.com/xml/ns/j2ee\" version=\"1.4\"><display-name>" + appName
+                    + "</display-name></application>").getBytes("UTF-8"));
+        }
+        AppManagementProxy.getJMXProxyForServer().installApplication(ear.getPath(), appName, new Hashtable(), null);
+        for (int i = 0; i < 100 && !"Started".equals(AppManagementProxy.getJMXProxyForServer().getApplicationState(appName)); i++) {
+            Thread.sleep(100);
+        }
+    }
+
     @Test
     public void entryStopsTheApplicationWhenItFires() throws Exception {
-        AppManagementProxy.getJMXProxyForServer().installApplication("orders.ear", "OrdersApp", new Hashtable(), null);
-        AppManagementProxy.getJMXProxyForServer().startApplication("OrdersApp", new Hashtable(), null);
+        install("OrdersApp");
         ObjectName appScheduler = (ObjectName) mbs.queryNames(new ObjectName("WebSphere:*,type=AppScheduler"), null).iterator().next();
 
         ScheduleEntry entry = new ScheduleEntry(new Date(System.currentTimeMillis() + 2000), "OrdersApp", "Application", "1.0",
@@ -76,7 +93,8 @@ public class AppSchedulerTest {
 
     @Test
     public void disabledEntryDoesNotFireUntilEnabled() throws Exception {
-        AppManagementProxy.getJMXProxyForServer().installApplication("billing.ear", "BillingApp", new Hashtable(), null);
+        install("BillingApp");
+        AppManagementProxy.getJMXProxyForServer().stopApplication("BillingApp", new Hashtable(), null);
         ObjectName appScheduler = (ObjectName) mbs.queryNames(new ObjectName("WebSphere:*,type=AppScheduler"), null).iterator().next();
         ScheduleEntry entry = new ScheduleEntry(new Date(System.currentTimeMillis() + 1000), "BillingApp", "Application", "1.0",
                 ScheduleEntry.SCHEDULER_ACTION_START_APPLICATION, ScheduleEntry.SCHEDULED);

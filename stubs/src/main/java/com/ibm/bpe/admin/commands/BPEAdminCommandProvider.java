@@ -1,4 +1,5 @@
-// Stand-in for the process engine's admin commands: listBPCContainerDeploymentTargets lists the servers running a process container.
+// Stand-in for the process engine's admin commands: listBPCContainerDeploymentTargets lists the servers running a process container;
+// installBPCExplorer, installBPCObserver and installBPCEventCollector record the tool on their target.
 package com.ibm.bpe.admin.commands;
 
 import com.ibm.bpe.api.InMemoryProcessEngine;
@@ -14,6 +15,7 @@ import com.ibm.websphere.management.cmdframework.provider.CommandProvider;
 import com.ibm.websphere.management.cmdframework.provider.CommandResultImpl;
 import com.ibm.websphere.management.configservice.ConfigDataId;
 import com.ibm.websphere.management.configservice.ConfigServiceHelper;
+import com.ibm.ws.management.commands.ConfigCommandProvider;
 
 import javax.management.ObjectName;
 
@@ -22,6 +24,9 @@ public class BPEAdminCommandProvider extends CommandProvider {
     public AbstractAdminCommand createCommand(CommandMetadata metadata) throws CommandNotFoundException {
         if ("listBPCContainerDeploymentTargets".equals(metadata.getName())) {
             return new ListTargets(metadata);
+        }
+        if (String.valueOf(metadata.getName()).startsWith("installBPC")) {
+            return new ConfigCommandProvider.Configure(metadata, metadata.getName().substring("install".length()));
         }
         throw new CommandNotFoundException(metadata.getName());
     }

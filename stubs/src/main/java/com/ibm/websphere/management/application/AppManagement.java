@@ -9,6 +9,8 @@ public interface AppManagement {
 
     void installApplication(String earFile, String appName, Hashtable prefs, String workspaceId) throws Exception;
 
+    void uninstallApplication(String appName, Hashtable prefs, String workspaceId) throws Exception;
+
     Vector getApplicationInfo(String appName, Hashtable prefs, String workspaceId) throws Exception;
 
     void setApplicationInfo(String appName, Hashtable prefs, String workspaceId, Vector tasks) throws Exception;

@@ -1,23 +1,70 @@
-// Stand-in for the application server's application management: records the installed applications and their state, sends its notifications.
+// Stand-in for the application server's application management: installs an application (expands it, does the business-object and
+// SCA runtimes' part, runs the install tasks and the node's sync tasks the parts register, then starts it), uninstalls it likewise, records
+// the installed applications and their state, sends its notifications.
 package com.ibm.websphere.management.application;
 
+import com.ibm.etools.commonarchive.EARFile;
+import com.ibm.websphere.management.AdminService;
+import com.ibm.websphere.management.AdminServiceFactory;
+import com.ibm.websphere.management.Session;
 import com.ibm.websphere.management.application.client.AppDeploymentTask;
+import com.ibm.websphere.management.application.sync.AbstractAppSyncTask;
+import com.ibm.websphere.management.application.sync.AppData;
+import com.ibm.websphere.management.application.task.AbstractTask;
+import com.ibm.websphere.management.cmdframework.AdminCommand;
+import com.ibm.websphere.management.cmdframework.CommandMgr;
+import com.ibm.websphere.management.configservice.ConfigService;
+import com.ibm.websphere.management.configservice.ConfigServiceFactory;
+import com.ibm.websphere.management.configservice.ConfigServiceHelper;
+import com.ibm.websphere.management.exception.AdminException;
+import com.ibm.ws.runtime.component.ApplicationMgrImpl;
+import com.ibm.ws.runtime.service.ApplicationMgr;
+import com.ibm.ws.sm.workspace.WorkSpace;
+import com.ibm.ws.sm.workspace.WorkSpaceManagerFactory;
+import com.ibm.wsspi.al.ALFactory;
+import com.ibm.wsspi.bo.BOXSDHelper;
+import com.ibm.wsspi.runtime.service.WsServiceRegistry;
+import com.ibm.wsspi.sca.container.Container;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Hashtable;
+import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 import java.util.Vector;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+import java.util.zip.ZipInputStream;
+import javax.management.Attribute;
+import javax.management.AttributeList;
 import javax.management.MBeanServer;
 import javax.management.Notification;
 import javax.management.NotificationBroadcasterSupport;
 import javax.management.ObjectName;
 import javax.management.StandardEmitterMBean;
+import javax.xml.parsers.DocumentBuilderFactory;
 
 public class AppManagementProxy extends NotificationBroadcasterSupport implements AppManagement {
     private static final AppManagementProxy SERVER = new AppManagementProxy();
     private static final long INSTALL_JOB_MILLIS = 500;
+    private static final Logger LOGGER = Logger.getLogger(AppManagementProxy.class.getName());
+    private static File installedApps;
     private final Map<String, String> states = new ConcurrentHashMap<>();
     private final Map<String, Vector> infos = new ConcurrentHashMap<>();
+    /** Of each installed application: its expanded binaries, its archive and its install properties. */
+    private final Map<String, Object[]> installed = new ConcurrentHashMap<>();
     private final AtomicLong sequence = new AtomicLong();
     private ObjectName name;
 
@@ -37,29 +84,43 @@ public class AppManagementProxy extends NotificationBroadcasterSupport implement
         return SERVER.name;
     }
 
+    /** The classes of the extensions of a kind that the parts register (META-INF/adminextensions.properties: kind=class,class...). */
+    public static List<Class<?>> extensions(String kind) throws Exception {
+        List<Class<?>> classes = new ArrayList<>();
+        ClassLoader loader = AppManagementProxy.class.getClassLoader();
+        for (URL url : Collections.list(loader.getResources("META-INF/adminextensions.properties"))) {
+            Properties registered = new Properties();
+            try (InputStream in = url.openStream()) {
+                registered.load(in);
+            }
+            for (String className : registered.getProperty(kind, "").split(",")) {
+                if (className.trim().length() > 0) {
+                    classes.add(Class.forName(className.trim(), true, loader));
+                }
+            }
+        }
+        return classes;
+    }
+
     public boolean checkIfAppExists(String appName, Hashtable prefs, String workspaceId) {
         return states.containsKey(appName);
     }
 
     /**
-     * Installs stopped, with one MapModulesToServers task. As on the server, where an install is
-     * a job of its own, InstallApplication Completed is notified afterwards, from another thread.
+     * Installs stopped, with one MapModulesToServers task; the install job then runs, and starts the application.
+     * The modules go to the targets of the preference moduleToServer, to this server when it is not given.
      */
     public void installApplication(String earFile, String appName, Hashtable prefs, String workspaceId) {
         states.put(appName, "Stopped");
         Vector tasks = new Vector();
         tasks.add(new AppDeploymentTask("MapModulesToServers", new String[][] {{"module", "uri", "server"}, {appName, earFile, ""}}));
         infos.put(appName, tasks);
-        Thread job = new Thread(() -> {
-            try {
-                Thread.sleep(INSTALL_JOB_MILLIS);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            notify("InstallApplication", "Completed", appName);
-        }, "InstallApplication " + appName);
-        job.setDaemon(true);
-        job.start();
+        job("InstallApplication", appName, () -> install(earFile, appName, prefs == null ? new Hashtable() : new Hashtable(prefs), workspaceId));
+    }
+
+    public void uninstallApplication(String appName, Hashtable prefs, String workspaceId) throws Exception {
+        getApplicationInfo(appName, prefs, workspaceId);
+        job("UninstallApplication", appName, () -> uninstall(appName, workspaceId));
     }
 
     public Vector getApplicationInfo(String appName, Hashtable prefs, String workspaceId) throws Exception {
@@ -75,11 +136,34 @@ public class AppManagementProxy extends NotificationBroadcasterSupport implement
         infos.put(appName, tasks);
     }
 
+    /** Starts the installed application in the server's runtime, on a class loader over its modules. */
     public String startApplication(String appName, Hashtable prefs, String workspaceId) throws Exception {
+        ApplicationMgrImpl runtime = (ApplicationMgrImpl) WsServiceRegistry.getService(this, ApplicationMgr.class);
+        Object[] app = installed.get(appName);
+        if (runtime != null && app != null) {
+            File binaries = (File) app[0];
+            List<URL> path = new ArrayList<>();
+            for (File module : binaries.listFiles(File::isDirectory)) {
+                path.add(module.toURI().toURL());
+            }
+            path.add(binaries.toURI().toURL());
+            ALFactory.create(binaries.getPath());
+            try {
+                runtime.startApplication(appName, new URLClassLoader(path.toArray(new URL[0]), AppManagementProxy.class.getClassLoader()));
+            } catch (com.ibm.ws.exception.RuntimeWarning e) {
+                LOGGER.log(Level.WARNING, "Application " + appName + " started with a warning", e);
+            } finally {
+                ALFactory.remove(binaries.getPath());
+            }
+        }
         return setState(appName, "Started");
     }
 
     public String stopApplication(String appName, Hashtable prefs, String workspaceId) throws Exception {
+        ApplicationMgrImpl runtime = (ApplicationMgrImpl) WsServiceRegistry.getService(this, ApplicationMgr.class);
+        if (runtime != null) {
+            runtime.stopApplication(appName);
+        }
         return setState(appName, "Stopped");
     }
 
@@ -93,6 +177,261 @@ public class AppManagementProxy extends NotificationBroadcasterSupport implement
         }
         states.put(appName, state);
         return appName;
+    }
+
+    private interface Job {
+        void run() throws Exception;
+    }
+
+    /** As on the server, where an install is a job of its own, its outcome is notified afterwards, from another thread. */
+    private void job(String task, String appName, Job work) {
+        Thread job = new Thread(() -> {
+            String status = "Completed";
+            try {
+                Thread.sleep(INSTALL_JOB_MILLIS);
+                work.run();
+            } catch (Throwable e) {
+                LOGGER.log(Level.SEVERE, task + " " + appName + " failed: " + e);
+                LOGGER.log(Level.FINE, task + " " + appName, e);
+                status = "Failed";
+                if ("InstallApplication".equals(task)) {
+                    states.remove(appName);
+                    infos.remove(appName);
+                }
+            }
+            notify(task, status, appName);
+        }, task + " " + appName);
+        job.setDaemon(true);
+        job.start();
+    }
+
+    private void install(String earPath, String appName, Hashtable properties, String workspaceId) throws Exception {
+        AdminService admin = AdminServiceFactory.getAdminService();
+        if (!properties.containsKey("moduleToServer")) {
+            Hashtable<String, String> modules = new Hashtable<>();
+            modules.put("*", "WebSphere:cell=" + admin.getCellName() + ",node=" + admin.getNodeName() + ",server=" + admin.getProcessName());
+            properties.put("moduleToServer", modules);
+        }
+        InstallScheduler scheduler = scheduler(appName, earPath, new EARFile(earPath), properties, workspaceId);
+        File binaries = expand(earPath, new File(installedApps(), appName + ".ear"));
+        installed.put(appName, new Object[] { binaries, earPath, properties });
+        try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(binaries.toPath())) {
+            for (Object xsd : files.filter(p -> p.toString().endsWith(".xsd")).toArray()) {
+                BOXSDHelper.INSTANCE.loadXSD(((java.nio.file.Path) xsd).toUri().toURL());
+            }
+        }
+        installModules(binaries, appName, properties, new Session(scheduler.getWorkSpace().getUserName(), true));
+        Vector tasks = new Vector();
+        for (Class<?> provider : extensions("appDeploymentTaskProviders")) {
+            ((AppManagementExtensions.AppDeploymentTaskProvider) provider.getDeclaredConstructor().newInstance())
+                    .provideServerInstallExtensions(tasks, scheduler);
+        }
+        perform(tasks, scheduler);
+        Vector syncTasks = new Vector();
+        for (Class<?> provider : extensions("appSyncTaskProviders")) {
+            ((AppManagementExtensions.AppSyncTaskProvider) provider.getDeclaredConstructor().newInstance()).provideAppAddedSyncTasks(syncTasks);
+        }
+        sync(syncTasks, appName, earPath, binaries, true);
+        startApplication(appName, properties, workspaceId);
+    }
+
+    /** Stops the application, runs the uninstall tasks, undoes the SCA runtime's part, runs the node's sync tasks, removes the binaries. */
+    private void uninstall(String appName, String workspaceId) throws Exception {
+        Object[] app = installed.get(appName);
+        File binaries = (File) app[0];
+        if ("Started".equals(states.get(appName))) {
+            stopApplication(appName, null, workspaceId);
+        }
+        InstallScheduler scheduler = scheduler(appName, (String) app[1], null, (Hashtable) app[2], workspaceId);
+        Vector tasks = new Vector();
+        for (Class<?> provider : extensions("appDeploymentTaskProviders")) {
+            ((AppManagementExtensions.AppDeploymentTaskProvider) provider.getDeclaredConstructor().newInstance())
+                    .provideServerUninstallExtensions(tasks, scheduler);
+        }
+        perform(tasks, scheduler);
+        uninstallModules(binaries, appName, new Session(scheduler.getWorkSpace().getUserName(), true));
+        Vector syncTasks = new Vector();
+        for (Class<?> provider : extensions("appSyncTaskProviders")) {
+            ((AppManagementExtensions.AppSyncTaskProvider) provider.getDeclaredConstructor().newInstance()).provideAppRemovedSyncTasks(syncTasks);
+        }
+        sync(syncTasks, appName, (String) app[1], binaries, false);
+        try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(binaries.toPath())) {
+            files.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+        }
+        installed.remove(appName);
+        states.remove(appName);
+        infos.remove(appName);
+    }
+
+    private static InstallScheduler scheduler(String appName, String earPath, EARFile ear, Hashtable properties, String workspaceId) {
+        WorkSpace workSpace = WorkSpaceManagerFactory.getManager().getWorkSpace(workspaceId == null ? "AppManagement" : workspaceId);
+        return new InstallScheduler() {
+            public EARFile getEarFile(boolean expand, boolean readOnly) {
+                return ear;
+            }
+
+            public String getEarPath() {
+                return earPath;
+            }
+
+            public Hashtable getProperties() {
+                return properties;
+            }
+
+            public String getAppName() {
+                return appName;
+            }
+
+            public WorkSpace getWorkSpace() {
+                return workSpace;
+            }
+        };
+    }
+
+    private static Class<?> load(Object className) throws ClassNotFoundException {
+        return Class.forName((String) className, true, AppManagementProxy.class.getClassLoader());
+    }
+
+    /** Runs the tasks in their order; one that returns false fails the install. */
+    private static void perform(Vector taskNames, Scheduler scheduler) throws Exception {
+        for (Object taskName : taskNames) {
+            AbstractTask task = (AbstractTask) load(taskName).getDeclaredConstructor().newInstance();
+            task.setScheduler(scheduler);
+            if (!task.performTask()) {
+                throw new AdminException("Task " + taskName + " of " + scheduler.getAppName() + " failed");
+            }
+        }
+    }
+
+    /** Runs the node's sync tasks for an application added to (or removed from) this server. */
+    private static void sync(Vector taskNames, String appName, String earPath, File binaries, boolean added) throws Exception {
+        AdminService admin = AdminServiceFactory.getAdminService();
+        AppData data = new AppData(appName, earPath, binaries.getPath(), new EARFile(binaries));
+        Hashtable servers = new Hashtable();
+        servers.put(appName, new Vector(Collections.singletonList(admin.getProcessName())));
+        for (Object taskName : taskNames) {
+            AbstractAppSyncTask task = (AbstractAppSyncTask) load(taskName).getDeclaredConstructor().newInstance();
+            task.setScope(admin.getCellName(), admin.getNodeName(), added ? servers : new Hashtable(), added ? new Hashtable() : servers);
+            if (!task.performTask(data, null, new Hashtable())) {
+                throw new AdminException("Task " + taskName + " of " + appName + " failed");
+            }
+        }
+    }
+
+    private static synchronized File installedApps() throws IOException {
+        if (installedApps == null) {
+            installedApps = Files.createTempDirectory("installedApps").toFile();
+        }
+        return installedApps;
+    }
+
+    /** Expands the archive into the folder; its module archives (.jar, .war, .rar) become folders of their own. */
+    private static File expand(String earPath, File binaries) throws IOException {
+        try (ZipFile ear = new ZipFile(earPath)) {
+            for (ZipEntry entry : Collections.list(ear.entries())) {
+                if (entry.isDirectory()) {
+                    continue;
+                }
+                if (entry.getName().matches("[^/]+\\.(jar|war|rar)")) {
+                    try (ZipInputStream module = new ZipInputStream(ear.getInputStream(entry))) {
+                        for (ZipEntry e; (e = module.getNextEntry()) != null;) {
+                            if (!e.isDirectory()) {
+                                write(new File(new File(binaries, entry.getName()), e.getName()), module);
+                            }
+                        }
+                    }
+                } else {
+                    try (InputStream in = ear.getInputStream(entry)) {
+                        write(new File(binaries, entry.getName()), in);
+                    }
+                }
+            }
+        }
+        return binaries;
+    }
+
+    private static void write(File file, InputStream in) throws IOException {
+        file.getParentFile().mkdirs();
+        Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+    }
+
+    /** The folders of the application's SCA modules (module archives holding sca.module). */
+    private static File[] modules(File binaries) {
+        return binaries.listFiles(f -> new File(f, "sca.module").isFile());
+    }
+
+    private static String moduleName(File module) {
+        return module.getName().replaceFirst("\\.jar$", "");
+    }
+
+    /**
+     * The SCA runtime's part of an install: each SCA module is recorded as an SCAModule of the cell, with its
+     * destinations on the SCA system bus at the target: the module's, and one per export, routed to the module's.
+     */
+    private static void installModules(File binaries, String appName, Hashtable properties, Session session) throws Exception {
+        ConfigService config = ConfigServiceFactory.getConfigService();
+        String moduleToServer = (String) ((Hashtable) properties.get("moduleToServer")).values().iterator().next();
+        ObjectName target = new ObjectName(moduleToServer.split("\\+")[0]);
+        String bus = Container.INSTANCE.getBus().getSIBusName() != null ? Container.INSTANCE.getBus().getSIBusName()
+                : "SCA.SYSTEM." + target.getKeyProperty("cell") + ".Bus";
+        for (File module : modules(binaries)) {
+            String moduleName = moduleName(module);
+            ObjectName cell = config.resolve(session, "Cell=" + target.getKeyProperty("cell"))[0];
+            AttributeList attributes = new AttributeList();
+            attributes.add(new Attribute("moduleName", moduleName));
+            attributes.add(new Attribute("applicationName", appName));
+            config.createConfigData(session, cell, "scaModules", "SCAModule", attributes);
+            destination(session, bus, "sca/" + moduleName, target, null);
+            for (File export : module.listFiles((folder, file) -> file.endsWith(".export"))) {
+                String exportName = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(export).getDocumentElement().getAttribute("name");
+                AttributeList route = new AttributeList();
+                route.add(new Attribute("bus", bus));
+                route.add(new Attribute("destination", "sca/" + moduleName));
+                destination(session, bus, "sca/" + moduleName + "/exportlink/" + exportName, target, new Vector<Object>(Collections.singletonList(route)));
+            }
+        }
+    }
+
+    private static void destination(Session session, String bus, String destination, ObjectName target, Vector<Object> route) throws Exception {
+        AdminCommand command = CommandMgr.getCommandMgr().createCommand("createSIBDestination");
+        command.setConfigSession(session);
+        command.setParameter("bus", bus);
+        command.setParameter("name", destination);
+        command.setParameter("type", "Queue");
+        if (target.getKeyProperty("cluster") != null) {
+            command.setParameter("cluster", target.getKeyProperty("cluster"));
+        } else {
+            command.setParameter("node", target.getKeyProperty("node"));
+            command.setParameter("server", target.getKeyProperty("server"));
+        }
+        command.execute();
+        if (!command.getCommandResult().isSuccessful()) {
+            throw new AdminException(command.getCommandResult().getException());
+        }
+        if (route != null) {
+            AttributeList attributes = new AttributeList();
+            attributes.add(new Attribute("defaultForwardRoutingPath", route));
+            ConfigServiceFactory.getConfigService().setAttributes(session, (ObjectName) command.getCommandResult().getResult(), attributes);
+        }
+    }
+
+    /** Removes the application's SCAModule entries and its modules' destinations. */
+    private static void uninstallModules(File binaries, String appName, Session session) throws Exception {
+        ConfigService config = ConfigServiceFactory.getConfigService();
+        for (ObjectName module : config.queryConfigObjects(session, null, ConfigServiceHelper.createObjectName(null, "SCAModule"), null)) {
+            if (appName.equals(config.getAttribute(session, module, "applicationName"))) {
+                config.deleteConfigData(session, module);
+            }
+        }
+        for (File module : modules(binaries)) {
+            String prefix = "sca/" + moduleName(module);
+            for (ObjectName queue : config.queryConfigObjects(session, null, ConfigServiceHelper.createObjectName(null, "SIBQueue"), null)) {
+                String identifier = (String) config.getAttribute(session, queue, "identifier");
+                if (identifier.equals(prefix) || identifier.startsWith(prefix + "/")) {
+                    config.deleteConfigData(session, queue);
+                }
+            }
+        }
     }
 
     private void notify(String task, String status, String appName) {

@@ -45,6 +45,113 @@ public class InMemoryConfigService implements ConfigService {
 
     private static final Map<String, ConfigObject> objects = new LinkedHashMap<String, ConfigObject>();
     private static int counter;
+    /** The changes made in each session (its workspace) since it was last saved or discarded. */
+    private static final Map<String, List<String>> changes = new LinkedHashMap<String, List<String>>();
+    private static final Map<String, List<ConfigObject>> created = new LinkedHashMap<String, List<ConfigObject>>();
+
+    /**
+     * Adds the objects of a configuration document: each element is an object (its xmi:type, or the root's own
+     * name, is the type; its attributes are its attributes; its child elements are the objects it holds under the
+     * element's name, a list when the name ends in "s"). An attribute whose value is another element's xmi:id
+     * refers to that object.
+     */
+    public static synchronized void load(java.io.File document) throws Exception {
+        javax.xml.parsers.DocumentBuilderFactory factory = javax.xml.parsers.DocumentBuilderFactory.newInstance();
+        factory.setNamespaceAware(true);
+        org.w3c.dom.Element root = factory.newDocumentBuilder().parse(document).getDocumentElement();
+        Map<String, ConfigObject> ids = new LinkedHashMap<String, ConfigObject>();
+        Map<ConfigObject, org.w3c.dom.Element> elements = new LinkedHashMap<ConfigObject, org.w3c.dom.Element>();
+        load(root, null, ids, elements);
+        for (Map.Entry<ConfigObject, org.w3c.dom.Element> e : elements.entrySet()) {
+            org.w3c.dom.NamedNodeMap attributes = e.getValue().getAttributes();
+            for (int i = 0; i < attributes.getLength(); i++) {
+                ConfigObject target = ids.get(attributes.item(i).getNodeValue());
+                if (target != null && !"http://www.omg.org/XMI".equals(attributes.item(i).getNamespaceURI())) {
+                    e.getKey().attributes.put(attributes.item(i).getLocalName(), target.name());
+                }
+            }
+        }
+    }
+
+    private static ConfigObject load(org.w3c.dom.Element element, ConfigObject parent, Map<String, ConfigObject> ids,
+            Map<ConfigObject, org.w3c.dom.Element> elements) {
+        String type = element.getAttributeNS("http://www.omg.org/XMI", "type");
+        ConfigObject o = newObject(parent, type.isEmpty() ? element.getLocalName() : type.substring(type.indexOf(':') + 1));
+        elements.put(o, element);
+        org.w3c.dom.NamedNodeMap attributes = element.getAttributes();
+        for (int i = 0; i < attributes.getLength(); i++) {
+            org.w3c.dom.Node a = attributes.item(i);
+            if ("http://www.omg.org/XMI".equals(a.getNamespaceURI())) {
+                if ("id".equals(a.getLocalName())) {
+                    ids.put(a.getNodeValue(), o);
+                }
+            } else if (a.getNamespaceURI() == null) {
+                o.attributes.put(a.getLocalName(), a.getNodeValue());
+            }
+        }
+        for (org.w3c.dom.Node n = element.getFirstChild(); n != null; n = n.getNextSibling()) {
+            if (n instanceof org.w3c.dom.Element) {
+                attach(o, n.getLocalName(), load((org.w3c.dom.Element) n, o, ids, elements));
+            }
+        }
+        return o;
+    }
+
+    /** Puts the object into the owner's attribute: a list when the attribute holds one, or more objects, or its name ends in "s". */
+    @SuppressWarnings("unchecked")
+    private static void attach(ConfigObject owner, String attributeName, ConfigObject o) {
+        Object current = owner.attributes.get(attributeName);
+        if (current instanceof List) {
+            ((List<Object>) current).add(o);
+        } else if (current instanceof ConfigObject || (current == null && attributeName.endsWith("s"))) {
+            ArrayList<Object> list = new ArrayList<Object>();
+            if (current != null) {
+                list.add(current);
+            }
+            list.add(o);
+            owner.attributes.put(attributeName, list);
+        } else {
+            owner.attributes.put(attributeName, o);
+        }
+    }
+
+    /** What the object is, for a list of changes: its type and its name (or identifier, or member name). */
+    private static String describe(ConfigObject o) {
+        for (String key : new String[] { "name", "identifier", "memberName" }) {
+            if (o.attributes.get(key) != null) {
+                return o.type + " " + o.attributes.get(key);
+            }
+        }
+        return o.type;
+    }
+
+    /** Records a change of the session, once; objects inside an object the session created are part of its creation. */
+    private static void record(Session session, String change, ConfigObject o) {
+        record(session, change, o, "");
+    }
+
+    private static void record(Session session, String change, ConfigObject o, String detail) {
+        String key = session == null ? "" : session.getSessionId();
+        List<ConfigObject> made = created.get(key);
+        for (ConfigObject c = "created".equals(change) ? o.parent : o; c != null && made != null; c = c.parent) {
+            if (made.contains(c)) {
+                return;
+            }
+        }
+        if ("created".equals(change)) {
+            created.computeIfAbsent(key, k -> new ArrayList<ConfigObject>()).add(o);
+        }
+        List<String> list = changes.computeIfAbsent(key, k -> new ArrayList<String>());
+        if (!list.contains(change + " " + describe(o) + detail)) {
+            list.add(change + " " + describe(o) + detail);
+        }
+    }
+
+    /** The changes made in the session since it was last saved or discarded: "created|changed|deleted Type name". */
+    public synchronized List<String> queryChanges(Session session) {
+        List<String> list = changes.get(session == null ? "" : session.getSessionId());
+        return list == null ? new ArrayList<String>() : new ArrayList<String>(list);
+    }
 
     static synchronized void locate(ObjectName name, Properties location) {
         for (ConfigObject o = objects.get(name.getKeyProperty(ConfigServiceHelper.ID)); o != null; o = o.parent) {
@@ -197,7 +304,7 @@ public class InMemoryConfigService implements ConfigService {
         return list;
     }
 
-    private ConfigObject newObject(ConfigObject parent, String type) {
+    private static ConfigObject newObject(ConfigObject parent, String type) {
         ConfigObject o = new ConfigObject(type.replaceAll("\\W", "") + "_" + (++counter), type);
         o.parent = parent;
         objects.put(o.id, o);
@@ -264,43 +371,79 @@ public class InMemoryConfigService implements ConfigService {
 
     public synchronized void setAttributes(Session session, ObjectName object, AttributeList attributes) throws ConfigServiceException {
         set(find(object), attributes);
+        List<String> names = new ArrayList<String>();
+        for (Object a : attributes) {
+            names.add(((Attribute) a).getName());
+        }
+        record(session, "changed", find(object), " " + names);
     }
 
     public synchronized void unsetAttributes(Session session, ObjectName object, String[] names) throws ConfigServiceException {
         ConfigObject o = find(object);
+        record(session, "changed", o);
         for (String name : names) {
             removeChildren(o.attributes.remove(name));
         }
     }
 
-    @SuppressWarnings("unchecked")
+    /** An attribute name that names a type (capitalised) gives the new object that type, as the configuration's model does. */
     public synchronized ObjectName createConfigData(Session session, ObjectName parent, String attributeName, String type,
             AttributeList attributes) throws ConfigServiceException {
         ConfigObject owner = parent == null ? null : find(parent);
-        ConfigObject o = newObject(owner, type);
+        boolean typed = attributeName != null && !attributeName.isEmpty() && Character.isUpperCase(attributeName.charAt(0));
+        ConfigObject o = newObject(owner, typed ? attributeName : type);
         if (attributes != null) {
             set(o, attributes);
         }
         if (owner != null && attributeName != null) {
-            Object current = owner.attributes.get(attributeName);
-            if (current instanceof List) {
-                ((List<Object>) current).add(o);
-            } else if (current == null && attributeName.endsWith("s")) {
-                ArrayList<Object> list = new ArrayList<Object>();
-                list.add(o);
-                owner.attributes.put(attributeName, list);
-            } else {
-                removeChildren(current);
-                owner.attributes.put(attributeName, o);
+            attach(owner, attributeName, o);
+        }
+        record(session, "created", o);
+        return o.name();
+    }
+
+    /** Copies the object and the objects it holds into the parent; references between the copied objects point at the copies. */
+    public synchronized ObjectName copyConfigData(Session session, ObjectName source, ObjectName parent, String attributeName)
+            throws ConfigServiceException {
+        ConfigObject owner = find(parent);
+        Map<ObjectName, ConfigObject> copies = new LinkedHashMap<ObjectName, ConfigObject>();
+        ConfigObject copy = copy(find(source), owner, copies);
+        for (ConfigObject o : copies.values()) {
+            for (Map.Entry<String, Object> e : o.attributes.entrySet()) {
+                if (copies.containsKey(e.getValue())) {
+                    e.setValue(copies.get(e.getValue()).name());
+                }
             }
         }
-        return o.name();
+        attach(owner, attributeName, copy);
+        record(session, "created", copy);
+        return copy.name();
+    }
+
+    private static ConfigObject copy(ConfigObject source, ConfigObject parent, Map<ObjectName, ConfigObject> copies) {
+        ConfigObject o = newObject(parent, source.type);
+        for (Map.Entry<String, Object> e : source.attributes.entrySet()) {
+            Object value = e.getValue();
+            if (value instanceof ConfigObject) {
+                value = copy((ConfigObject) value, o, copies);
+            } else if (value instanceof List) {
+                List<Object> list = new ArrayList<Object>();
+                for (Object element : (List<?>) value) {
+                    list.add(element instanceof ConfigObject ? copy((ConfigObject) element, o, copies) : element);
+                }
+                value = list;
+            }
+            o.attributes.put(e.getKey(), value);
+        }
+        copies.put(source.name(), o);
+        return o;
     }
 
     @SuppressWarnings("unchecked")
     public synchronized void addElement(Session session, ObjectName parent, String attributeName, Object value, int index)
             throws ConfigServiceException {
         ConfigObject owner = find(parent);
+        record(session, "changed", owner);
         Object current = owner.attributes.get(attributeName);
         if (!(current instanceof List)) {
             current = new ArrayList<Object>();
@@ -317,6 +460,7 @@ public class InMemoryConfigService implements ConfigService {
 
     public synchronized void deleteConfigData(Session session, ObjectName object) throws ConfigServiceException {
         ConfigObject o = find(object);
+        record(session, "deleted", o);
         if (o.parent != null) {
             for (Map.Entry<String, Object> e : o.parent.attributes.entrySet()) {
                 if (e.getValue() == o) {
@@ -331,10 +475,13 @@ public class InMemoryConfigService implements ConfigService {
         remove(o);
     }
 
-    /** Changes take effect at once: there is no workspace to save or discard. */
-    public void save(Session session, boolean overwriteOnConflict) {
+    /** Changes take effect at once: saving or discarding a session only forgets its list of changes. */
+    public synchronized void save(Session session, boolean overwriteOnConflict) {
+        discard(session);
     }
 
-    public void discard(Session session) {
+    public synchronized void discard(Session session) {
+        changes.remove(session == null ? "" : session.getSessionId());
+        created.remove(session == null ? "" : session.getSessionId());
     }
 }

@@ -61,4 +61,16 @@ public class AbstractTaskCommand extends AbstractAdminCommand {
     public CommandStep getCommandStep(String name) {
         return steps.get(name);
     }
+
+    /** Runs the extension steps the providers register for this command, after the command's own work. */
+    protected void executeExtensionSteps() {
+        try {
+            for (AbstractCommandStep step : com.ibm.websphere.management.cmdframework.CommandMgr.getCommandMgr().createExtensionSteps(this)) {
+                addCommandStep(step);
+                step.execute();
+            }
+        } catch (com.ibm.websphere.management.cmdframework.CommandException e) {
+            commandResult.setException(e);
+        }
+    }
 }

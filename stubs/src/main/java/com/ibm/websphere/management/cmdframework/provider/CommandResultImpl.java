@@ -3,7 +3,7 @@ package com.ibm.websphere.management.cmdframework.provider;
 
 import com.ibm.websphere.management.cmdframework.CommandResult;
 
-public class CommandResultImpl implements CommandResult {
+public class CommandResultImpl implements CommandResult, java.io.Serializable {
     private Object result;
     private Throwable exception;
 

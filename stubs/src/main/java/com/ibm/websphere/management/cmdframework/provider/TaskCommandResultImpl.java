@@ -1,7 +1,7 @@
 // Stand-in for the application server's admin command framework: the result of a task command.
 package com.ibm.websphere.management.cmdframework.provider;
 
-public class TaskCommandResultImpl implements com.ibm.websphere.management.cmdframework.CommandResult {
+public class TaskCommandResultImpl implements com.ibm.websphere.management.cmdframework.CommandResult, java.io.Serializable {
     private Object result;
     private Throwable exception;
 

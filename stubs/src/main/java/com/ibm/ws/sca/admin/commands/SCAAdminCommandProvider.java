@@ -1,4 +1,5 @@
-// Stand-in for the SCA runtime's admin commands: listSCAModules lists the installed SCA modules of the in-memory configuration.
+// Stand-in for the SCA runtime's admin commands: listSCAModules lists the installed SCA modules of the in-memory configuration;
+// configSCAAsync... and configSCAJMS... put a target on the SCA system or application bus, configCEIDestination records its event emitter.
 package com.ibm.ws.sca.admin.commands;
 
 import com.ibm.websphere.management.cmdframework.CommandLoadException;
@@ -14,6 +15,7 @@ import com.ibm.websphere.management.cmdframework.provider.CommandResultImpl;
 import com.ibm.websphere.management.configservice.ConfigService;
 import com.ibm.websphere.management.configservice.ConfigServiceFactory;
 import com.ibm.websphere.management.configservice.ConfigServiceHelper;
+import com.ibm.ws.management.commands.ConfigCommandProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,8 +25,15 @@ import javax.management.ObjectName;
 public class SCAAdminCommandProvider extends CommandProvider {
 
     public AbstractAdminCommand createCommand(CommandMetadata metadata) throws CommandNotFoundException {
-        if ("listSCAModules".equals(metadata.getName())) {
+        String name = String.valueOf(metadata.getName());
+        if ("listSCAModules".equals(name)) {
             return new ListSCAModules(metadata);
+        }
+        if (name.startsWith("configSCAAsyncFor") || name.startsWith("configSCAJMSFor")) {
+            return new ConfigBus(metadata, name.startsWith("configSCAAsync") ? "SYSTEM" : "APPLICATION");
+        }
+        if ("configCEIDestination".equals(name)) {
+            return new ConfigCommandProvider.Configure(metadata, "CEIDestination");
         }
         throw new CommandNotFoundException(metadata.getName());
     }
@@ -59,6 +68,46 @@ public class SCAAdminCommandProvider extends CommandProvider {
                             + config.getAttribute(getConfigSession(), module, "applicationName"));
                 }
                 result.setResult(modules);
+            } catch (Exception e) {
+                result.setException(e);
+            }
+        }
+    }
+
+    /**
+     * SCA on a target (clusterName, or nodeName and serverName): the cell's SCA system bus (asynchronous invocation)
+     * or application bus (JMS), created when missing, gets the target as a bus member on the messaging engine's data
+     * source, unless the engine is elsewhere (remoteMELocation); the result is the bus member, or the bus.
+     */
+    static class ConfigBus extends AbstractAdminCommand {
+        private final String bus;
+
+        ConfigBus(CommandMetadata metadata, String bus) throws CommandNotFoundException {
+            super(metadata);
+            this.bus = bus;
+        }
+
+        public void execute() {
+            CommandResultImpl result = new CommandResultImpl();
+            setCommandResult(result);
+            try {
+                ConfigService config = ConfigServiceFactory.getConfigService();
+                ConfigCommandProvider.target(this, config, getConfigSession());
+                ObjectName cell = ConfigCommandProvider.resolve(config, getConfigSession(), "Cell=");
+                String busName = "SCA." + bus + "." + config.getAttribute(getConfigSession(), cell, "name") + ".Bus";
+                ObjectName[] buses = config.resolve(getConfigSession(), "Cell=:SIBus=" + busName);
+                ObjectName busObject = buses.length > 0 ? buses[0]
+                        : config.createConfigData(getConfigSession(), cell, "buses", "SIBus", ConfigCommandProvider.attributes("name", busName));
+                if (getParameter("remoteMELocation") != null) {
+                    result.setResult(busObject);
+                    return;
+                }
+                String prefix = "SYSTEM".equals(bus) ? "systemBus" : "appBus";
+                result.setResult(config.createConfigData(getConfigSession(), busObject, "busMembers", "SIBusMember", ConfigCommandProvider.attributes(
+                        "cluster", ConfigCommandProvider.parameter(this, "clusterName"), "node", ConfigCommandProvider.parameter(this, "nodeName"),
+                        "server", ConfigCommandProvider.parameter(this, "serverName"),
+                        "dataSource", getParameter(prefix + "DataSource"), "schemaName", getParameter(prefix + "SchemaName"),
+                        "authAlias", getParameter("meAuthAlias"), "createTables", getParameter("createTables"))));
             } catch (Exception e) {
                 result.setException(e);
             }
