@@ -115,9 +115,9 @@ public class InMemoryConfigService implements ConfigService {
         }
     }
 
-    /** What the object is, for a list of changes: its type and its name (or identifier, or member name). */
+    /** What the object is, for a list of changes: its type and its name (or identifier, member name, cluster or server). */
     private static String describe(ConfigObject o) {
-        for (String key : new String[] { "name", "identifier", "memberName" }) {
+        for (String key : new String[] { "name", "identifier", "memberName", "cluster", "server" }) {
             if (o.attributes.get(key) != null) {
                 return o.type + " " + o.attributes.get(key);
             }
