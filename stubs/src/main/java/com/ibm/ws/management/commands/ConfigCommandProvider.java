@@ -102,17 +102,12 @@ public class ConfigCommandProvider extends CommandProvider {
             this.type = type;
         }
 
-        /** The command's own part before its service object is recorded; nothing for most. */
-        protected void configure(ConfigService config, Session session, ObjectName target) throws Exception {
-        }
-
         public void execute() {
             CommandResultImpl result = new CommandResultImpl();
             setCommandResult(result);
             try {
                 ConfigService config = ConfigServiceFactory.getConfigService();
                 ObjectName target = target(this, config, getConfigSession());
-                configure(config, getConfigSession(), target);
                 AttributeList attributes = new AttributeList();
                 for (String name : getCommandMetadata().getParameterNames()) {
                     if (getParameter(name) != null && !name.equals("clusterName") && !name.equals("nodeName") && !name.equals("serverName")) {
@@ -158,7 +153,7 @@ public class ConfigCommandProvider extends CommandProvider {
             addCommandStep(step);
         }
 
-        /** A new server of the node, with the scheduler provider of the server template; null for a name already taken. */
+        /** A new server of the node, with the scheduler provider of the server template; a name already taken is an error. */
         ObjectName createServer(ConfigService config, Session session, Object node, Object name) throws Exception {
             ObjectName nodeObject = resolve(config, session, "Node=" + node);
             if (config.resolve(session, nodeObject, "Server=" + name).length > 0) {
@@ -188,7 +183,8 @@ public class ConfigCommandProvider extends CommandProvider {
     }
 
     /**
-     * A cluster of the cell (clusterName) with the messaging bus's resource adapter every scope has; the server
+     * A cluster of the cell (clusterName) with the messaging bus's resource adapter every scope has (without the
+     * node's activation specifications); the server
      * of serverNode and serverName, when given, becomes its first member. Its steps clusterConfig and convertServer
      * hold these parameters.
      */
@@ -204,8 +200,11 @@ public class ConfigCommandProvider extends CommandProvider {
             }
             ObjectName cluster = config.createConfigData(session, resolve(config, session, "Cell="), "clusters", "ServerCluster",
                     attributes("name", name));
-            ObjectName adapter = resolve(config, session, "Node=:J2CResourceAdapter=SIB JMS Resource Adapter");
-            ((InMemoryConfigService) config).copyConfigData(session, adapter, cluster, "resources");
+            ObjectName adapter = ((InMemoryConfigService) config).copyConfigData(session,
+                    resolve(config, session, "Node=:J2CResourceAdapter=SIB JMS Resource Adapter"), cluster, "resources");
+            for (ObjectName specification : config.queryConfigObjects(session, adapter, ConfigServiceHelper.createObjectName(null, "J2CActivationSpec"), null)) {
+                config.deleteConfigData(session, specification);
+            }
             addStep("clusterConfig", "clusterName", name);
             addStep("convertServer", "serverName", getParameter("serverName"), "serverNode", getParameter("serverNode"));
             if (getParameter("serverName") != null) {
