@@ -298,6 +298,14 @@ public class BackendServerTest {
 
     /** An SCA request for the target, sent on the module's destination after the given failed deliveries. */
     static InMemoryBus.Message send(String module, String target, String order, int failedDeliveries) throws Exception {
+        InMemoryBus.Message message = request(target, order, failedDeliveries);
+        InMemoryBus.INSTANCE.createConnection((javax.security.auth.Subject) null, null).send(message, null,
+                SIDestinationAddressFactory.getInstance().createSIDestinationAddress(module, false), DestinationType.QUEUE, null, null);
+        return message;
+    }
+
+    /** An SCA request for the target after the given failed deliveries. */
+    static InMemoryBus.Message request(String target, String order, int failedDeliveries) throws Exception {
         Message sca = MessageFactory.eINSTANCE.createMessage();
         InteractionHeader interaction = new InteractionHeader();
         interaction.setInteractionType(InteractionType.INVOKE_ASYNC_LITERAL);
@@ -313,8 +321,6 @@ public class BackendServerTest {
         message.setUserProperty("scaHeaders", headers.toByteArray());
         message.setUserProperty("scaTargetDestination", target);
         message.setRedeliveredCount(failedDeliveries);
-        InMemoryBus.INSTANCE.createConnection((javax.security.auth.Subject) null, null).send(message, null,
-                SIDestinationAddressFactory.getInstance().createSIDestinationAddress(module, false), DestinationType.QUEUE, null, null);
         return message;
     }
 
@@ -559,7 +565,7 @@ public class BackendServerTest {
         try (Connection c = ds.getConnection()) {
             for (String id : new String[] { "legacy-1", "legacy-2" }) {
                 RecoveryDataContainer container = new RecoveryDataContainer();
-                for (Object[] field : new Object[][] { { "sibMsg", failedMessage("sca/Billing/component/InvoiceComp") }, { "paramters", new ArrayList<Object>() },
+                for (Object[] field : new Object[][] { { "sibMsg", request("sca/Billing/component/InvoiceComp", "invoice 7", 4) }, { "paramters", new ArrayList<Object>() },
                         { "isWrapperType", Boolean.FALSE }, { "exceptionDetails", "timeout on " + id } }) {
                     Field f = RecoveryDataContainer.class.getDeclaredField((String) field[0]);
                     f.setAccessible(true);
