@@ -79,12 +79,12 @@ public class RecoveryAppInstallTaskTest {
             ObjectName export = cs.createConfigData(session, bus, "destinations", "SIBQueue", attrs("identifier", "sca/Billing/exportlink/InvoiceExport",
                     "defaultForwardRoutingPath", new Vector<Object>(Collections.singletonList(attrs("bus", "SCA.SYSTEM.recoverycell.Bus", "destination", "sca/Billing")))));
 
-            String component = "<scdl:component " + SCDL + " xmlns:sf=\"" + StoreAndForwardPackage.eNS_URI + "\" name=\"%s\"><interfaceSet>"
-                    + "<interfaces><operations name=\"bill\">%s</operations></interfaces></interfaceSet></scdl:component>";
+            String component = "<scdl:component " + SCDL + " xmlns:sf=\"" + StoreAndForwardPackage.eNS_URI + "\" name=\"%s\"><interfaces>"
+                    + "<interface><method name=\"bill\">%s</method></interface></interfaces></scdl:component>";
             byte[] module = zip(new String[][] { { "sca.module", "<scdl:module " + SCDL + " name=\"Billing\"/>" },
-                    { "InvoiceComp.component", String.format(component, "InvoiceComp", "<interfaceQualifiers xsi:type=\"sf:StoreAndForwardQualifier\"/>") },
+                    { "InvoiceComp.component", String.format(component, "InvoiceComp", "<scdl:interfaceQualifier xsi:type=\"sf:StoreAndForwardQualifier\"/>") },
                     { "AuditComp.component", String.format(component, "AuditComp", "") },
-                    { "InvoiceExport.export", "<scdl:export " + SCDL + " name=\"InvoiceExport\" targetName=\"InvoiceComp\"/>" } });
+                    { "InvoiceExport.export", "<scdl:export " + SCDL + " name=\"InvoiceExport\" target=\"InvoiceComp\"/>" } });
             final File ear = File.createTempFile("BillingApp", ".ear");
             try (FileOutputStream out = new FileOutputStream(ear)) {
                 out.write(zip(new String[][] { { "META-INF/application.xml", "<application xmlns=\"http://java.sun.com/xml/ns/j2ee\" version=\"1.4\">"

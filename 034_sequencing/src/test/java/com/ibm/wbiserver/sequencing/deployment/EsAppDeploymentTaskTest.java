@@ -39,7 +39,7 @@ public class EsAppDeploymentTaskTest {
 
     private static String component(String name, String qualifier) {
         return "<scdl:component " + SCDL + " xmlns:es=\"http://www.ibm.com/xmlns/prod/websphere/wbiserver/eventSequencing/6.0.0\" name=\"" + name
-                + "\"><interfaceSet><interfaces><operations name=\"bill\">" + qualifier + "</operations></interfaces></interfaceSet></scdl:component>";
+                + "\"><interfaces><interface><method name=\"bill\">" + qualifier + "</method></interface></interfaces></scdl:component>";
     }
 
     private static byte[] zip(String[][] entries) throws Exception {
@@ -63,12 +63,12 @@ public class EsAppDeploymentTaskTest {
             ObjectName export = cs.createConfigData(session, bus, "destinations", "SIBQueue", attrs("identifier", "sca/Billing/exportlink/InvoiceExport",
                     "defaultForwardRoutingPath", new Vector<Object>(Collections.singletonList(attrs("bus", "SCA.SYSTEM.deploycell.Bus", "destination", "sca/Billing")))));
 
-            String sequenced = "<interfaceQualifiers xsi:type=\"es:EventSequencingQualifier\"><eventSequencing><keySpecification>"
-                    + "<parameter name=\"invoice\"><xpath>customerId</xpath></parameter></keySpecification></eventSequencing></interfaceQualifiers>";
+            String sequenced = "<scdl:interfaceQualifier xsi:type=\"es:EventSequencingQualifier\"><eventSequencing><keySpecification>"
+                    + "<parameter name=\"invoice\"><xpath>customerId</xpath></parameter></keySpecification></eventSequencing></scdl:interfaceQualifier>";
             byte[] module = zip(new String[][] {{"sca.module", "<scdl:module " + SCDL + " name=\"Billing\"/>"},
                     {"InvoiceComp.component", component("InvoiceComp", sequenced)},
                     {"AuditComp.component", component("AuditComp", "")},
-                    {"InvoiceExport.export", "<scdl:export " + SCDL + " name=\"InvoiceExport\" targetName=\"InvoiceComp\"/>"}});
+                    {"InvoiceExport.export", "<scdl:export " + SCDL + " name=\"InvoiceExport\" target=\"InvoiceComp\"/>"}});
             File ear = File.createTempFile("BillingApp", ".ear");
             ear.deleteOnExit();
             try (FileOutputStream out = new FileOutputStream(ear)) {

@@ -26,6 +26,10 @@ public interface SCDLPackage extends EPackage {
     int PART = 9;
     int PORT = 10;
     int REFERENCE_QUALIFIER = 11;
+    int WIRE = 12;
+    int MODULE = 13;
+    int SCA_IMPORT_BINDING = 14;
+    int SCA_EXPORT_BINDING = 15;
     int INTERFACE_QUALIFIER = 17;
     int INTERFACE_SET = 18;
     int TRANSACTION = 22;

@@ -93,8 +93,8 @@ public class CommandTest {
 	@Test
 	public void qualifierOnInterfaceIsReported() throws Exception {
 		String orders = component();
-		String qualifier = orders.substring(orders.indexOf("        <interfaceQualifiers"), orders.indexOf("      </operations>"));
-		assertFalse(execute(orders.replace(qualifier, "").replace("      <operations", qualifier.substring(2) + "      <operations")));
+		String qualifier = orders.substring(orders.indexOf("        <scdl:interfaceQualifier"), orders.indexOf("      </method>"));
+		assertFalse(execute(orders.replace(qualifier, "").replace("      <method", qualifier.substring(2) + "      <method")));
 		assertEquals(1, markers.size());
 		assertEquals("The event sequencing qualifier is supported on operations only.", markers.get(0).get(IMarker.MESSAGE));
 	}

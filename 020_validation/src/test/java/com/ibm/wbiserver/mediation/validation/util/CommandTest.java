@@ -85,7 +85,7 @@ public class CommandTest {
 	@Test
 	public void secondReferenceOfMediationComponentIsReported() throws Exception {
 		String component = text("OrderMediation.component");
-		String reference = component.substring(component.indexOf("    <references"), component.indexOf("  </referenceSet>"));
+		String reference = component.substring(component.indexOf("    <reference "), component.indexOf("  </references>"));
 		assertFalse(execute(component.replace(reference, reference + reference.replace("\"Fulfilment\"", "\"Billing\""))));
 		assertEquals(Arrays.asList("WARNING The qualifiers of the target interface cannot be verified.",
 				"ERROR A mediation component must have exactly one reference."), problems());

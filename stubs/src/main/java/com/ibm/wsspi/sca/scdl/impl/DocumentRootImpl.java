@@ -1,4 +1,4 @@
-// Stand-in for the SCA module description model: the root of a .component, .import or .export file, holding its features dynamically.
+// Stand-in for the SCA module description model: the root of a .component, .import, .export or sca.module file, holding its features dynamically.
 package com.ibm.wsspi.sca.scdl.impl;
 
 import com.ibm.wsspi.sca.scdl.Component;
@@ -31,7 +31,7 @@ public class DocumentRootImpl extends ModelObjects.Base implements DocumentRoot 
     }
 
     public Object getModule() {
-        return null;
+        return get("module");
     }
 
     public Object getReferenceSet() {

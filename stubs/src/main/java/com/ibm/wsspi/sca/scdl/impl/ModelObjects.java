@@ -15,6 +15,8 @@ import com.ibm.wsspi.sca.scdl.InterfaceQualifier;
 import com.ibm.wsspi.sca.scdl.InterfaceSet;
 import com.ibm.wsspi.sca.scdl.InterfaceType;
 import com.ibm.wsspi.sca.scdl.Operation;
+import com.ibm.wsspi.sca.scdl.Module;
+import com.ibm.wsspi.sca.scdl.ModuleAndLibraryAttributes;
 import com.ibm.wsspi.sca.scdl.Part;
 import com.ibm.wsspi.sca.scdl.Port;
 import com.ibm.wsspi.sca.scdl.Reference;
@@ -22,14 +24,22 @@ import com.ibm.wsspi.sca.scdl.Reliability;
 import com.ibm.wsspi.sca.scdl.ReliabilityAttribute;
 import com.ibm.wsspi.sca.scdl.ReferenceQualifier;
 import com.ibm.wsspi.sca.scdl.ReferenceSet;
+import com.ibm.wsspi.sca.scdl.SCAImportBinding;
 import com.ibm.wsspi.sca.scdl.Transaction;
 import com.ibm.wsspi.sca.scdl.TransactionAttribute;
 import com.ibm.wsspi.sca.scdl.Wire;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.eclipse.emf.common.util.ECollections;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.common.util.Enumerator;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.impl.EObjectImpl;
+import org.eclipse.emf.ecore.util.FeatureMap;
+import org.eclipse.emf.ecore.xmi.XMLResource;
+import org.eclipse.emf.ecore.xml.type.AnyType;
 
 public class ModelObjects {
 
@@ -46,8 +56,11 @@ public class ModelObjects {
             eSet(eClass().getEStructuralFeature(name), value);
         }
 
-        /** The value of the enumeration whose literal the feature holds; null when unset or unknown. */
+        /** The value of the enumeration whose literal the feature holds; its first value when unset, null when unknown. */
         <E extends Enumerator> E literal(String name, E[] values) {
+            if (get(name) == null) {
+                return values[0];
+            }
             for (E e : values) {
                 if (e.getLiteral().equals(get(name))) {
                     return e;
@@ -177,7 +190,7 @@ public class ModelObjects {
         }
     }
 
-    static class PartImpl extends Base implements Part {
+    public static class PartImpl extends Base implements Part {
         private Aggregate aggregate;
 
         PartImpl(EClass eClass) {
@@ -211,6 +224,11 @@ public class ModelObjects {
         public Aggregate getAggregate() {
             return aggregate;
         }
+
+        /** Places the part in the module it runs in. */
+        public void setAggregate(Aggregate aggregate) {
+            this.aggregate = aggregate;
+        }
     }
 
     public static class ComponentImpl extends PartImpl implements Component {
@@ -219,7 +237,8 @@ public class ModelObjects {
         }
 
         public Implementation getImplementation() {
-            return (Implementation) get("implementation");
+            Object implementation = get("implementation");
+            return implementation instanceof Implementation ? (Implementation) implementation : null;
         }
 
         public ReferenceSet getReferenceSet() {
@@ -246,8 +265,18 @@ public class ModelObjects {
             return (String) get("targetName");
         }
 
+        /** Null for an SCA export; a binding of a kind this model does not hold is one all the same. */
         public ExportBinding getBinding() {
             Object binding = get("binding");
+            if (binding == null && eResource() instanceof XMLResource) {
+                AnyType unknown = ((XMLResource) eResource()).getEObjectToExtensionMap().get(this);
+                for (FeatureMap.Entry e : unknown == null ? ECollections.<FeatureMap.Entry>emptyEList() : unknown.getMixed()) {
+                    if ("esbBinding".equals(e.getEStructuralFeature().getName())) {
+                        return new ExportBinding() {
+                        };
+                    }
+                }
+            }
             return binding instanceof ExportBinding ? (ExportBinding) binding : null;
         }
     }
@@ -279,6 +308,96 @@ public class ModelObjects {
 
         public DeliverAsyncAtAttribute getValue() {
             return literal("value", DeliverAsyncAtAttribute.values());
+        }
+    }
+
+    public static class SCAImportBindingImpl extends Base implements SCAImportBinding {
+        public SCAImportBindingImpl(EClass eClass) {
+            super(eClass);
+        }
+
+        public String getModuleName() {
+            return (String) get("module");
+        }
+
+        public String getExportName() {
+            return (String) get("export");
+        }
+    }
+
+    public static class WireImpl extends Base implements Wire {
+        public WireImpl(EClass eClass) {
+            super(eClass);
+        }
+
+        public String getTargetName() {
+            return (String) get("targetName");
+        }
+    }
+
+    /** A module: its name from sca.module, its parts and class loader from the application it is loaded for. */
+    public static class ModuleImpl extends Base implements Module {
+        private final List<Component> components = new ArrayList<Component>();
+        private final List<Import> imports = new ArrayList<Import>();
+        private final List<Export> exports = new ArrayList<Export>();
+        private ClassLoader classLoader;
+
+        public ModuleImpl(EClass eClass) {
+            super(eClass);
+        }
+
+        public String getName() {
+            return (String) get("name");
+        }
+
+        public void setName(String name) {
+            set("name", name);
+        }
+
+        public String getShortName() {
+            return getName();
+        }
+
+        public ClassLoader getClassLoader() {
+            return classLoader;
+        }
+
+        public void setClassLoader(ClassLoader classLoader) {
+            this.classLoader = classLoader;
+        }
+
+        public ModuleAndLibraryAttributes getModuleAttributes() {
+            return null;
+        }
+
+        public List<Component> getComponents() {
+            return components;
+        }
+
+        public List<Import> getImports() {
+            return imports;
+        }
+
+        public List<Export> getExports() {
+            return exports;
+        }
+
+        public Export getExport(String name) {
+            for (Export e : exports) {
+                if (name.equals(e.getName())) {
+                    return e;
+                }
+            }
+            return null;
+        }
+
+        /** A resource the module refers to, looked up in naming. */
+        public Object lookupResource(String name) {
+            try {
+                return new javax.naming.InitialContext().lookup(name);
+            } catch (javax.naming.NamingException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 }

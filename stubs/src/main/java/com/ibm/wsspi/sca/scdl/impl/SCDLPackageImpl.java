@@ -11,14 +11,18 @@ import com.ibm.wsspi.sca.scdl.Import;
 import com.ibm.wsspi.sca.scdl.Interface;
 import com.ibm.wsspi.sca.scdl.InterfaceQualifier;
 import com.ibm.wsspi.sca.scdl.InterfaceSet;
+import com.ibm.wsspi.sca.scdl.Module;
 import com.ibm.wsspi.sca.scdl.Operation;
 import com.ibm.wsspi.sca.scdl.Part;
 import com.ibm.wsspi.sca.scdl.Port;
 import com.ibm.wsspi.sca.scdl.ReferenceQualifier;
 import com.ibm.wsspi.sca.scdl.Reliability;
+import com.ibm.wsspi.sca.scdl.SCAImportBinding;
 import com.ibm.wsspi.sca.scdl.SCDLPackage;
 import com.ibm.wsspi.sca.scdl.Transaction;
+import com.ibm.wsspi.sca.scdl.Wire;
 
+import org.eclipse.emf.ecore.EAnnotation;
 import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EClassifier;
@@ -36,7 +40,7 @@ public class SCDLPackageImpl extends EPackageImpl implements SCDLPackage {
 
     private EClass interfaceQualifier, port, iface, operation, interfaceSet, part, component, importClass, export, documentRoot, reference, referenceSet;
 
-    private EClass implementation, implementationQualifier, referenceQualifier, transaction, reliability, deliverAsyncAt;
+    private EClass implementation, implementationQualifier, referenceQualifier, transaction, reliability, deliverAsyncAt, wire, module, scaImportBinding, scaExportBinding;
 
     private SCDLPackageImpl() {
         super(eNS_URI, new Factory());
@@ -68,7 +72,7 @@ public class SCDLPackageImpl extends EPackageImpl implements SCDLPackage {
         return c;
     }
 
-    private EAttribute attribute(EClass owner, String name, EClassifier type) {
+    private static EAttribute attribute(EClass owner, String name, EClassifier type) {
         EAttribute a = EcoreFactory.eINSTANCE.createEAttribute();
         a.setName(name);
         a.setEType(type);
@@ -76,7 +80,7 @@ public class SCDLPackageImpl extends EPackageImpl implements SCDLPackage {
         return a;
     }
 
-    private EReference reference(EClass owner, String name, EClass type, boolean containment, boolean many) {
+    private static EReference reference(EClass owner, String name, EClass type, boolean containment, boolean many) {
         EReference r = EcoreFactory.eINSTANCE.createEReference();
         r.setName(name);
         r.setEType(type);
@@ -116,6 +120,10 @@ public class SCDLPackageImpl extends EPackageImpl implements SCDLPackage {
         referenceSet = eclass(REFERENCE_SET, "ReferenceSet", com.ibm.wsspi.sca.scdl.ReferenceSet.class, false);
         reliability = eclass(RELIABILITY, "Reliability", Reliability.class, false);
         deliverAsyncAt = eclass(DELIVER_ASYNC_AT, "DeliverAsyncAt", DeliverAsyncAt.class, false);
+        wire = eclass(WIRE, "Wire", Wire.class, false);
+        module = eclass(MODULE, "Module", Module.class, false);
+        scaImportBinding = eclass(SCA_IMPORT_BINDING, "SCAImportBinding", SCAImportBinding.class, false);
+        scaExportBinding = eclass(SCA_EXPORT_BINDING, "SCAExportBinding", null, false);
         component.getESuperTypes().add(part);
         importClass.getESuperTypes().add(part);
         export.getESuperTypes().add(part);
@@ -132,48 +140,71 @@ public class SCDLPackageImpl extends EPackageImpl implements SCDLPackage {
         reference(port, "part", part, false, false);
         opposites(reference(port, "interfaceQualifiers", interfaceQualifier, true, true), qPort);
 
-        reference(iface, "operations", operation, true, true);
+        element(reference(iface, "operations", operation, true, true), "method", false);
         attribute(iface, "preferredInteractionStyle", ecore.getEString());
         attribute(iface, "description", ecore.getEString());
         attribute(iface, "interfaceName", ecore.getEString());
-        opposites(reference(iface, "interfaceQualifiers", interfaceQualifier, true, true), qInterface);
+        opposites(element(reference(iface, "interfaceQualifiers", interfaceQualifier, true, true), "interfaceQualifier", true), qInterface);
 
         attribute(operation, "name", ecore.getEString());
         attribute(operation, "preferredInteractionStyle", ecore.getEString());
         attribute(operation, "description", ecore.getEString());
         attribute(operation, "oneWay", ecore.getEBoolean());
-        opposites(reference(operation, "interfaceQualifiers", interfaceQualifier, true, true), qOperation);
+        opposites(element(reference(operation, "interfaceQualifiers", interfaceQualifier, true, true), "interfaceQualifier", true), qOperation);
 
-        reference(interfaceSet, "interfaces", iface, true, true);
-        reference(interfaceSet, "interfaceQualifiers", interfaceQualifier, true, true);
+        element(reference(interfaceSet, "interfaces", iface, true, true), "interface", false);
+        element(reference(interfaceSet, "interfaceQualifiers", interfaceQualifier, true, true), "interfaceQualifier", true);
 
         attribute(part, "name", ecore.getEString());
         attribute(part, "displayName", ecore.getEString());
         attribute(part, "description", ecore.getEString());
-        reference(part, "interfaceSet", interfaceSet, true, false);
-        reference(component, "implementation", ecore.getEObject(), true, false);
-        reference(component, "referenceSet", referenceSet, true, false);
+        element(reference(part, "interfaceSet", interfaceSet, true, false), "interfaces", false);
+        element(reference(component, "referenceSet", referenceSet, true, false), "references", false);
+        element(reference(component, "implementation", ecore.getEObject(), true, false), "implementation", false);
         attribute(reference, "name", ecore.getEString());
         attribute(reference, "multiplicity", ecore.getEString());
-        reference(reference, "interfaces", iface, true, true);
-        reference(reference, "wires", ecore.getEObject(), true, true);
-        reference(reference, "referenceQualifiers", ecore.getEObject(), true, true);
-        reference(referenceSet, "references", reference, true, true);
-        reference(referenceSet, "referenceQualifiers", ecore.getEObject(), true, true);
-        reference(implementation, "implementationQualifiers", implementationQualifier, true, true);
+        element(reference(reference, "interfaces", iface, true, true), "interface", false);
+        element(reference(reference, "referenceQualifiers", ecore.getEObject(), true, true), "referenceQualifier", true);
+        element(reference(reference, "wires", wire, true, true), "wire", false);
+        attribute(wire, "targetName", ecore.getEString()).getEAnnotations().add(xml("attribute", "target", false));
+        element(reference(referenceSet, "references", reference, true, true), "reference", false);
+        element(reference(referenceSet, "referenceQualifiers", ecore.getEObject(), true, true), "referenceQualifier", true);
+        element(reference(implementation, "implementationQualifiers", implementationQualifier, true, true), "implementationQualifier", true);
         attribute(transaction, "value", ecore.getEString());
         attribute(reliability, "value", ecore.getEString());
         attribute(deliverAsyncAt, "value", ecore.getEString());
-        reference(importClass, "binding", ecore.getEObject(), true, false);
-        attribute(export, "targetName", ecore.getEString());
-        reference(export, "binding", ecore.getEObject(), true, false);
+        element(reference(importClass, "binding", ecore.getEObject(), true, false), "esbBinding", false);
+        attribute(export, "targetName", ecore.getEString()).getEAnnotations().add(xml("attribute", "target", false));
+        element(reference(export, "binding", ecore.getEObject(), true, false), "esbBinding", false);
+        attribute(module, "name", ecore.getEString());
+        attribute(scaImportBinding, "module", ecore.getEString());
+        attribute(scaImportBinding, "export", ecore.getEString());
 
-        // a .component, .import or .export file's root element is the one of these it holds
-        String extendedMetaData = "http:///org/eclipse/emf/ecore/util/ExtendedMetaData";
-        addAnnotation(documentRoot, extendedMetaData, new String[] {"name", ""});
-        addAnnotation(reference(documentRoot, "component", component, true, false), extendedMetaData, new String[] {"kind", "element", "namespace", "##targetNamespace"});
-        addAnnotation(reference(documentRoot, "import", importClass, true, false), extendedMetaData, new String[] {"kind", "element", "namespace", "##targetNamespace"});
-        addAnnotation(reference(documentRoot, "export", export, true, false), extendedMetaData, new String[] {"kind", "element", "namespace", "##targetNamespace"});
+        // a .component, .import, .export or sca.module file's root element is the one of these it holds
+        addAnnotation(documentRoot, EXTENDED_META_DATA, new String[] {"name", ""});
+        for (EClass root : new EClass[] {component, importClass, export, module}) {
+            String name = root.getName().substring(0, 1).toLowerCase() + root.getName().substring(1);
+            element(reference(documentRoot, name, root, true, false), name, true);
+        }
+    }
+
+    private static final String EXTENDED_META_DATA = "http:///org/eclipse/emf/ecore/util/ExtendedMetaData";
+
+    private static EAnnotation xml(String kind, String name, boolean qualified) {
+        EAnnotation a = EcoreFactory.eINSTANCE.createEAnnotation();
+        a.setSource(EXTENDED_META_DATA);
+        a.getDetails().put("kind", kind);
+        a.getDetails().put("name", name);
+        if (qualified) {
+            a.getDetails().put("namespace", "##targetNamespace");
+        }
+        return a;
+    }
+
+    /** Reads and writes the feature as child elements of this name, in the module files' namespace when qualified. */
+    private static EReference element(EReference r, String name, boolean qualified) {
+        r.getEAnnotations().add(xml("element", name, qualified));
+        return r;
     }
 
     public EClass getInterfaceQualifier() {
@@ -268,6 +299,15 @@ public class SCDLPackageImpl extends EPackageImpl implements SCDLPackage {
             }
             if (eClass == pkg.deliverAsyncAt) {
                 return new ModelObjects.DeliverAsyncAtImpl(eClass);
+            }
+            if (eClass == pkg.wire) {
+                return new ModelObjects.WireImpl(eClass);
+            }
+            if (eClass == pkg.module) {
+                return new ModelObjects.ModuleImpl(eClass);
+            }
+            if (eClass == pkg.scaImportBinding) {
+                return new ModelObjects.SCAImportBindingImpl(eClass);
             }
             if (eClass == pkg.documentRoot) {
                 return new DocumentRootImpl(eClass);

@@ -1,4 +1,4 @@
-// Stand-in for the SCA module description's XML resource: remembers the line each object was read from.
+// Stand-in for the SCA module description's XML resource (the .component, .import, .export and sca.module files): remembers the line each object was read from.
 package com.ibm.wsspi.sca.scdl.util;
 
 import java.util.HashMap;
@@ -16,6 +16,8 @@ public class SCDLResourceImpl extends XMLResourceImpl {
         super(uri);
         getDefaultLoadOptions().put(XMLResource.OPTION_EXTENDED_META_DATA, Boolean.TRUE);
         getDefaultSaveOptions().put(XMLResource.OPTION_EXTENDED_META_DATA, Boolean.TRUE);
+        // bindings, implementations and qualifiers of kinds this model does not hold are kept as read and written back
+        getDefaultLoadOptions().put(XMLResource.OPTION_RECORD_UNKNOWN_FEATURE, Boolean.TRUE);
     }
 
     public void setLineNumber(EObject object, int line) {

@@ -1,10 +1,12 @@
-// Stand-in for the SCA module description model: builds its Java interface package; a Java interface's type is read from the class by reflection.
+// Stand-in for the SCA module description model: builds its Java package (Java interfaces and implementations); a Java interface's type is read from the class by reflection.
 package com.ibm.wsspi.sca.scdl.java.impl;
 
+import com.ibm.wsspi.sca.scdl.Component;
 import com.ibm.wsspi.sca.scdl.InterfaceType;
 import com.ibm.wsspi.sca.scdl.OperationType;
 import com.ibm.wsspi.sca.scdl.SCDLPackage;
 import com.ibm.wsspi.sca.scdl.impl.ModelObjects;
+import com.ibm.wsspi.sca.scdl.java.JavaImplementation;
 import com.ibm.wsspi.sca.scdl.java.JavaInterface;
 import com.ibm.wsspi.sca.scdl.java.JavaPackage;
 
@@ -22,6 +24,7 @@ import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.EcoreFactory;
 import org.eclipse.emf.ecore.EcorePackage;
+import org.eclipse.emf.ecore.impl.DynamicEObjectImpl;
 import org.eclipse.emf.ecore.impl.EFactoryImpl;
 import org.eclipse.emf.ecore.impl.EPackageImpl;
 
@@ -31,7 +34,7 @@ public class JavaPackageImpl extends EPackageImpl implements JavaPackage {
     private JavaPackageImpl() {
         super(eNS_URI, new EFactoryImpl() {
             public EObject create(EClass eClass) {
-                return new JavaInterfaceImpl(eClass);
+                return eClass.getName().equals("JavaImplementation") ? new JavaImplementationImpl(eClass) : new JavaInterfaceImpl(eClass);
             }
         });
     }
@@ -51,6 +54,15 @@ public class JavaPackageImpl extends EPackageImpl implements JavaPackage {
             name.setEType(EcorePackage.Literals.ESTRING);
             javaInterface.getEStructuralFeatures().add(name);
             instance.getEClassifiers().add(javaInterface);
+            EClass javaImplementation = EcoreFactory.eINSTANCE.createEClass();
+            javaImplementation.setName("JavaImplementation");
+            javaImplementation.setInstanceClass(JavaImplementation.class);
+            javaImplementation.getESuperTypes().add(SCDLPackage.eINSTANCE.getImplementation());
+            EAttribute className = EcoreFactory.eINSTANCE.createEAttribute();
+            className.setName("class");
+            className.setEType(EcorePackage.Literals.ESTRING);
+            javaImplementation.getEStructuralFeatures().add(className);
+            instance.getEClassifiers().add(javaImplementation);
             EPackage.Registry.INSTANCE.put(eNS_URI, instance);
         }
         return instance;
@@ -75,6 +87,24 @@ public class JavaPackageImpl extends EPackageImpl implements JavaPackage {
                 }
             }
             return super.getInterfaceType();
+        }
+    }
+
+    static class JavaImplementationImpl extends DynamicEObjectImpl implements JavaImplementation {
+        JavaImplementationImpl(EClass eClass) {
+            super(eClass);
+        }
+
+        public String getClass_() {
+            return (String) eGet(eClass().getEStructuralFeature("class"));
+        }
+
+        public Component getComponent() {
+            return eContainer() instanceof Component ? (Component) eContainer() : null;
+        }
+
+        public List getImplementationQualifiers() {
+            return (List) eGet(eClass().getEStructuralFeature("implementationQualifiers"));
         }
     }
 
