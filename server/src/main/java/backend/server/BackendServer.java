@@ -9,8 +9,6 @@ import java.io.Reader;
 import java.lang.management.ManagementFactory;
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.net.URL;
-import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -20,6 +18,7 @@ import java.sql.Connection;
 import java.sql.SQLException;
 import java.sql.SQLWarning;
 import java.sql.Statement;
+import java.util.Arrays;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -58,7 +57,10 @@ import com.ibm.wbiserver.sequencing.lkmgr.PersistentLockManagerBean;
 import com.ibm.wbiserver.sequencing.lkmgr.PersistentLockManagerLocalHome;
 import com.ibm.wbiserver.sequencing.resubmit.EsResubmissionBean;
 import com.ibm.wbiserver.sequencing.resubmit.EsResubmissionLocalHome;
+import com.ibm.wbiserver.sequencing.model.ModelPackage;
 import com.ibm.wbiserver.sequencing.service.EsBootStrap;
+import com.ibm.wbiserver.sequencing.wcc.GenericWCCHandler;
+import com.ibm.wbiserver.storeandforward.model.StoreAndForwardPackage;
 import com.ibm.wbiserver.sequencing.work.ESWorkBean;
 import com.ibm.wbiserver.sequencing.work.ESWorkLocalHome;
 import com.ibm.wbiserver.transform.impl.TransformServiceImpl;
@@ -94,9 +96,10 @@ import com.ibm.ws.wbia.WBIAServiceImpl;
 import com.ibm.ws.webcontainer.security.FormLoginServlet;
 import com.ibm.wbiserver.cbebrowser.ui.servlet.CBEBrowserEventsServlet;
 import com.ibm.wbiserver.cbebrowser.ui.servlet.CBEBrowserLogonServlet;
-import com.ibm.wsspi.al.ALFactory;
-import com.ibm.wsspi.bo.BOXSDHelper;
 import com.ibm.wsspi.runtime.service.WsServiceRegistry;
+import com.ibm.wsspi.sca.container.Container;
+import com.ibm.wsspi.sca.extensions.ServiceProviderRegistry;
+import com.ibm.wsspi.sca.handler.MessageHandler;
 
 import org.apache.activemq.ActiveMQConnectionFactory;
 import org.apache.activemq.command.ActiveMQQueue;
@@ -262,6 +265,7 @@ public class BackendServer {
             public String getNodeName() { return AdminServiceFactory.getAdminService().getNodeName(); }
             public String getClusterName() { return settings.getProperty("cluster.name"); }
         }, com.ibm.ws.runtime.service.Server.class);
+        Container.INSTANCE.start();
         MonitoringBootstrap monitoring = new MonitoringBootstrap();
         monitoring.initialize(new MonitorCoreService());
         monitoring.start();
@@ -275,7 +279,24 @@ public class BackendServer {
         startStockQuote();
         startUserProfile();
         startEventBrowser();
+        startApplications();
         applications.setState("STARTED");
+    }
+
+    /**
+     * The applications installed in the applications.dir of the settings, one subfolder each (the folder's
+     * name being the application's), once every runtime component listens; the qualifier models of the
+     * components are registered first, as the host's plug-in registry does.
+     */
+    private void startApplications() throws Exception {
+        StoreAndForwardPackage.eINSTANCE.getName();
+        ModelPackage.eINSTANCE.getName();
+        String dir = settings.getProperty("applications.dir");
+        File[] apps = dir == null ? new File[0] : new File(dir).listFiles(File::isDirectory);
+        Arrays.sort(apps);
+        for (File app : apps) {
+            applications.startApplication(app.getName(), app);
+        }
     }
 
     /** The business-object services and the map and transform services, in the service manager. */
@@ -286,8 +307,8 @@ public class BackendServer {
     }
 
     /**
-     * The relationship service on the server's database (RelnConfig.txt beside it), its MBeans, and the
-     * relationships of each application folder under the relationship.dir of the settings.
+     * The relationship service on the server's database (RelnConfig.txt beside it), its MBeans, and its
+     * listener that loads the relationships of each application as it starts.
      */
     private void startRelationships() throws Exception {
         File home = new File(settings.getProperty("derby.home")).getAbsoluteFile();
@@ -303,19 +324,6 @@ public class BackendServer {
         ServiceManager.INSTANCE.register("com/ibm/wbiserver/rel/RelationshipService", new RelationshipServiceImpl());
         ServiceManager.INSTANCE.register(RelationshipConstants.RELATIONSHIP_MIGRATION_JSERVICE_NAME, new RelationshipServiceMigrationImpl());
         applications.addDeployedObjectListener(new ArtifactLoaderUtility());
-        String dir = settings.getProperty("relationship.dir");
-        File[] apps = dir == null ? new File[0] : new File(dir).listFiles(File::isDirectory);
-        for (File app : apps) {
-            for (File xsd : app.listFiles((folder, name) -> name.endsWith(".xsd"))) {
-                BOXSDHelper.INSTANCE.loadXSD(xsd.toURI().toURL());
-            }
-            ALFactory.create(app.getAbsolutePath());
-            try {
-                applications.startApplication(app.getName(), new URLClassLoader(new URL[] { app.toURI().toURL() }, getClass().getClassLoader()));
-            } finally {
-                ALFactory.remove(app.getAbsolutePath());
-            }
-        }
     }
 
     /** The application scheduler: the host's scheduler and application management, the scheduler's beans, its MBean. */
@@ -334,7 +342,10 @@ public class BackendServer {
         new SchedulerStartupBean().start();
     }
 
-    /** Event sequencing: the lock manager, work and resubmission beans, its work manager, the sequencing service and its MBean. */
+    /**
+     * Event sequencing: the lock manager, work and resubmission beans, its work manager, its handler of the
+     * delivered messages of sequenced operations, the sequencing service and its MBean.
+     */
     private void startEventSequencing() throws Exception {
         Context ctx = new InitialContext();
         ctx.rebind("ejb/com/ibm/wbiserver/sequencing/lkmgr/PersistentLockManagerLocalHome",
@@ -343,6 +354,10 @@ public class BackendServer {
         ctx.rebind("ejb/com/ibm/wbiserver/sequencing/resubmit/EsResubmissionLocalHome",
                 StatelessHome.create(EsResubmissionLocalHome.class, EsResubmissionBean.class));
         ctx.rebind("wm/ESWorkManager", new WorkManager("ESWorkManager", 10));
+        ServiceProviderRegistry.INSTANCE.register(new ServiceProviderRegistry.ServiceFactory() {
+            public Object createInstance() { return new GenericWCCHandler(); }
+            public Class getServiceType() { return MessageHandler.class; }
+        });
         EsBootStrap sequencing = new EsBootStrap();
         sequencing.initialize(null);
         sequencing.start();

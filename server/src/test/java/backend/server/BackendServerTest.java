@@ -18,13 +18,16 @@ import java.net.Socket;
 import java.nio.file.Files;
 import java.util.Base64;
 import java.util.Collections;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
 import java.util.ResourceBundle;
 import java.util.TreeMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.management.MBeanServerConnection;
 import javax.management.ObjectName;
@@ -59,12 +62,19 @@ import com.ibm.websphere.sib.SIDestinationAddressFactory;
 import com.ibm.websphere.sibx.samp.stockquote.client.StockQuoteGatherer;
 import com.ibm.websphere.sibx.samp.stockquote.client.StockQuoteRequest;
 import com.ibm.websphere.sibx.samp.stockquote.client.SymbolData;
+import com.ibm.wsspi.sca.container.Container;
+import com.ibm.wsspi.sca.headers.AsyncInteractionHeader;
 import com.ibm.wsspi.sca.headers.InteractionHeader;
 import com.ibm.wsspi.sca.headers.InteractionType;
+import com.ibm.wsspi.sca.headers.MessageType;
 import com.ibm.wsspi.sca.message.Message;
 import com.ibm.wsspi.sca.message.MessageFactory;
 import com.ibm.wsspi.sca.message.MessageSerializer;
+import com.ibm.wsspi.sca.scdl.Interface;
+import com.ibm.wsspi.sca.scdl.Module;
+import com.ibm.wsspi.sca.scdl.OperationType;
 import com.ibm.wsspi.sib.core.AbstractConsumerSession;
+import com.ibm.wsspi.sib.core.DestinationType;
 import com.ibm.wsspi.sib.core.InMemoryBus;
 import com.ibm.wsspi.sib.core.SICoreConnection;
 
@@ -92,7 +102,7 @@ public class BackendServerTest {
         settings.setProperty("users.file", "config/users.xml");
         settings.setProperty("realm.file", "config/realm.properties");
         settings.setProperty("cbebrowser.webapp", "../013_cbebrowser/src/main/webapp");
-        settings.setProperty("relationship.dir", new File(BackendServerTest.class.getResource("/relationships").toURI()).getPath());
+        settings.setProperty("applications.dir", "src/test/applications");
         settings.setProperty("jmx.port", jmxPort = String.valueOf(freePort()));
         settings.setProperty("http.port", String.valueOf(freePort()));
         settings.setProperty("wbia.adapter.name", "OrderAdapter");
@@ -125,11 +135,12 @@ public class BackendServerTest {
     static final String TNS = "http://orders/test";
 
     @Test
-    public void servesTheRelationshipsOfTheDefinitionFolder() throws Exception {
+    public void servesTheRelationshipsOfTheApplications() throws Exception {
         try (JMXConnector c = JMXConnectorFactory.connect(new JMXServiceURL(server.jmxUrl()))) {
             MBeanServerConnection mbs = c.getMBeanServerConnection();
             ObjectName manager = mbs.queryNames(new ObjectName("WebSphere:type=RelationshipManagerMBean,*"), null).iterator().next();
-            assertEquals(Collections.singletonList(TNS + "/OrderRel"), mbs.invoke(manager, "getAllRelationshipNames", null, null));
+            assertEquals(new HashSet<>(Arrays.asList(TNS + "/OrderRel", TNS + "/CountryRel")),
+                    new HashSet<>((List<?>) mbs.invoke(manager, "getAllRelationshipNames", null, null)));
         }
         BOFactory factory = (BOFactory) ServiceManager.INSTANCE.locateService("com/ibm/websphere/bo/BOFactory");
         RelationshipService relationships = (RelationshipService) ServiceManager.INSTANCE.locateService("com/ibm/wbiserver/rel/RelationshipService");
@@ -143,6 +154,12 @@ public class BackendServerTest {
         RelationshipServiceMigration migration = (RelationshipServiceMigration) ServiceManager.INSTANCE
                 .locateService("com/ibm/wbiserverspi/rel/RelationshipServiceMigration");
         assertEquals(Collections.singleton(id), migration.retrieveParticipantsByInstance(TNS + "/OrderRel").keySet());
+
+        DataObject de = factory.create(TNS, "SapCountry");
+        de.setString("Code", "DE");
+        DataObject country = factory.create(TNS, "WebCountry");
+        relationships.staticLookup(TNS + "/CountryRel", TNS + "/SapCountry", de, new String[] { "Code" }, TNS + "/WebCountry", country, new String[] { "Name" });
+        assertEquals("Germany", country.getString("Name"));
     }
 
     @Test
@@ -232,13 +249,85 @@ public class BackendServerTest {
     }
 
     @Test
-    public void storeAndForwardMBeansAnswer() throws Exception {
+    public void storeAndForwardListsAndStopsTheQualifiedComponentOverJmx() throws Exception {
         try (JMXConnector c = JMXConnectorFactory.connect(new JMXServiceURL(server.jmxUrl()))) {
             MBeanServerConnection mbs = c.getMBeanServerConnection();
-            assertEquals(1, mbs.queryNames(new ObjectName("WebSphere:type=StoreAndForwardManager,*"), null).size());
+            ObjectName manager = mbs.queryNames(new ObjectName("WebSphere:type=StoreAndForwardManager,*"), null).iterator().next();
             ObjectName internal = mbs.queryNames(new ObjectName("WebSphere:type=StoreAndForwardInternalManager,*"), null).iterator().next();
-            assertEquals("[]", mbs.invoke(internal, "retrieveAllConfigurations", null, null));
+            String[] signature = { String.class.getName(), String.class.getName() };
+            String configurations = (String) mbs.invoke(internal, "retrieveAllConfigurations", null, null);
+            assertTrue(configurations, configurations.contains("\"componentName\":\"ShipComp\"") && configurations.contains("\"state\":\"STARTED\""));
+            mbs.invoke(manager, "systemUnavailable", new Object[] { "Shipping", "ShipStore" }, signature);
+            assertTrue(((String) mbs.invoke(internal, "retrieveAllConfigurations", null, null)).contains("\"state\":\"STOPPED\""));
+            mbs.invoke(manager, "systemAvailable", new Object[] { "Shipping", "ShipStore" }, signature);
+            assertTrue(((String) mbs.invoke(internal, "retrieveAllConfigurations", null, null)).contains("\"state\":\"STARTED\""));
         }
+    }
+
+    /** The Java interface of the Shipping application's component. */
+    public interface Shipping {
+        void place(DataObject order);
+
+        void ship(DataObject order);
+    }
+
+    static final List<String> shipped = new CopyOnWriteArrayList<String>();
+
+    /** The component's implementation: place takes a while. */
+    public static class ShippingImpl implements Shipping {
+        public void place(DataObject order) {
+            String name = order.get("customerId") + "#" + order.get("number");
+            shipped.add("start " + name);
+            try {
+                Thread.sleep(300);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shipped.add("end " + name);
+        }
+
+        public void ship(DataObject order) {
+        }
+    }
+
+    /** A request to place an order, as the SCA asynchronous binding puts it on the component's destination. */
+    static void place(String customer, int number) throws Exception {
+        Module shipping = (Module) Container.INSTANCE.getBus().getComponent("Shipping").getImplementation();
+        InteractionHeader interaction = new InteractionHeader();
+        interaction.setInteractionType(InteractionType.ASYNC_DELIVERY_LITERAL);
+        interaction.setMessageType(MessageType.REQUEST_LITERAL);
+        Interface shipComp = shipping.getComponent("ShipComp").getInterfaceSet().getInterfaces().get(0);
+        interaction.setOperationType((OperationType) shipComp.getInterfaceType().getOperationTypes().stream()
+                .filter(o -> ((OperationType) o).getName().equals("place")).findFirst().get());
+        Message sca = MessageFactory.eINSTANCE.createMessage();
+        sca.setHeader(InteractionHeader.HEADER_NAME, interaction);
+        sca.setHeader(AsyncInteractionHeader.HEADER_NAME, new AsyncInteractionHeader());
+        DataObject request = ((BOFactory) ServiceManager.INSTANCE.locateService("com/ibm/websphere/bo/BOFactory")).create("http://ship/test", "PlaceRequest");
+        request.createDataObject("order").setString("customerId", customer);
+        request.getDataObject("order").setInt("number", number);
+        sca.setBody(request);
+        ByteArrayOutputStream headers = new ByteArrayOutputStream();
+        MessageSerializer.getInstance().saveHeaderElement(sca, headers, "UTF-8");
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        MessageSerializer.getInstance().saveBodyElement(sca, body, "UTF-8");
+        InMemoryBus.Message message = InMemoryBus.Message.create(body.toByteArray(), "SCA:bytes");
+        message.setUserProperty("scaHeaders", headers.toByteArray());
+        message.setUserProperty("scaTargetDestination", "sca/Shipping/component/ShipComp");
+        InMemoryBus.INSTANCE.createConnection((javax.security.auth.Subject) null, null).send(message, null,
+                SIDestinationAddressFactory.getInstance().createSIDestinationAddress("sca/Shipping/component/ShipComp", false), DestinationType.QUEUE, null, null);
+    }
+
+    @Test
+    public void requestsOfAKeyAreProcessedOneAfterTheOther() throws Exception {
+        place("A", 1);
+        place("B", 2);
+        place("A", 3);
+        for (int i = 0; i < 100 && shipped.size() < 6; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(shipped.toString(), 6, shipped.size());
+        assertTrue(shipped.toString(), shipped.indexOf("end A#1") < shipped.indexOf("start A#3"));
+        assertTrue(shipped.toString(), shipped.indexOf("start B#2") < shipped.indexOf("end A#1"));
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for the application server's artifact loader: finds artifact files (.rel, .rol, .ri, .xsd ...) by type in the open loader scopes or, with none open, in the folders of the class path.
+// Stand-in for the application server's artifact loader: finds artifact files (.rel, .rol, .ri, .xsd ...) by type in the scope given (a folder, a resource, a started application's name) and the open loader scopes or, with none of these, in every started application and the folders of the class path.
 package com.ibm.wsspi.al;
 
 import java.io.File;
@@ -10,8 +10,10 @@ import java.util.Collection;
 import java.util.Enumeration;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.jar.JarEntry;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.jar.JarFile;
 
 import org.eclipse.core.resources.IResource;
@@ -19,15 +21,27 @@ import org.eclipse.core.resources.IResource;
 public class ArtifactLoader {
     public static final ArtifactLoader INSTANCE = new ArtifactLoader();
 
+    /** The folders and archives of each started application, by its name. */
+    private final Map<String, List<File>> applications = new ConcurrentHashMap<String, List<File>>();
+
     protected ArtifactLoader() {
     }
 
-    /** URLs of the artifacts of the type in every open scope (or the class path) and in the scope given. */
+    /** The application server makes the artifacts of a starting application known, until it stops. */
+    public void addApplication(String name, List<File> roots) {
+        applications.put(name, roots);
+    }
+
+    public void removeApplication(String name) {
+        applications.remove(name);
+    }
+
+    /** URLs of the artifacts of the type in the scope given and every open scope (with none: every started application and the class path). */
     public Collection queryURLs(String type, String pattern, Object scope) {
         return query(type, pattern, scope, false);
     }
 
-    /** URLs of the artifacts of the type in the innermost open scope (or the class path) and in the scope given. */
+    /** URLs of the artifacts of the type in the scope given and the innermost open scope (with none: every started application and the class path). */
     public Collection queryURLsSingleScope(String type, String pattern, Object scope) {
         return query(type, pattern, scope, true);
     }
@@ -38,9 +52,14 @@ public class ArtifactLoader {
             roots.add(((IResource) scope).getLocation().toFile());
         } else if (scope instanceof File) {
             roots.add((File) scope);
+        } else if (scope != null && applications.containsKey(scope)) {
+            roots.addAll(applications.get(scope));
         }
         roots.addAll(ALFactory.roots(single));
         if (roots.isEmpty()) {
+            for (List<File> application : applications.values()) {
+                roots.addAll(application);
+            }
             for (String entry : System.getProperty("java.class.path", "").split(File.pathSeparator)) {
                 File f = new File(entry);
                 if (f.isDirectory()) roots.add(f);

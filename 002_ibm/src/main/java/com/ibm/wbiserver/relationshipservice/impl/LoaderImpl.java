@@ -158,6 +158,16 @@ public class LoaderImpl implements RelationshipConstants, RelationshipConstants.
     }
 
     /**
+     * Drops the loaded definitions when an application starts or stops; the next call loads those of
+     * the applications then started.
+     */
+    public static void clearCache()
+    {
+        cache.clear();
+        inited = false;
+    }
+
+    /**
      * Returns the first Relationship stored under the name, or null when the key holds only roles
      * or is absent.
      */

@@ -8,6 +8,7 @@ import com.ibm.wbiserver.relationshipservice.dblayer.SchemaCleaner;
 import com.ibm.wbiserver.relationshipservice.dblayer.SchemaCreator;
 import com.ibm.wbiserver.relationshipservice.exceptions.RelationshipServiceException;
 import com.ibm.wbiserver.relationshipservice.exceptions.RelationshipUserException;
+import com.ibm.wbiserver.relationshipservice.impl.LoaderImpl;
 import com.ibm.wbiserver.relationshipservice.management.RelationshipManagerStartup;
 import com.ibm.ws.exception.RuntimeError;
 import com.ibm.ws.exception.RuntimeWarning;
@@ -163,6 +164,7 @@ public class ArtifactLoaderUtility implements RelationshipConstants, DeployedObj
 						}
 
 						//load the rel/role from the .rel and .rol files
+						LoaderImpl.clearCache();
 						loadAllRelAndRoles(appEarName);
 
 						//load the rel instances from the *.ri file
@@ -197,6 +199,7 @@ public class ArtifactLoaderUtility implements RelationshipConstants, DeployedObj
 
 						// clean the RoleObjectTypeCache of the application being stopped
 						RoleObjectTypeCache.cleanRoleObjectTypeCache(appEarName);
+						LoaderImpl.clearCache();
 						
 						// clean up the V7 db cache
 						cleanV7dbObjVersionCache(appEarName);

@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.ibm.wbiserver.storeandforward.model.ExceptionSpecification;
-import com.ibm.wbiserver.storeandforward.model.StoreAndForward;
-import com.ibm.wbiserver.storeandforward.model.StoreAndForwardFactory;
-import com.ibm.wbiserver.storeandforward.model.StoreAndForwardQualifier;
+import com.ibm.wbiserver.storeandforward.model.StoreAndForwardPackage;
 import com.ibm.wbiserver.storeandfwd.service.StoreAndForwardStateManager;
 import com.ibm.wbiserver.storeandfwd.service.StoreAndForwardStateManager.State;
 import com.ibm.wbiservers.storeandfwd.management.StoreAndForwardInternalMBeanImpl;
@@ -16,24 +13,12 @@ import com.ibm.ws.runtime.component.ApplicationMgrImpl;
 import com.ibm.ws.runtime.service.ApplicationMgr;
 import com.ibm.ws.runtime.service.ApplicationServer;
 import com.ibm.wsspi.runtime.service.WsServiceRegistry;
-import com.ibm.wsspi.sca.container.Container;
-import com.ibm.wsspi.sca.scdl.Component;
-import com.ibm.wsspi.sca.scdl.Export;
-import com.ibm.wsspi.sca.scdl.Import;
-import com.ibm.wsspi.sca.scdl.InterfaceSet;
-import com.ibm.wsspi.sca.scdl.Module;
-import com.ibm.wsspi.sca.scdl.ModuleAndLibraryAttributes;
-import com.ibm.wsspi.sca.scdl.SCDLPackage;
 
 import java.io.File;
 import java.io.IOException;
-import java.net.URL;
-import java.net.URLClassLoader;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Collections;
-import java.util.List;
 
-import org.eclipse.emf.ecore.impl.EObjectImpl;
 import org.junit.Test;
 
 /**
@@ -43,78 +28,17 @@ import org.junit.Test;
  */
 public class StoreAndFwdBootStrapTest {
 
-    private static Component qualifiedComponent() {
-        ExceptionSpecification spec = StoreAndForwardFactory.eINSTANCE.createExceptionSpecification();
-        spec.setExceptionName("java.io.IOException");
-        spec.setExceptionMessage("order system");
-        StoreAndForward sf = StoreAndForwardFactory.eINSTANCE.createStoreAndForward();
-        sf.setStorePointName("OrderStore");
-        sf.getException().add(spec);
-        StoreAndForwardQualifier qualifier = StoreAndForwardFactory.eINSTANCE.createStoreAndForwardQualifier();
-        qualifier.setStoreAndForward(sf);
-        SCDLPackage scdl = SCDLPackage.eINSTANCE;
-        InterfaceSet interfaceSet = (InterfaceSet) scdl.getEFactoryInstance().create(scdl.getInterfaceSet());
-        interfaceSet.getInterfaceQualifiers().add(qualifier);
-        Component component = (Component) scdl.getEFactoryInstance().create(scdl.getComponent());
-        component.setName("OrderComponent");
-        component.setInterfaceSet(interfaceSet);
-        return component;
-    }
-
-    /** The running module, as the SCA container gives it. */
-    private static class OrdersModule extends EObjectImpl implements Module {
-        private final Component component;
-
-        OrdersModule(Component component) {
-            this.component = component;
-        }
-
-        public String getName() {
-            return "Orders";
-        }
-
-        public void setName(String name) {
-        }
-
-        public String getShortName() {
-            return "Orders";
-        }
-
-        public ClassLoader getClassLoader() {
-            return getClass().getClassLoader();
-        }
-
-        public ModuleAndLibraryAttributes getModuleAttributes() {
-            return null;
-        }
-
-        public List<Component> getComponents() {
-            return Collections.singletonList(component);
-        }
-
-        public List<Import> getImports() {
-            return Collections.emptyList();
-        }
-
-        public List<Export> getExports() {
-            return Collections.emptyList();
-        }
-
-        public Export getExport(String name) {
-            return null;
-        }
-
-        public Object lookupResource(String name) {
-            return null;
-        }
-
-        public Component getComponent() {
-            return null;
-        }
-
-        public List getImplementationQualifiers() {
-            return Collections.emptyList();
-        }
+    /** The Orders module: OrderComponent, its interfaces qualified to store on an IOException about the order system. */
+    private static File ordersModule() throws IOException {
+        String scdl = "xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:scdl=\"http://www.ibm.com/xmlns/prod/websphere/scdl/6.0.0\"";
+        File folder = Files.createTempDirectory("Orders").toFile();
+        Files.write(new File(folder, "sca.module").toPath(), ("<scdl:module " + scdl + " name=\"Orders\"/>").getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(folder, "OrderComponent.component").toPath(), ("<scdl:component " + scdl + " xmlns:sf=\"" + StoreAndForwardPackage.eINSTANCE.getNsURI()
+                + "\" name=\"OrderComponent\"><interfaces><scdl:interfaceQualifier xsi:type=\"sf:StoreAndForwardQualifier\"><storeAndForward>"
+                + "<storePointName>OrderStore</storePointName><exception><exceptionName>java.io.IOException</exceptionName>"
+                + "<exceptionMessage>order system</exceptionMessage></exception></storeAndForward></scdl:interfaceQualifier></interfaces></scdl:component>")
+                .getBytes(StandardCharsets.UTF_8));
+        return folder;
     }
 
     private static boolean started;
@@ -130,12 +54,8 @@ public class StoreAndFwdBootStrapTest {
         StoreAndFwdBootStrap bootStrap = new StoreAndFwdBootStrap();
         bootStrap.initialize(null);
         bootStrap.start();
-        Container.INSTANCE.setModule(new OrdersModule(qualifiedComponent()));
-
-        File moduleFolder = Files.createTempDirectory("Orders").toFile();
-        new File(moduleFolder, "sca.module").createNewFile();
         applications.setState("STARTED");
-        applications.startApplication("OrdersApp", new URLClassLoader(new URL[] { moduleFolder.toURI().toURL() }));
+        applications.startApplication("OrdersApp", ordersModule());
         for (int i = 0; i < 100 && !StoreAndFwdBootStrap.SF_INSTANCE.isSFReady(); i++) {
             Thread.sleep(100);
         }

@@ -19,7 +19,7 @@ import com.ibm.wbiserver.sequencing.model.Parameter;
 import com.ibm.wbiserver.sequencing.service.AppEsService;
 import com.ibm.wbiserver.sequencing.service.DmgrEsService;
 import com.ibm.wbiserver.sequencing.service.EsBootStrap;
-import com.ibm.wbiserver.sequencing.service.SequencedProcessingTest;
+import com.ibm.wbiserver.sequencing.wcc.EsQualifiedOperationTest;
 import com.ibm.wbiserver.sequencing.spi.ESUtil;
 import com.ibm.wbiserver.sequencing.util.EsServiceUtil;
 import com.ibm.wbiserver.sequencing.util.SequencingUtil;
@@ -113,7 +113,7 @@ public class EsResubmissionTest {
         Message sca = MessageFactory.eINSTANCE.createMessage();
         sca.setHeader(InteractionHeader.HEADER_NAME, ih);
         sca.setHeader(AsyncInteractionHeader.HEADER_NAME, new AsyncInteractionHeader());
-        sca.setBody(SequencedProcessingTest.data("invoice", SequencedProcessingTest.data("customerId", customer)));
+        sca.setBody(EsQualifiedOperationTest.data("invoice", EsQualifiedOperationTest.data("customerId", customer)));
         return sca;
     }
 

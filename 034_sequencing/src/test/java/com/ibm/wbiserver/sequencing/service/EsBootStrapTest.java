@@ -8,11 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.ibm.ejs.container.StatelessHome;
 import com.ibm.wbiserver.sequencing.lkmgr.PersistentLockManagerBean;
 import com.ibm.wbiserver.sequencing.lkmgr.PersistentLockManagerLocalHome;
-import com.ibm.wbiserver.sequencing.model.EventSequencing;
-import com.ibm.wbiserver.sequencing.model.EventSequencingQualifier;
-import com.ibm.wbiserver.sequencing.model.KeySpecification;
-import com.ibm.wbiserver.sequencing.model.ModelFactory;
-import com.ibm.wbiserver.sequencing.model.Parameter;
+import com.ibm.wbiserver.sequencing.model.ModelPackage;
 import com.ibm.wbiserver.sequencing.service.messaging.ESAsyncConsumerCallBackImpl;
 import com.ibm.ws.rsadapter.SharedConnectionDataSource;
 import com.ibm.ws.runtime.component.ApplicationMgrImpl;
@@ -22,54 +18,31 @@ import com.ibm.ws.runtime.service.Server;
 import com.ibm.wsspi.runtime.service.WsServiceRegistry;
 import com.ibm.wsspi.sca.container.Container;
 import com.ibm.wsspi.sca.scdl.Component;
-import com.ibm.wsspi.sca.scdl.Interface;
-import com.ibm.wsspi.sca.scdl.InterfaceSet;
 import com.ibm.wsspi.sca.scdl.Module;
-import com.ibm.wsspi.sca.scdl.Operation;
-import com.ibm.wsspi.sca.scdl.SCDLPackage;
 import java.io.File;
 import java.io.InputStream;
-import java.net.URL;
-import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.Statement;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import javax.naming.Context;
 import javax.naming.InitialContext;
 import org.apache.derby.jdbc.EmbeddedDataSource;
-import org.eclipse.emf.ecore.EFactory;
 import org.junit.Test;
 
 /** The event-sequencing runtime component: consumers for the sequenced components of the started applications. */
 public class EsBootStrapTest {
-    private static Component component(String name, boolean sequenced) {
-        EFactory f = SCDLPackage.eINSTANCE.getEFactoryInstance();
-        Component c = (Component) f.create(SCDLPackage.eINSTANCE.getComponent());
-        c.setName(name);
-        InterfaceSet set = (InterfaceSet) f.create(SCDLPackage.eINSTANCE.getInterfaceSet());
-        Interface itf = (Interface) f.create(SCDLPackage.eINSTANCE.getInterface());
-        Operation op = (Operation) f.create(SCDLPackage.eINSTANCE.getOperation());
-        op.setName("place");
-        if (sequenced) {
-            Parameter p = ModelFactory.eINSTANCE.createParameter();
-            p.setName("order");
-            p.getXpath().add("customerId");
-            KeySpecification key = ModelFactory.eINSTANCE.createKeySpecification();
-            key.getParameter().add(p);
-            EventSequencing es = ModelFactory.eINSTANCE.createEventSequencing();
-            es.setKeySpecification(key);
-            EventSequencingQualifier q = ModelFactory.eINSTANCE.createEventSequencingQualifier();
-            q.setEventSequencing(es);
-            op.getInterfaceQualifiers().add(q);
-        }
-        itf.getOperations().add(op);
-        set.getInterfaces().add(itf);
-        c.setInterfaceSet(set);
-        return c;
+    private static final String SCDL = "xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:scdl=\"http://www.ibm.com/xmlns/prod/websphere/scdl/6.0.0\"";
+
+    /** The component's file: its operation place, sequenced on order/customerId or not. */
+    private static byte[] component(String name, boolean sequenced) {
+        String qualifier = sequenced ? "<scdl:interfaceQualifier xsi:type=\"es:EventSequencingQualifier\"><eventSequencing><keySpecification>"
+                + "<parameter name=\"order\"><xpath>customerId</xpath></parameter></keySpecification></eventSequencing></scdl:interfaceQualifier>" : "";
+        return ("<scdl:component " + SCDL + " xmlns:es=\"http://www.ibm.com/xmlns/prod/websphere/wbiserver/eventSequencing/6.0.0\" name=\"" + name
+                + "\"><interfaces><interface><method name=\"place\">" + qualifier + "</method></interface></interfaces></scdl:component>")
+                .getBytes(StandardCharsets.UTF_8);
     }
 
     /** The SCA module Orders with these components (the module description the container holds). */
@@ -118,18 +91,17 @@ public class EsBootStrapTest {
             public String getNodeName() { return "node1"; }
             public String getClusterName() { return null; }
         }, Server.class);
-        Container.INSTANCE.getBus().setSIBusName("SCA.SYSTEM.cell1.Bus");
-        List<Component> components = new ArrayList<Component>();
-        components.add(component("OrderComp", true));
-        components.add(component("AuditComp", false));
-        Container.INSTANCE.setModule(orders(components));
+        Container.INSTANCE.start();
 
         EsBootStrap es = new EsBootStrap();
         es.initialize(null);
         es.start();
+        ModelPackage.eINSTANCE.getName();
         File app = Files.createTempDirectory("OrdersApp").toFile();
-        Files.write(new File(app, "sca.module").toPath(), "Orders".getBytes(StandardCharsets.UTF_8));
-        host.startApplication("OrdersApp", new URLClassLoader(new URL[] {app.toURI().toURL()}, getClass().getClassLoader()));
+        Files.write(new File(app, "sca.module").toPath(), ("<scdl:module " + SCDL + " name=\"Orders\"/>").getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(app, "OrderComp.component").toPath(), component("OrderComp", true));
+        Files.write(new File(app, "AuditComp.component").toPath(), component("AuditComp", false));
+        host.startApplication("OrdersApp", app);
 
         AppEsService orders = EsBootStrap.getInstance().getEsApps().get("OrdersApp");
         assertNotNull(orders);

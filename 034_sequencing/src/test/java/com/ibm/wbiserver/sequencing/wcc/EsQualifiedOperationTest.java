@@ -17,7 +17,6 @@ import com.ibm.wbiserver.sequencing.service.AppEsService;
 import com.ibm.wbiserver.sequencing.service.DmgrEsService;
 import com.ibm.wbiserver.sequencing.service.EsBootStrap;
 import com.ibm.wbiserver.sequencing.service.EsBootStrapTest;
-import com.ibm.wbiserver.sequencing.service.SequencedProcessingTest;
 import com.ibm.wsspi.sca.container.Container;
 import com.ibm.wsspi.sca.headers.AsyncInteractionHeader;
 import com.ibm.wsspi.sca.headers.InteractionHeader;
@@ -32,14 +31,44 @@ import com.ibm.wsspi.sca.scdl.InterfaceType;
 import com.ibm.wsspi.sca.scdl.Operation;
 import com.ibm.wsspi.sca.scdl.OperationType;
 import com.ibm.wsspi.sca.scdl.SCDLPackage;
+import commonj.sdo.DataObject;
 import commonj.sdo.Type;
+import java.io.Serializable;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import org.eclipse.emf.ecore.EFactory;
 import org.junit.Test;
 
 /** Whether a message's operation is event-sequenced: from the qualifier on the target component's operation. */
 public class EsQualifiedOperationTest {
+    /** A data object whose properties are the map's entries. */
+    static class Values implements InvocationHandler, Serializable {
+        private final Map<String, Object> values;
+
+        Values(Map<String, Object> values) {
+            this.values = values;
+        }
+
+        public Object invoke(Object proxy, Method m, Object[] args) {
+            if (m.getName().equals("get") && args.length == 1 && args[0] instanceof String) {
+                return values.get(args[0]);
+            }
+            if (m.getName().equals("toString")) {
+                return values.toString();
+            }
+            throw new UnsupportedOperationException(m.getName());
+        }
+    }
+
+    public static DataObject data(String name, Object value) {
+        return (DataObject) Proxy.newProxyInstance(DataObject.class.getClassLoader(), new Class<?>[] {DataObject.class},
+                new Values(Collections.singletonMap(name, value)));
+    }
+
     /** Component OrderComp: place is sequenced on order/customerId, cancel is not. */
     private static Component orderComponent() {
         EFactory f = SCDLPackage.eINSTANCE.getEFactoryInstance();
@@ -149,7 +178,7 @@ public class EsQualifiedOperationTest {
     private static Message asyncCall(Component target, String operation, String customer) {
         Message m = call(target, operation, InteractionType.INVOKE_ASYNC_LITERAL);
         m.setHeader(AsyncInteractionHeader.HEADER_NAME, new AsyncInteractionHeader());
-        m.setBody(SequencedProcessingTest.data("order", SequencedProcessingTest.data("customerId", customer)));
+        m.setBody(data("order", data("customerId", customer)));
         return m;
     }
 }

@@ -9,17 +9,30 @@ import com.ibm.ws.runtime.deploy.DeployedObjectEvent;
 import com.ibm.ws.runtime.deploy.DeployedObjectListener;
 import com.ibm.ws.runtime.service.ApplicationMgr;
 import com.ibm.ws.runtime.service.ApplicationServer;
+import com.ibm.wsspi.al.ArtifactLoader;
+import com.ibm.wsspi.bo.BOXSDHelper;
+import com.ibm.wsspi.sca.container.Container;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
+import java.io.File;
+import java.io.IOException;
+import java.net.MalformedURLException;
+import java.net.URI;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Stream;
 
 /**
- * The server start registers one instance as both services (WsServiceRegistry), starts the
- * applications with {@link #startApplication}, then sets the server state STARTED.
+ * The server start registers one instance as both services (WsServiceRegistry), starts its runtime
+ * components, then the applications with {@link #startApplication}, then sets the server state STARTED.
  */
 public class ApplicationMgrImpl implements ApplicationMgr, ApplicationServer {
     private final List<DeployedObjectListener> listeners = new CopyOnWriteArrayList<DeployedObjectListener>();
@@ -42,8 +55,41 @@ public class ApplicationMgrImpl implements ApplicationMgr, ApplicationServer {
         server.firePropertyChange("state", old, newState);
     }
 
-    /** Starts an application whose classes the class loader holds: its state goes STARTING, then STARTED. */
+    /** Starts the application installed in the folder, with a class loader over it (the server start and an install start applications here). */
+    public DeployedApplication startApplication(String name, File folder) throws RuntimeError, RuntimeWarning {
+        try {
+            return startApplication(name, new URLClassLoader(new URL[] { folder.toURI().toURL() }, ApplicationMgrImpl.class.getClassLoader()));
+        } catch (MalformedURLException e) {
+            throw new RuntimeError(e);
+        }
+    }
+
+    /**
+     * Starts an application whose classes the class loader holds: the artifacts of the loader's folders
+     * reach the artifact loader and their XML schemas the business-object runtime, the SCA module of a
+     * folder holding sca.module runs in the container, then the application's state goes STARTING, then
+     * STARTED.
+     */
     public DeployedApplication startApplication(final String name, final ClassLoader classLoader) throws RuntimeError, RuntimeWarning {
+        List<File> folders = new ArrayList<File>();
+        for (URL url : classLoader instanceof URLClassLoader ? ((URLClassLoader) classLoader).getURLs() : new URL[0]) {
+            if ("file".equals(url.getProtocol())) {
+                folders.add(new File(URI.create(url.toString())));
+            }
+        }
+        ArtifactLoader.INSTANCE.addApplication(name, folders);
+        for (File folder : folders) {
+            try (Stream<Path> files = Files.walk(folder.toPath())) {
+                for (Path xsd : (Iterable<Path>) files.filter(p -> p.toString().endsWith(".xsd")).sorted()::iterator) {
+                    BOXSDHelper.INSTANCE.loadXSD(xsd.toUri().toURL());
+                }
+            } catch (IOException e) {
+                throw new RuntimeError(e);
+            }
+            if (new File(folder, "sca.module").isFile()) {
+                Container.INSTANCE.loadModule(folder, classLoader);
+            }
+        }
         DeployedApplication app = new DeployedApplication() {
             public String getName() {
                 return name;
@@ -63,11 +109,13 @@ public class ApplicationMgrImpl implements ApplicationMgr, ApplicationServer {
         return app;
     }
 
-    /** Stops a started application: its state goes STOPPING, then STOPPED. */
+    /** Stops a started application: its state goes STOPPING, then STOPPED; its module and artifacts are gone. */
     public void stopApplication(String name) throws RuntimeError, RuntimeWarning {
         DeployedApplication app = applications.remove(name);
         if (app != null) {
             fire(app, "STARTED", "STOPPING");
+            Container.INSTANCE.unloadModule(app.getClassLoader());
+            ArtifactLoader.INSTANCE.removeApplication(name);
             fire(app, "STOPPING", "STOPPED");
         }
     }

@@ -1,5 +1,8 @@
-// Stand-in for the application server runtime: MessageHandler.
+// Stand-in for the SCA runtime's message handler: a runtime component's step in the delivery of a message.
 package com.ibm.wsspi.sca.handler;
 
+import com.ibm.wsspi.sca.message.Message;
+
 public interface MessageHandler {
+    Message processMessage(Message message);
 }

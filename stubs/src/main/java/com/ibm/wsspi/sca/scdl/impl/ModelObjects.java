@@ -335,8 +335,8 @@ public class ModelObjects {
         }
     }
 
-    /** A module: its name from sca.module, its parts and class loader from the application it is loaded for. */
-    public static class ModuleImpl extends Base implements Module {
+    /** A module: its name from sca.module, its parts and class loader from the application it runs for; the implementation of its component on the bus. */
+    public static class ModuleImpl extends Base implements Module, Implementation {
         private final List<Component> components = new ArrayList<Component>();
         private final List<Import> imports = new ArrayList<Import>();
         private final List<Export> exports = new ArrayList<Export>();
@@ -389,6 +389,14 @@ public class ModelObjects {
                 }
             }
             return null;
+        }
+
+        public Component getComponent() {
+            return null;
+        }
+
+        public List getImplementationQualifiers() {
+            return ECollections.emptyEList();
         }
 
         /** A resource the module refers to, looked up in naming. */

@@ -12,6 +12,7 @@ import com.ibm.wsspi.sca.scdl.java.JavaPackage;
 
 import commonj.sdo.Type;
 
+import java.io.Serializable;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -108,13 +109,15 @@ public class JavaPackageImpl extends EPackageImpl implements JavaPackage {
         }
     }
 
-    /** A Java interface's type: one operation for each public method. */
-    static class JavaInterfaceType implements InterfaceType {
-        private final Class<?> type;
+    /** A Java interface's type: one operation for each public method; it travels in the headers of messages. */
+    static class JavaInterfaceType implements InterfaceType, Serializable {
+        private final String name;
+        private final String uri;
         private final List operations = new ArrayList();
 
         JavaInterfaceType(Class<?> type) {
-            this.type = type;
+            name = type.getSimpleName();
+            uri = "java:/" + type.getPackage().getName();
             for (Method m : type.getMethods()) {
                 if (!Modifier.isStatic(m.getModifiers())) {
                     operations.add(new JavaOperationType(m.getName()));
@@ -123,18 +126,18 @@ public class JavaPackageImpl extends EPackageImpl implements JavaPackage {
         }
 
         public String getName() {
-            return type.getSimpleName();
+            return name;
         }
 
         public String getURI() {
-            return "java:/" + type.getPackage().getName();
+            return uri;
         }
 
         public List getOperationTypes() {
             return operations;
         }
 
-        class JavaOperationType implements OperationType {
+        class JavaOperationType implements OperationType, Serializable {
             private final String name;
 
             JavaOperationType(String name) {
