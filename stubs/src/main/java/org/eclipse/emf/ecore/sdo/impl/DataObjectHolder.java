@@ -18,9 +18,10 @@ public class DataObjectHolder implements Externalizable {
     private DataObject dataObject;
 
     static {
-        // the element the objects are written as: it takes any data object (its type given by xsi:type)
-        org.eclipse.emf.ecore.EPackage.Registry.INSTANCE.put(NAMESPACE, org.eclipse.emf.ecore.util.ExtendedMetaData.INSTANCE
-            .demandFeature(NAMESPACE, "dataObject", true).getEContainingClass().getEPackage());
+        // the element the objects are written as: it takes any data object (its type given by xsi:type); known
+        // to the threads of every context class loader below this class's, whichever thread first used it
+        org.eclipse.emf.ecore.impl.EPackageRegistryImpl.getRegistry(DataObjectHolder.class.getClassLoader()).put(NAMESPACE,
+            org.eclipse.emf.ecore.util.ExtendedMetaData.INSTANCE.demandFeature(NAMESPACE, "dataObject", true).getEContainingClass().getEPackage());
     }
 
     public DataObjectHolder() {
