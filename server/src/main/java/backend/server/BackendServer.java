@@ -13,8 +13,6 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.net.URL;
-import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -25,6 +23,7 @@ import java.sql.Connection;
 import java.sql.SQLException;
 import java.sql.SQLWarning;
 import java.sql.Statement;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.EnumSet;
 import java.util.HashMap;
@@ -74,7 +73,9 @@ import com.ibm.wbiserver.sequencing.lkmgr.PersistentLockManagerBean;
 import com.ibm.wbiserver.sequencing.lkmgr.PersistentLockManagerLocalHome;
 import com.ibm.wbiserver.sequencing.resubmit.EsResubmissionBean;
 import com.ibm.wbiserver.sequencing.resubmit.EsResubmissionLocalHome;
+import com.ibm.wbiserver.sequencing.model.ModelPackage;
 import com.ibm.wbiserver.sequencing.service.EsBootStrap;
+import com.ibm.wbiserver.sequencing.wcc.GenericWCCHandler;
 import com.ibm.wbiserver.sequencing.work.ESWorkBean;
 import com.ibm.wbiserver.sequencing.work.ESWorkLocalHome;
 import com.ibm.wbiserver.transform.impl.TransformServiceImpl;
@@ -116,11 +117,11 @@ import com.ibm.ws.wbia.WBIAServiceImpl;
 import com.ibm.ws.webcontainer.security.FormLoginServlet;
 import com.ibm.wbiserver.cbebrowser.ui.servlet.CBEBrowserEventsServlet;
 import com.ibm.wbiserver.cbebrowser.ui.servlet.CBEBrowserLogonServlet;
-import com.ibm.wsspi.al.ALFactory;
-import com.ibm.wsspi.bo.BOXSDHelper;
 import com.ibm.wsspi.runtime.service.WsServiceRegistry;
 import com.ibm.wsspi.sca.async.bean.impl.ServiceSIBusMessageBean;
+import com.ibm.wsspi.sca.container.Container;
 import com.ibm.wsspi.sca.extensions.ServiceProviderRegistry;
+import com.ibm.wsspi.sca.handler.MessageHandler;
 import com.ibm.wsspi.sib.core.InMemoryBus;
 
 import org.apache.activemq.ActiveMQConnectionFactory;
@@ -328,6 +329,7 @@ public class BackendServer {
         if (settings.getProperty("WBIEventMonitor.CEI.SCA.Observer") != null) {
             System.setProperty("WBIEventMonitor.CEI.SCA.Observer", settings.getProperty("WBIEventMonitor.CEI.SCA.Observer"));
         }
+        Container.INSTANCE.start();
         MonitoringBootstrap monitoring = new MonitoringBootstrap();
         monitoring.initialize(new MonitorCoreService());
         monitoring.start();
@@ -342,6 +344,7 @@ public class BackendServer {
         startUserProfile();
         startEventBrowser();
         startPlatform();
+        startApplications();
         applications.setState("STARTED");
     }
 
@@ -355,6 +358,21 @@ public class BackendServer {
         ManagedObjectMetadataAccessorFactory.collectMetadata();
     }
 
+    /**
+     * The applications installed in the applications.dir of the settings, one subfolder each (the folder's
+     * name being the application's), once every runtime component listens; the event-sequencing qualifier model
+     * is registered first (store and forward registered its own), as the host's plug-in registry does.
+     */
+    private void startApplications() throws Exception {
+        ModelPackage.eINSTANCE.getName();
+        String dir = settings.getProperty("applications.dir");
+        File[] apps = dir == null ? new File[0] : new File(dir).listFiles(File::isDirectory);
+        Arrays.sort(apps);
+        for (File app : apps) {
+            applications.startApplication(app.getName(), app);
+        }
+    }
+
     /** The business-object services and the map and transform services, in the service manager. */
     private void startBusinessObjects() {
         BORuntime.registerServices(ServiceManager.INSTANCE);
@@ -363,8 +381,8 @@ public class BackendServer {
     }
 
     /**
-     * The relationship service on the server's database (RelnConfig.txt beside it), its MBeans, and the
-     * relationships of each application folder under the relationship.dir of the settings.
+     * The relationship service on the server's database (RelnConfig.txt beside it), its MBeans, and its
+     * listener that loads the relationships of each application as it starts.
      */
     private void startRelationships() throws Exception {
         File home = new File(settings.getProperty("derby.home")).getAbsoluteFile();
@@ -380,19 +398,6 @@ public class BackendServer {
         ServiceManager.INSTANCE.register("com/ibm/wbiserver/rel/RelationshipService", new RelationshipServiceImpl());
         ServiceManager.INSTANCE.register(RelationshipConstants.RELATIONSHIP_MIGRATION_JSERVICE_NAME, new RelationshipServiceMigrationImpl());
         applications.addDeployedObjectListener(new ArtifactLoaderUtility());
-        String dir = settings.getProperty("relationship.dir");
-        File[] apps = dir == null ? new File[0] : new File(dir).listFiles(File::isDirectory);
-        for (File app : apps) {
-            for (File xsd : app.listFiles((folder, name) -> name.endsWith(".xsd"))) {
-                BOXSDHelper.INSTANCE.loadXSD(xsd.toURI().toURL());
-            }
-            ALFactory.create(app.getAbsolutePath());
-            try {
-                applications.startApplication(app.getName(), new URLClassLoader(new URL[] { app.toURI().toURL() }, getClass().getClassLoader()));
-            } finally {
-                ALFactory.remove(app.getAbsolutePath());
-            }
-        }
     }
 
     /** The application scheduler: the host's scheduler and application management, the scheduler's beans, its MBean. */
@@ -411,7 +416,10 @@ public class BackendServer {
         new SchedulerStartupBean().start();
     }
 
-    /** Event sequencing: the lock manager, work and resubmission beans, its work manager, the sequencing service and its MBean. */
+    /**
+     * Event sequencing: the lock manager, work and resubmission beans, its work manager, its handler of the
+     * delivered messages of sequenced operations, the sequencing service and its MBean.
+     */
     private void startEventSequencing() throws Exception {
         Context ctx = new InitialContext();
         ctx.rebind("ejb/com/ibm/wbiserver/sequencing/lkmgr/PersistentLockManagerLocalHome",
@@ -420,6 +428,10 @@ public class BackendServer {
         ctx.rebind("ejb/com/ibm/wbiserver/sequencing/resubmit/EsResubmissionLocalHome",
                 StatelessHome.create(EsResubmissionLocalHome.class, EsResubmissionBean.class));
         ctx.rebind("wm/ESWorkManager", new WorkManager("ESWorkManager", 10));
+        ServiceProviderRegistry.INSTANCE.register(new ServiceProviderRegistry.ServiceFactory() {
+            public Object createInstance() { return new GenericWCCHandler(); }
+            public Class getServiceType() { return MessageHandler.class; }
+        });
         EsBootStrap sequencing = new EsBootStrap();
         sequencing.initialize(null);
         sequencing.start();

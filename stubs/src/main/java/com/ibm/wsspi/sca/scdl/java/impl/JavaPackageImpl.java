@@ -1,16 +1,19 @@
-// Stand-in for the SCA module description model: builds its Java interface package; a Java interface's type is read from the
-// project's Java model (operations with their parameters as input) when the component lies in a workspace project, else from the class.
+// Stand-in for the SCA module description model: builds its Java package (Java interfaces and implementations); a Java interface's type is read
+// from the project's Java model (operations with their parameters as input) when the component lies in a workspace project, else from the class.
 package com.ibm.wsspi.sca.scdl.java.impl;
 
+import com.ibm.wsspi.sca.scdl.Component;
 import com.ibm.wsspi.sca.scdl.InterfaceType;
 import com.ibm.wsspi.sca.scdl.OperationType;
 import com.ibm.wsspi.sca.scdl.SCDLPackage;
 import com.ibm.wsspi.sca.scdl.impl.ModelObjects;
+import com.ibm.wsspi.sca.scdl.java.JavaImplementation;
 import com.ibm.wsspi.sca.scdl.java.JavaInterface;
 import com.ibm.wsspi.sca.scdl.java.JavaPackage;
 
 import commonj.sdo.Type;
 
+import java.io.Serializable;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -29,6 +32,7 @@ import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.EcoreFactory;
 import org.eclipse.emf.ecore.EcorePackage;
+import org.eclipse.emf.ecore.impl.DynamicEObjectImpl;
 import org.eclipse.emf.ecore.impl.EFactoryImpl;
 import org.eclipse.emf.ecore.impl.EPackageImpl;
 import org.eclipse.emf.ecore.sdo.util.SDOUtil;
@@ -45,7 +49,7 @@ public class JavaPackageImpl extends EPackageImpl implements JavaPackage {
     private JavaPackageImpl() {
         super(eNS_URI, new EFactoryImpl() {
             public EObject create(EClass eClass) {
-                return new JavaInterfaceImpl(eClass);
+                return eClass.getName().equals("JavaImplementation") ? new JavaImplementationImpl(eClass) : new JavaInterfaceImpl(eClass);
             }
         });
     }
@@ -65,6 +69,15 @@ public class JavaPackageImpl extends EPackageImpl implements JavaPackage {
             name.setEType(EcorePackage.Literals.ESTRING);
             javaInterface.getEStructuralFeatures().add(name);
             instance.getEClassifiers().add(javaInterface);
+            EClass javaImplementation = EcoreFactory.eINSTANCE.createEClass();
+            javaImplementation.setName("JavaImplementation");
+            javaImplementation.setInstanceClass(JavaImplementation.class);
+            javaImplementation.getESuperTypes().add(SCDLPackage.eINSTANCE.getImplementation());
+            EAttribute className = EcoreFactory.eINSTANCE.createEAttribute();
+            className.setName("class");
+            className.setEType(EcorePackage.Literals.ESTRING);
+            javaImplementation.getEStructuralFeatures().add(className);
+            instance.getEClassifiers().add(javaImplementation);
             EPackage.Registry.INSTANCE.put(eNS_URI, instance);
         }
         return instance;
@@ -106,15 +119,33 @@ public class JavaPackageImpl extends EPackageImpl implements JavaPackage {
         }
     }
 
-    /** A Java interface's type: one operation for each public method. */
-    static class JavaInterfaceType implements InterfaceType {
+    static class JavaImplementationImpl extends DynamicEObjectImpl implements JavaImplementation {
+        JavaImplementationImpl(EClass eClass) {
+            super(eClass);
+        }
+
+        public String getClass_() {
+            return (String) eGet(eClass().getEStructuralFeature("class"));
+        }
+
+        public Component getComponent() {
+            return eContainer() instanceof Component ? (Component) eContainer() : null;
+        }
+
+        public List getImplementationQualifiers() {
+            return (List) eGet(eClass().getEStructuralFeature("implementationQualifiers"));
+        }
+    }
+
+    /** A Java interface's type: one operation for each public method; it travels in the headers of messages. */
+    static class JavaInterfaceType implements InterfaceType, Serializable {
         private final String name;
-        private final String packageName;
+        private final String uri;
         private final List operations = new ArrayList();
 
         JavaInterfaceType(Class<?> type) {
             name = type.getSimpleName();
-            packageName = type.getPackage().getName();
+            uri = "java:/" + type.getPackage().getName();
             for (Method m : type.getMethods()) {
                 if (!Modifier.isStatic(m.getModifiers())) {
                     operations.add(new JavaOperationType(m.getName(), null, null));
@@ -124,7 +155,7 @@ public class JavaPackageImpl extends EPackageImpl implements JavaPackage {
 
         JavaInterfaceType(IType type) throws JavaModelException {
             name = type.getElementName();
-            packageName = type.getPackageFragment().getElementName();
+            uri = "java:/" + type.getPackageFragment().getElementName();
             for (IMethod m : type.getMethods()) {
                 List<String> types = new ArrayList<String>();
                 for (String t : m.getParameterTypes()) {
@@ -139,7 +170,7 @@ public class JavaPackageImpl extends EPackageImpl implements JavaPackage {
         }
 
         public String getURI() {
-            return "java:/" + packageName;
+            return uri;
         }
 
         public List getOperationTypes() {
@@ -159,9 +190,9 @@ public class JavaPackageImpl extends EPackageImpl implements JavaPackage {
             return type;
         }
 
-        class JavaOperationType implements OperationType {
+        class JavaOperationType implements OperationType, Serializable {
             private final String name;
-            private final Type inputType;
+            private final transient Type inputType;
 
             /**
              * The input is a wrapper with one property for each parameter, as the method's source
