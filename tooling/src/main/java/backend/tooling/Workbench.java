@@ -2,6 +2,7 @@ package backend.tooling;
 
 import com.ibm.wbiserver.eventsequencing.bpel.validation.Command;
 import com.ibm.wbiserver.eventsequencing.bpel.validation.ValidationPlugin;
+import com.ibm.wbiserver.runtime.core.v7.deployer.WSDeployer;
 import com.ibm.wbiserver.sequencing.model.ModelPackage;
 import com.ibm.wbit.command.ICommandContext;
 import com.ibm.wbit.migration.ui.converter.Converter;
@@ -51,6 +52,7 @@ import org.osgi.framework.launch.FrameworkFactory;
  * <pre>
  * Workbench &lt;workspace&gt; migrate &lt;repository.jar&gt; &lt;library&gt; [option=value ...]
  * Workbench &lt;workspace&gt; validate &lt;project folder&gt; &lt;component file in the project&gt; ...
+ * Workbench &lt;workspace&gt; deploy &lt;module project folder&gt; &lt;file of the project to save&gt; ...
  * </pre>
  */
 public class Workbench {
@@ -68,7 +70,7 @@ public class Workbench {
 
 	public static void main(String[] args) throws Exception {
 		if (args.length < 2) {
-			System.err.println("usage: Workbench <workspace> migrate|validate ...");
+			System.err.println("usage: Workbench <workspace> migrate|validate|deploy ...");
 			System.exit(1);
 		}
 		Workbench workbench = new Workbench(new File(args[0]));
@@ -78,6 +80,8 @@ public class Workbench {
 				workbench.migrate(rest);
 			} else if (args[1].equals("validate")) {
 				workbench.validate(rest);
+			} else if (args[1].equals("deploy")) {
+				workbench.deploy(rest);
 			} else {
 				System.err.println("unknown job " + args[1]);
 			}
@@ -257,6 +261,44 @@ public class Workbench {
 			}
 			System.out.println(file.getFullPath() + (valid ? ": no problem" : ": problems found"));
 		}
+	}
+
+	/**
+	 * The J2EE builder's part for the web-services deploy command: builds the module project once,
+	 * then saves each file given (its contents unchanged) and builds again, printing each time the
+	 * projects the deploy engine was asked to deploy.
+	 */
+	private void deploy(String[] args) throws Exception {
+		IProject project = importProject(new File(args[0]));
+		WSDeployer deployer = new WSDeployer();
+		build(deployer, project);
+		for (int i = 1; i < args.length; i++) {
+			IFile file = project.getFile(args[i]);
+			file.setContents(file.getContents(), true, true, null);
+			System.out.println("Saved " + file.getFullPath());
+			build(deployer, project);
+		}
+	}
+
+	private static void build(WSDeployer deployer, IProject project) throws CoreException {
+		deployer.execute(project, null, new org.eclipse.wst.common.internal.emf.utilities.ICommandContext() {
+			public org.eclipse.core.runtime.IProgressMonitor getProgressMonitor() {
+				return new NullProgressMonitor();
+			}
+
+			public Map getConfigurationProperties() {
+				return new HashMap();
+			}
+
+			public ResourceSet getResourceSet() {
+				return null;
+			}
+		});
+		List deployed = new ArrayList();
+		for (Object p : deployer.getAffectedProjects()) {
+			deployed.add(((IProject) p).getName());
+		}
+		System.out.println(deployed.isEmpty() ? "Nothing to deploy" : "Deployed " + deployed);
 	}
 
 	/** Tells the runtime which bundle a class of the shared class path belongs to: the one installed from the jar it came from. */

@@ -105,7 +105,7 @@ public class CommonarchiveFactory
     }
 
     /** The entity beans of the descriptor, with CMP fields, queries and EJB references. */
-    private static EJBJar readEJBJar(Element root)
+    public static EJBJar readEJBJar(Element root)
     {
         EjbFactory f = EjbFactory.eINSTANCE;
         EJBJar jar = f.createEJBJar();

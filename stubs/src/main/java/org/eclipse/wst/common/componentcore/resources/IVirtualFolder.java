@@ -1,0 +1,6 @@
+// Stand-in for the Eclipse web-tools module core (the 2007 module core on Maven Central needs the Eclipse 3.x runtime's plug-in registry): a folder of a module as it is deployed.
+package org.eclipse.wst.common.componentcore.resources;
+
+public interface IVirtualFolder extends IVirtualResource
+{
+}
