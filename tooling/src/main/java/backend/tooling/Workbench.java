@@ -274,7 +274,11 @@ public class Workbench {
 		build(deployer, project);
 		for (int i = 1; i < args.length; i++) {
 			IFile file = project.getFile(args[i]);
-			file.setContents(file.getContents(), true, true, null);
+			byte[] contents;
+			try (java.io.InputStream in = file.getContents()) {
+				contents = in.readAllBytes();
+			}
+			file.setContents(new java.io.ByteArrayInputStream(contents), true, true, null);
 			System.out.println("Saved " + file.getFullPath());
 			build(deployer, project);
 		}

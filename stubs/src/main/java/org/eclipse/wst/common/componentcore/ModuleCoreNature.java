@@ -16,6 +16,7 @@ import org.eclipse.core.runtime.CoreException;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
+import org.eclipse.emf.ecore.resource.impl.ExtensibleURIConverterImpl;
 import org.eclipse.emf.ecore.resource.impl.ResourceFactoryRegistryImpl;
 import org.eclipse.emf.ecore.resource.impl.ResourceImpl;
 import org.eclipse.emf.ecore.xmi.impl.XMIResourceFactoryImpl;
@@ -63,14 +64,25 @@ public class ModuleCoreNature
         return project;
     }
 
-    /** The project's resource set: an EJB deployment descriptor reads into the J2EE model, .xmi files into their EMF packages. */
+    /**
+     * The project's resource set: a relative URI such as META-INF/ejb-jar.xml names a file of the module's root folder; an EJB
+     * deployment descriptor reads into the J2EE model, .xmi files into their EMF packages.
+     */
     public synchronized ResourceSet getResourceSet()
     {
         if (resourceSet == null)
         {
             resourceSet = new ProjectResourceSetImpl(project);
+            final URI root = URI.createPlatformResourceURI(
+                ComponentCore.createComponent(project).getRootFolder().getUnderlyingResource().getFullPath() + "/", true);
+            resourceSet.setURIConverter(new ExtensibleURIConverterImpl() {
+                public URI normalize(URI uri)
+                {
+                    return super.normalize(uri.isRelative() ? uri.resolve(root) : uri);
+                }
+            });
             resourceSet.setResourceFactoryRegistry(new ResourceFactoryRegistryImpl() {
-                public Resource.Factory getFactory(URI uri)
+                public Resource.Factory getFactory(URI uri, String contentType)
                 {
                     if ("ejb-jar.xml".equals(uri.lastSegment()))
                     {
