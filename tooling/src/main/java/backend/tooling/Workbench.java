@@ -1,5 +1,10 @@
 package backend.tooling;
 
+import com.ibm.etools.ejbdeploy.codegen.GenerationBuffer;
+import com.ibm.etools.ejbdeploy.codegen.GeneratorDictionary;
+import com.ibm.etools.ejbdeploy.codegen.api.IBaseGenerator;
+import com.ibm.etools.ejbdeploy.plugin.DictionaryFactory;
+import com.ibm.etools.ejbrdbmapping.RDBEjbMapper;
 import com.ibm.wbiserver.eventsequencing.bpel.validation.Command;
 import com.ibm.wbiserver.eventsequencing.bpel.validation.ValidationPlugin;
 import com.ibm.wbiserver.runtime.core.v7.deployer.WSDeployer;
@@ -21,6 +26,8 @@ import java.util.ServiceLoader;
 import java.util.jar.JarFile;
 import java.util.jar.Manifest;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+
 import org.eclipse.core.resources.IContainer;
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IMarker;
@@ -38,6 +45,8 @@ import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.eclipse.jdt.core.IClasspathEntry;
 import org.eclipse.jdt.core.IJavaProject;
 import org.eclipse.jdt.core.JavaCore;
+import org.eclipse.jst.j2ee.ejb.ContainerManagedEntity;
+import org.eclipse.jst.j2ee.ejb.componentcore.util.EJBArtifactEdit;
 import org.osgi.framework.Bundle;
 import org.osgi.framework.BundleContext;
 import org.osgi.framework.BundleException;
@@ -45,6 +54,8 @@ import org.osgi.framework.Constants;
 import org.osgi.framework.connect.FrameworkUtilHelper;
 import org.osgi.framework.launch.Framework;
 import org.osgi.framework.launch.FrameworkFactory;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 /**
  * Does the integration tooling's part for its plug-ins: starts a headless workspace on the Eclipse
@@ -53,6 +64,7 @@ import org.osgi.framework.launch.FrameworkFactory;
  * Workbench &lt;workspace&gt; migrate &lt;repository.jar&gt; &lt;library&gt; [option=value ...]
  * Workbench &lt;workspace&gt; validate &lt;project folder&gt; &lt;component file in the project&gt; ...
  * Workbench &lt;workspace&gt; deploy &lt;module project folder&gt; &lt;file of the project to save&gt; ...
+ * Workbench &lt;workspace&gt; cmp &lt;EJB project folder&gt; ...
  * </pre>
  */
 public class Workbench {
@@ -70,7 +82,7 @@ public class Workbench {
 
 	public static void main(String[] args) throws Exception {
 		if (args.length < 2) {
-			System.err.println("usage: Workbench <workspace> migrate|validate|deploy ...");
+			System.err.println("usage: Workbench <workspace> migrate|validate|deploy|cmp ...");
 			System.exit(1);
 		}
 		Workbench workbench = new Workbench(new File(args[0]));
@@ -82,6 +94,8 @@ public class Workbench {
 				workbench.validate(rest);
 			} else if (args[1].equals("deploy")) {
 				workbench.deploy(rest);
+			} else if (args[1].equals("cmp")) {
+				workbench.cmp(rest);
 			} else {
 				System.err.println("unknown job " + args[1]);
 			}
@@ -303,6 +317,74 @@ public class Workbench {
 			deployed.add(((IProject) p).getName());
 		}
 		System.out.println(deployed.isEmpty() ? "Nothing to deploy" : "Deployed " + deployed);
+	}
+
+	/**
+	 * The EJB deploy tool's part for each EJB project: each dictionary factory that a plug-in registers
+	 * (plugin.xml, extension point com.ibm.etools.ejbdeploy.dictionaryFactory) and that is used for the
+	 * project names the generator dictionaries that replace the tool's generators; then the concrete
+	 * bean, injector and function set generators run for each CMP 2.x bean and their text is printed.
+	 */
+	private void cmp(String[] args) throws Exception {
+		for (String folder : args) {
+			IProject project = importProject(new File(folder));
+			boolean used = false;
+			for (DictionaryFactory factory : dictionaryFactories()) {
+				if (factory.useForProject(project)) {
+					used = true;
+					for (String name : new String[] { factory.dictionaryFor20ConcreteBean(), factory.dictionaryFor20CMP() }) {
+						try (java.io.InputStream in = factory.getClass().getClassLoader().getResourceAsStream(name)) {
+							GeneratorDictionary.load(in);
+						}
+					}
+				}
+			}
+			if (!used) {
+				System.out.println("No generator dictionaries for " + project.getName());
+				continue;
+			}
+			EJBArtifactEdit edit = new EJBArtifactEdit(project, true);
+			for (Object bean : edit.getEJBJar().getEnterpriseBeans()) {
+				if (bean instanceof ContainerManagedEntity && ((ContainerManagedEntity) bean).isVersion2_X()) {
+					ContainerManagedEntity cmp = (ContainerManagedEntity) bean;
+					System.out.println("Bean " + cmp.getName());
+					GenerationBuffer buffer = new GenerationBuffer();
+					generate("CMP20ConcreteBeanClass", cmp, buffer);
+					generate("CMP20InjectorInterface", cmp, buffer);
+					generate("Entity20FunctionSetClass", new RDBEjbMapper(cmp), buffer);
+					generate("Entity20InjectorImplClass", new RDBEjbMapper(cmp), buffer);
+					System.out.print(buffer);
+				}
+			}
+			edit.dispose();
+		}
+	}
+
+	private static void generate(String name, Object source, GenerationBuffer buffer) throws Exception {
+		IBaseGenerator generator = (IBaseGenerator) GeneratorDictionary.create(name, Workbench.class.getClassLoader());
+		generator.initialize(source);
+		generator.run(buffer);
+	}
+
+	/** The dictionary factories that the plug-ins on the class path register in their plugin.xml. */
+	private static List<DictionaryFactory> dictionaryFactories() throws Exception {
+		List<DictionaryFactory> factories = new ArrayList<DictionaryFactory>();
+		for (java.net.URL url : java.util.Collections.list(Workbench.class.getClassLoader().getResources("plugin.xml"))) {
+			try (java.io.InputStream in = url.openStream()) {
+				NodeList extensions = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getElementsByTagName("extension");
+				for (int i = 0; i < extensions.getLength(); i++) {
+					Element extension = (Element) extensions.item(i);
+					if (extension.getAttribute("point").equals("com.ibm.etools.ejbdeploy.dictionaryFactory")) {
+						NodeList registered = extension.getElementsByTagName("dictionaryFactory");
+						for (int j = 0; j < registered.getLength(); j++) {
+							factories.add((DictionaryFactory) Class.forName(((Element) registered.item(j)).getAttribute("class")).getDeclaredConstructor()
+									.newInstance());
+						}
+					}
+				}
+			}
+		}
+		return factories;
 	}
 
 	/** Tells the runtime which bundle a class of the shared class path belongs to: the one installed from the jar it came from. */

@@ -4,6 +4,7 @@ package com.ibm.etools.ejbdeploy.gen20.jdbc;
 import com.ibm.etools.ejbdeploy.codegen.api.GenerationException;
 import com.ibm.etools.ejbdeploy.gen20.cnr.RoleHelper;
 import com.ibm.etools.ejbdeploy.java.codegen.JavaMethodGenerator;
+import com.ibm.etools.ejbdeploy.java.codegen.JavaParameterDescriptor;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -33,6 +34,25 @@ public class FunctionSetBaseMethod extends JavaMethodGenerator
     {
         method = (Method) getSourceContext().getNavigator().getCookie("Method");
         relFinderHelper = (RoleHelper) getSourceContext().getNavigator().getCookie("RoleHelper");
+    }
+
+    /** Each function takes the record of its input, the connection and the interaction spec, and signals failures as resource exceptions. */
+    protected JavaParameterDescriptor[] getParameterDescriptors()
+    {
+        String[][] params = { { "IndexedRecord", "inputRecord" }, { "Object", "connection" }, { "WSInteractionSpec", "interactionSpec" } };
+        JavaParameterDescriptor[] descriptors = new JavaParameterDescriptor[params.length];
+        for (int i = 0; i < params.length; i++)
+        {
+            descriptors[i] = new JavaParameterDescriptor();
+            descriptors[i].setType(params[i][0]);
+            descriptors[i].setName(params[i][1]);
+        }
+        return descriptors;
+    }
+
+    protected String[] getExceptions()
+    {
+        return new String[] { "ResourceException" };
     }
 
     protected void registerAsReadMethod(String methodName)

@@ -1,6 +1,10 @@
-// Stand-in for the EJB deploy tool / server model type FunctionSetRemoveMethod: only the members the CMP deploy code calls.
+// Stand-in for the EJB deploy tool's code generation framework: writes the function set's Remove method.
 package com.ibm.etools.ejbdeploy.gen20.jdbc;
 
 public class FunctionSetRemoveMethod extends com.ibm.etools.ejbdeploy.gen20.jdbc.FunctionSetBaseMethod
 {
+    protected String getName()
+    {
+        return "Remove";
+    }
 }

@@ -23,6 +23,8 @@ import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
+import org.eclipse.emf.ecore.resource.URIConverter;
+import org.eclipse.emf.ecore.resource.impl.ExtensibleURIConverterImpl;
 import org.eclipse.jst.j2ee.ejb.ContainerManagedEntity;
 import org.eclipse.jst.j2ee.ejb.EJBJar;
 import org.eclipse.jst.j2ee.ejb.EjbFactory;
@@ -53,7 +55,10 @@ public class WBIExtensionHelperFactory
         }
     }
 
-    /** For a workspace project: the deployment descriptor and the extension are read through the project's resource set. */
+    /**
+     * For a workspace project: the deployment descriptor and the extension are read through the project's resource set,
+     * their URIs mapped by its URI converter's map, as the workspace resource set maps the URI of a resource it creates.
+     */
     public static WBIEJBJarExtensionHelper createWBIEJBJarExtensionHelper(ResourceSet resourceSet, boolean create)
     {
         Resource dd = resourceSet.getResource(URI.createURI("META-INF/ejb-jar.xml"), true);
@@ -65,7 +70,8 @@ public class WBIExtensionHelperFactory
                 jar = (EJBJar) o;
             }
         }
-        try (InputStream in = resourceSet.getURIConverter().createInputStream(URI.createURI(PUSHDOWN_EXTENSION)))
+        URIConverter converter = resourceSet.getURIConverter();
+        try (InputStream in = converter.createInputStream(((ExtensibleURIConverterImpl.URIMap) converter.getURIMap()).getURI(URI.createURI(PUSHDOWN_EXTENSION))))
         {
             return new WBIEJBJarExtensionHelper(read(jar, in));
         }
