@@ -291,7 +291,8 @@ public class BackendServer {
     /**
      * The host's OSGi runtime: a framework in which event sequencing is the bundle com.ibm.wbi.qos.es (its classes
      * those of the server's class path), handed to the Eclipse runtime, through which the failed-event manager finds it.
-     * The runtime's extension registry is empty: no plug-in of the server's libraries is installed in it.
+     * The runtime's extension registry is empty: no plug-in of the server's libraries is installed in it. The
+     * framework's start leaves the starting thread the context class loader it had, which the applications start with.
      */
     private void startPlatform() throws Exception {
         Map<String, String> config = new HashMap<>();
@@ -299,7 +300,9 @@ public class BackendServer {
         config.put(Constants.FRAMEWORK_BOOTDELEGATION, "com.ibm.wbiserver.sequencing.*");
         config.put("osgi.parentClassloader", "fwk");
         platform = ServiceLoader.load(FrameworkFactory.class, getClass().getClassLoader()).iterator().next().newFramework(config);
+        ClassLoader context = Thread.currentThread().getContextClassLoader();
         platform.start();
+        Thread.currentThread().setContextClassLoader(context);
         Manifest manifest = new Manifest();
         manifest.getMainAttributes().put(Attributes.Name.MANIFEST_VERSION, "1.0");
         manifest.getMainAttributes().putValue(Constants.BUNDLE_MANIFESTVERSION, "2");
