@@ -353,7 +353,7 @@ public class BackendServerTest {
             FailedEvent event = (FailedEvent) events.get(0);
             assertEquals(last.getSystemMessageId(), event.getMsgId());
             assertEquals("place", event.getDestinationMethodName());
-            assertTrue(event.getFailureMessage(), event.getFailureMessage().contains("No target for the message"));
+            assertTrue(event.getFailureMessage(), event.getFailureMessage().contains("No component runs for the destination sca/Orders"));
             SCAEvent detail = (SCAEvent) mbs.invoke(manager, "getEventDetailForSCA", new Object[] { event }, new String[] { FailedEvent.class.getName() });
             assertEquals("order 7", ((FailedEventParameter) detail.getFailedEventParameters().get(0)).getValue());
             mbs.invoke(manager, "resubmitFailedEvents", new Object[] { new String[] { event.getMsgId() } }, new String[] { String[].class.getName() });
