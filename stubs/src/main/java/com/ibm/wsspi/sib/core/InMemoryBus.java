@@ -30,6 +30,8 @@ public class InMemoryBus implements SICoreConnectionFactory {
 
     private static final AtomicLong IDS = new AtomicLong();
 
+    private static final String STARTED = Long.toString(System.currentTimeMillis(), 36);
+
     /** The exception reason of a message moved because its deliveries failed. */
     private static final Integer DELIVERIES_FAILED = Integer.valueOf(1);
 
@@ -368,7 +370,8 @@ public class InMemoryBus implements SICoreConnectionFactory {
 
     /** A message of this bus. */
     public static class Message implements SIBusSdoMessage, Serializable {
-        private final String systemMessageId = "SIB" + IDS.incrementAndGet();
+        /** Unique over the engine's restarts, as the ids of the failed events stored from its messages must be. */
+        private final String systemMessageId = "SIB" + STARTED + "_" + IDS.incrementAndGet();
         private transient DataGraph graph;
         private String format;
         transient boolean locked;
