@@ -29,6 +29,7 @@ public class FailedEventCaptureExampleTest {
         settings.setProperty("derby.home", home.getPath());
         settings.setProperty("jmx.port", String.valueOf(freePort()));
         settings.setProperty("http.port", String.valueOf(freePort()));
+        settings.setProperty("applications.dir", "samples/failures/apps");
         for (String path : new String[] { "config.dir", "users.file", "realm.file", "cbebrowser.webapp" }) {
             settings.setProperty(path, "../" + settings.getProperty(path));
         }
@@ -41,13 +42,14 @@ public class FailedEventCaptureExampleTest {
         System.setOut(new PrintStream(captured, true, "UTF-8"));
         try {
             FailedEventCaptureExample.main(new String[] { file.getPath(), "samples/failures/stock.properties",
-                    "samples/failures/retried.properties" });
+                    "samples/failures/retried.properties", "samples/failures/unknown.properties" });
         } finally {
             System.setOut(out);
         }
         String printed = captured.toString("UTF-8");
         assertTrue(printed, printed.contains("samples/failures/stock.properties: 1 failed event(s)\n"
-                + "samples/failures/retried.properties: 1 failed event(s)\n"));
+                + "samples/failures/retried.properties: 1 failed event(s)\n"
+                + "samples/failures/unknown.properties: The target application cannot be found in the current runtime.\n"));
         assertTrue(printed, printed.contains(": Shop/StockImport -> Stock/StockExport.reserve: java.lang.IllegalStateException: "
                 + "The stock service is unavailable\n"));
     }
