@@ -1,6 +1,7 @@
 // Stand-in for the Eclipse web-tools module core (the 2007 module core on Maven Central needs the Eclipse 3.x runtime's plug-in registry):
 // a project with the module core nature is a module; its component file (.settings/org.eclipse.wst.common.component) names the folder deployed
-// as the module's root (wb-resource deploy-path="/") and the modules it references (dependent-module handle="module:/resource/P/P").
+// as the module's root (wb-resource deploy-path="/"), the other folders it deploys (wb-resource source-path) and the modules it references
+// (dependent-module handle="module:/resource/P/P").
 package org.eclipse.wst.common.componentcore;
 
 import java.io.InputStream;
@@ -30,16 +31,24 @@ public class ComponentCore
         return ModuleCoreNature.getModuleCoreNature(project) == null ? null : new Component(project);
     }
 
-    /** The module resource a workspace resource is deployed as: one when it lies in its module's root folder, else none. */
+    /** The module resource a workspace resource is deployed as: one when it lies in its module's root folder or another folder it deploys, else none. */
     public static IVirtualResource[] createResources(IResource resource)
     {
         Component component = (Component) createComponent(resource.getProject());
         if (component != null)
         {
-            IResource root = component.getRootFolder().getUnderlyingResource();
-            if (root.getFullPath().isPrefixOf(resource.getFullPath()))
+            List<IResource> roots = new ArrayList<IResource>();
+            roots.add(component.getRootFolder().getUnderlyingResource());
+            for (Element e : component.elements("wb-resource"))
             {
-                return new IVirtualResource[] { new Folder(component, resource) };
+                roots.add(e.getAttribute("source-path").length() > 1 ? component.project.getFolder(e.getAttribute("source-path")) : component.project);
+            }
+            for (IResource root : roots)
+            {
+                if (root.getFullPath().isPrefixOf(resource.getFullPath()))
+                {
+                    return new IVirtualResource[] { new Folder(component, resource) };
+                }
             }
         }
         return new IVirtualResource[0];
