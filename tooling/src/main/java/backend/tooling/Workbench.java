@@ -165,9 +165,18 @@ public class Workbench {
 		framework.waitForStop(10000);
 	}
 
-	/** The project of the folder, taken into the workspace as an existing project is imported. */
+	/**
+	 * The project of the folder, taken into the workspace as an existing project is imported; a project
+	 * of that name from another folder leaves the workspace first, its files kept.
+	 */
 	private IProject importProject(File folder) throws CoreException {
+		if (!folder.isDirectory()) {
+			throw new IllegalArgumentException("No project folder " + folder);
+		}
 		IProject project = workspace.getRoot().getProject(folder.getName());
+		if (project.exists() && !new Path(folder.getAbsolutePath()).equals(project.getLocation())) {
+			project.delete(false, true, null);
+		}
 		if (!project.exists()) {
 			File dotProject = new File(folder, IProjectDescription.DESCRIPTION_FILE_NAME);
 			IProjectDescription desc = dotProject.exists() ? workspace.loadProjectDescription(new Path(dotProject.getAbsolutePath()))
