@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -31,6 +32,7 @@ import java.util.ResourceBundle;
 import java.util.TreeMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import javax.management.MBeanException;
 import javax.management.MBeanServerConnection;
 import javax.management.ObjectName;
 import javax.management.remote.JMXConnector;
@@ -53,6 +55,8 @@ import com.ibm.wbiserver.manualrecovery.FailedEvent;
 import com.ibm.wbiserver.manualrecovery.FailedEventParameter;
 import com.ibm.wbiserver.manualrecovery.SCAEvent;
 import com.ibm.wbiserver.rel.RelationshipService;
+import com.ibm.wbiserver.relationshipservice.exceptions.RelationshipManagerException;
+import com.ibm.wbiserver.relationshipservice.model.RelationshipInstanceData;
 import com.ibm.wbiserver.scheduler.common.ScheduleEntry;
 import com.ibm.wbiserver.sequencing.lkmgr.PersistentLockManagerLocalHome;
 import com.ibm.wbiserver.sequencing.meta.EsLockObject;
@@ -225,6 +229,19 @@ public class BackendServerTest {
         return byKey;
     }
 
+    /** Adds an instance of a SapOrder and a WebOrder, their keys made of the key given, to a relationship instance. */
+    static DataObject addInstance(DataObject relationship, String key) {
+        DataObject instance = relationship.createDataObject("instanceData");
+        for (String[] role : new String[][] { { "SapOrder", "OrderNo", key }, { "WebOrder", "Ref", "W" + key } }) {
+            DataObject roleInstance = instance.createDataObject("roleInstance");
+            roleInstance.setString("name", role[0]);
+            roleInstance.setString("targetNamespace", TNS);
+            roleInstance.createDataObject("keyAttributeValue").setString("name", role[1]);
+            roleInstance.setString("keyAttributeValue[1]/value", role[2]);
+        }
+        return instance;
+    }
+
     @Test
     public void relationshipManagerAppliesTheChangesOfGraphsSentOverJmx() throws Exception {
         BOFactory factory = (BOFactory) ServiceManager.INSTANCE.locateService("com/ibm/websphere/bo/BOFactory");
@@ -241,16 +258,8 @@ public class BackendServerTest {
             DataObject graph = (DataObject) mbs.invoke(manager, "performQuery", queries, list);
             ChangeSummary changes = graphs.getChangeSummary(graph);
             changes.beginLogging();
-            for (String key : new String[] { "J1", "J2" }) {
-                DataObject instance = graph.getDataObject("relationshipInstanceRoot/relationshipInstance[1]").createDataObject("instanceData");
-                for (String[] role : new String[][] { { "SapOrder", "OrderNo", key }, { "WebOrder", "Ref", "W" + key } }) {
-                    DataObject roleInstance = instance.createDataObject("roleInstance");
-                    roleInstance.setString("name", role[0]);
-                    roleInstance.setString("targetNamespace", TNS);
-                    roleInstance.createDataObject("keyAttributeValue").setString("name", role[1]);
-                    roleInstance.setString("keyAttributeValue[1]/value", role[2]);
-                }
-            }
+            addInstance(graph.getDataObject("relationshipInstanceRoot/relationshipInstance[1]"), "J1");
+            addInstance(graph.getDataObject("relationshipInstanceRoot/relationshipInstance[1]"), "J2");
             changes.endLogging();
             mbs.invoke(manager, "applyChanges", new Object[] { graph }, dataObject);
 
@@ -265,6 +274,20 @@ public class BackendServerTest {
             Map<String, DataObject> instances = instances((DataObject) mbs.invoke(manager, "performQuery", queries, list));
             assertEquals("deactive", instances.get("J1").getString("roleInstance[name=WebOrder]/logicalState"));
             assertFalse(instances.containsKey("J2"));
+
+            // an import failing after a part of it was applied: the failure comes back
+            DataObject relationship = factory.create("http://www.ibm.com/xmlns/prod/websphere/wbiserver/reli/6.0.0", "RelationshipInstance");
+            relationship.setString("name", "OrderRel");
+            relationship.setString("targetNamespace", TNS);
+            addInstance(relationship, "J3");
+            addInstance(relationship, "J4").setString("roleInstance[2]/targetNamespace", "http://orders/none");
+            try {
+                mbs.invoke(manager, "importRelationshipInstanceData", new Object[] { new RelationshipInstanceData(() -> relationship) },
+                        new String[] { RelationshipInstanceData.class.getName() });
+                fail("an instance of an unknown role imported");
+            } catch (MBeanException expected) {
+                assertTrue(expected.getCause() instanceof RelationshipManagerException);
+            }
         }
         RelationshipService relationships = (RelationshipService) ServiceManager.INSTANCE.locateService("com/ibm/wbiserver/rel/RelationshipService");
         relationships.deleteAllParticipants(TNS + "/OrderRel", TNS + "/SapOrder");

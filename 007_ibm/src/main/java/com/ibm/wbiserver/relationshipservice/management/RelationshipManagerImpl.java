@@ -176,7 +176,7 @@ RelationshipConstants.RelationshipQuery
 			//set it onto exception
 			relMgrException.setAppliedBG(bg);
 			//reset those changes that were applied onto it too
-			relMgrException.clearAppliedInstances();
+			((RelationshipManagerException)e).clearAppliedInstances();
 			//propagate it
 			throw relMgrException;
 		}
