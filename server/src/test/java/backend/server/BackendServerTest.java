@@ -557,8 +557,10 @@ public class BackendServerTest {
                 && server.contains("changed SIBQueue sca/WLE_node1_server1 [exceptionDestination]"));
         adminTask("createCluster", "-clusterName", "RecoveryCluster");
         adminTask("createClusterMember", "-clusterName", "RecoveryCluster", "-memberNode", "node1", "-memberName", "recovery1");
+        adminTask("configSCAAsyncForCluster", "-clusterName", "RecoveryCluster");
         String cluster = adminTask("configRecoveryForCluster", "-clusterName", "RecoveryCluster");
-        assertTrue(cluster, cluster.contains("created SIBQueue WBI.FailedEvent.RecoveryCluster") && cluster.contains("created J2CActivationSpec failedevent_AS"));
+        assertTrue(cluster, cluster.contains("created SIBQueue WBI.FailedEvent.RecoveryCluster") && cluster.contains("created J2CActivationSpec failedevent_AS")
+                && cluster.contains("changed SIBQueue sca/WLE_RecoveryCluster [exceptionDestination]"));
         assertEquals("getDBType: Derby JDBC Provider", adminTask("getDBType"));
     }
 

@@ -1,5 +1,6 @@
 // Stand-in for the SCA runtime's admin commands: listSCAModules lists the installed SCA modules of the in-memory configuration;
-// configSCAAsync... and configSCAJMS... put a target on the SCA system or application bus, configCEIDestination records its event emitter.
+// configSCAAsync... and configSCAJMS... put a target on the SCA system (with the target's WLE queue) or application bus, configCEIDestination
+// records its event emitter.
 package com.ibm.ws.sca.admin.commands;
 
 import com.ibm.websphere.management.cmdframework.CommandLoadException;
@@ -77,7 +78,8 @@ public class SCAAdminCommandProvider extends CommandProvider {
     /**
      * SCA on a target (clusterName, or nodeName and serverName): the cell's SCA system bus (asynchronous invocation)
      * or application bus (JMS), created when missing, gets the target as a bus member on the messaging engine's data
-     * source, unless the engine is elsewhere (remoteMELocation); the result is the bus member, or the bus.
+     * source, unless the engine is elsewhere (remoteMELocation), and on the system bus its queue sca/WLE_<node>_<server>
+     * (sca/WLE_<cluster>); the result is the bus member, or the bus.
      */
     static class ConfigBus extends AbstractAdminCommand {
         private final String bus;
@@ -103,11 +105,18 @@ public class SCAAdminCommandProvider extends CommandProvider {
                     return;
                 }
                 String prefix = "SYSTEM".equals(bus) ? "systemBus" : "appBus";
+                Object cluster = ConfigCommandProvider.parameter(this, "clusterName");
+                Object node = ConfigCommandProvider.parameter(this, "nodeName");
+                Object server = ConfigCommandProvider.parameter(this, "serverName");
                 result.setResult(config.createConfigData(getConfigSession(), busObject, "busMembers", "SIBusMember", ConfigCommandProvider.attributes(
-                        "cluster", ConfigCommandProvider.parameter(this, "clusterName"), "node", ConfigCommandProvider.parameter(this, "nodeName"),
-                        "server", ConfigCommandProvider.parameter(this, "serverName"),
+                        "cluster", cluster, "node", node, "server", server,
                         "dataSource", getParameter(prefix + "DataSource"), "schemaName", getParameter(prefix + "SchemaName"),
                         "authAlias", getParameter("meAuthAlias"), "createTables", getParameter("createTables"))));
+                if ("SYSTEM".equals(bus)) {
+                    config.createConfigData(getConfigSession(), busObject, "destinations", "SIBQueue", ConfigCommandProvider.attributes(
+                            "identifier", cluster != null ? "sca/WLE_" + cluster : "sca/WLE_" + node + "_" + server, "type", "Queue",
+                            "localizationPoint", cluster != null ? "cluster=" + cluster : "node=" + node + ",server=" + server));
+                }
             } catch (Exception e) {
                 result.setException(e);
             }
