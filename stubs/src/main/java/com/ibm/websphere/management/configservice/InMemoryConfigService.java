@@ -382,7 +382,11 @@ public class InMemoryConfigService implements ConfigService {
         ConfigObject o = find(object);
         record(session, "changed", o);
         for (String name : names) {
-            removeChildren(o.attributes.remove(name));
+            Object unset = o.attributes.remove(name);
+            removeChildren(unset);
+            if (unset instanceof List) {
+                o.attributes.put(name, new ArrayList<Object>());
+            }
         }
     }
 
