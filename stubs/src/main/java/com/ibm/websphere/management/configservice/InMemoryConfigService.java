@@ -378,6 +378,7 @@ public class InMemoryConfigService implements ConfigService {
         record(session, "changed", find(object), " " + names);
     }
 
+    /** An unset list attribute reads empty, as a many-valued attribute of the configuration's model does. */
     public synchronized void unsetAttributes(Session session, ObjectName object, String[] names) throws ConfigServiceException {
         ConfigObject o = find(object);
         record(session, "changed", o);
