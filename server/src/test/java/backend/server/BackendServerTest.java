@@ -444,6 +444,25 @@ public class BackendServerTest {
     }
 
     @Test
+    public void esAdminUnlockLetsTheNextRequestOfTheKeyRun() throws Exception {
+        EsAdmin admin = new EsAdmin("localhost", jmxPort, null, null);
+        List locks = (List) admin.invokeMBeanMethod("listLocks", new Object[] { "Shipping" }, new String[] { String.class.getName() });
+        place("C", 4);
+        place("C", 5);
+        for (int i = 0; i < 500 && locks.size() < 2; i++) {
+            Thread.sleep(10);
+            locks = (List) admin.invokeMBeanMethod("listLocks", new Object[] { "Shipping" }, new String[] { String.class.getName() });
+        }
+        admin.invokeMBeanMethod("unlock", new Object[] { ((EsLockObject) locks.get(0)).getLockId() }, new String[] { "int" });
+        for (int i = 0; i < 100 && !(shipped.contains("end C#4") && shipped.contains("end C#5")); i++) {
+            Thread.sleep(100);
+        }
+        int next = shipped.indexOf("start C#5");
+        assertTrue(shipped.toString(), next >= 0 && next < shipped.indexOf("end C#4"));
+        shipped.removeIf(s -> s.endsWith("C#4") || s.endsWith("C#5"));
+    }
+
+    @Test
     public void adapterAdminMBeanRunsStatusForTheConfiguredFactory() throws Exception {
         try (JMXConnector c = JMXConnectorFactory.connect(new JMXServiceURL(server.jmxUrl()))) {
             MBeanServerConnection mbs = c.getMBeanServerConnection();

@@ -4,6 +4,7 @@ import com.ibm.wbiserver.sequencing.lkmgr.PersistentLockManagerLocal;
 import com.ibm.wbiserver.sequencing.meta.EsLockObject;
 import com.ibm.wbiserver.sequencing.meta.WorkContext;
 import com.ibm.wbiserver.sequencing.service.EsBootStrap;
+import com.ibm.wbiserver.sequencing.util.EsServiceUtil;
 import com.ibm.wbiserver.sequencing.util.LogUtil;
 import com.ibm.wbiserver.sequencing.util.LookupHelper;
 import com.ibm.wbiserver.sequencing.work.EsQueuedWorkImpl;
@@ -45,12 +46,16 @@ public class EsServiceMBean {
         return "deleted " + locks.size() + " locks of module " + moduleName;
     }
 
-    /** Releases the lock: its holder's entry is deleted and the next message of the key is submitted. */
+    /**
+     * Releases the lock: its holder's entry is deleted and the next message of the key is submitted, to the
+     * application that runs the module.
+     */
     public String unlock(int lockId) {
         WorkContext next = lockManager().unlock(lockId);
         if (next == null) {
             return "unlocked lock " + lockId + "; no message waits for it";
         }
+        next.getSeqCtx().setAppName(EsServiceUtil.getAppName(next.getSeqCtx().getModuleName()));
         EsBootStrap.getInstance().submitWork(next);
         return "unlocked lock " + lockId + "; submitted message " + next.getMsgHandle().getSystemMessageId();
     }
