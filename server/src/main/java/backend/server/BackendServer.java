@@ -33,6 +33,8 @@ import java.util.ServiceLoader;
 import java.util.jar.Attributes;
 import java.util.jar.JarOutputStream;
 import java.util.jar.Manifest;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import javax.management.MBeanServer;
 import javax.management.remote.JMXAuthenticator;
@@ -102,6 +104,7 @@ import com.ibm.websphere.wim.client.LocalServiceProvider;
 import com.ibm.ws.bo.impl.BORuntime;
 import com.ibm.ws.monitoring.bootstrap.MonitoringBootstrap;
 import com.ibm.ws.rsadapter.SharedConnectionDataSource;
+import com.ibm.ws.exception.RuntimeWarning;
 import com.ibm.ws.runtime.component.ApplicationMgrImpl;
 import com.ibm.ws.runtime.service.ApplicationMgr;
 import com.ibm.ws.runtime.service.ApplicationServer;
@@ -372,7 +375,11 @@ public class BackendServer {
         File[] apps = dir == null ? new File[0] : new File(dir).listFiles(File::isDirectory);
         Arrays.sort(apps);
         for (File app : apps) {
-            applications.startApplication(app.getName(), app);
+            try {
+                applications.startApplication(app.getName(), app);
+            } catch (RuntimeWarning e) {
+                Logger.getLogger(BackendServer.class.getName()).log(Level.WARNING, "Application " + app.getName() + " started with a warning", e);
+            }
         }
     }
 
