@@ -607,6 +607,16 @@ public class BackendServerTest {
     }
 
     @Test
+    public void createClusterOverAServerPointsItsWleQueueAtTheClustersFailedEventDestination() throws Exception {
+        adminTask("createApplicationServer", "-nodeName", "node1", "-name", "server3");
+        adminTask("configSCAAsyncForServer", "-nodeName", "node1", "-serverName", "server3");
+        adminTask("configRecoveryForServer", "-serverName", "server3", "-nodeName", "node1");
+        adminTask("createCluster", "-clusterName", "WleCluster", "-serverNode", "node1", "-serverName", "server3");
+        ObjectName queue = config("SIBQueue", "identifier", "sca/WLE_node1_server3").get(0);
+        assertEquals("WBI.FailedEvent.WleCluster", ConfigServiceFactory.getConfigService().getAttribute(new Session(), queue, "exceptionDestination"));
+    }
+
+    @Test
     public void createApplicationServerRunsTheSequencingAndSchedulerSteps() throws Exception {
         assertTrue(adminTask("createApplicationServer", "-nodeName", "node1", "-name", "server2", "-templateName", "defaultProcessServer")
                 .startsWith("createApplicationServer: WebSphere:_Websphere_Config_Data_Display_Name=\"server2\""));

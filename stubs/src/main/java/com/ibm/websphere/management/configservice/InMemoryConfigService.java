@@ -172,8 +172,11 @@ public class InMemoryConfigService implements ConfigService {
         return o;
     }
 
+    /** The types a type stands for in the host's configuration model, besides itself. */
+    private static final Map<String, List<String>> SUBTYPES = Map.of("SIBAbstractDestination", List.of("SIBQueue", "SIBTopicSpace", "SIBPort"));
+
     private static boolean matches(ConfigObject o, String type, String name) {
-        if (type != null && !type.equals(o.type)) {
+        if (type != null && !type.equals(o.type) && !SUBTYPES.getOrDefault(type, List.of()).contains(o.type)) {
             return false;
         }
         return name == null || name.length() == 0 || name.equals(o.attributes.get("name"));
