@@ -45,7 +45,6 @@ import javax.management.remote.JMXServiceURL;
 import javax.management.remote.rmi.RMIConnectorServer;
 import javax.naming.Context;
 import javax.naming.InitialContext;
-import javax.naming.NamingException;
 import javax.security.auth.Subject;
 import javax.servlet.DispatcherType;
 
@@ -53,6 +52,7 @@ import com.ibm.ejs.container.StatelessHome;
 import com.ibm.events.EventServer;
 import com.ibm.wbi.wccm.services.WBICommonConfigLocator;
 import com.ibm.wbia.connector.AdapterAdminListener;
+import com.ibm.wbiserver.commondb.DatabaseValidationHandler;
 import com.ibm.wbiserver.manualrecovery.admin.RecoveryComponentImpl;
 import com.ibm.wbiserver.manualrecovery.ejb.FailedEventManagerEJBBean;
 import com.ibm.wbiserver.manualrecovery.ejb.FailedEventManagerEJBHome;
@@ -217,7 +217,7 @@ public class BackendServer {
         }
     }
 
-    private void startDatabase() throws SQLException, IOException, NamingException {
+    private void startDatabase() throws Exception {
         dataSource = new EmbeddedDataSource();
         dataSource.setDatabaseName(settings.getProperty("database"));
         dataSource.setCreateDatabase("create");
@@ -233,6 +233,14 @@ public class BackendServer {
         Context ctx = new InitialContext();
         for (String name : DATA_SOURCES) {
             ctx.rebind(name, new SharedConnectionDataSource(dataSource));
+        }
+        validateDatabase();
+    }
+
+    /** The common database validation: each handler the parts register checks its component's tables and logs what is missing. */
+    static void validateDatabase() throws Exception {
+        for (Class<?> handler : AppManagementProxy.extensions("databaseValidationHandlers")) {
+            ((DatabaseValidationHandler) handler.getDeclaredConstructor().newInstance()).validate();
         }
     }
 

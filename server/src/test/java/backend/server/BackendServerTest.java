@@ -25,6 +25,10 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+import java.util.logging.SimpleFormatter;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -188,6 +192,33 @@ public class BackendServerTest {
         assertNotNull(ds.getConnection().getMetaData());
         assertTrue(new File(home, "WPSDB").isDirectory());
         assertSame(Observer.Factory, ObserverSerializerFactory.getRootFactoryForTopic("CEI"));
+    }
+
+    @Test
+    public void databaseValidationLogsEachMissingTableOfTheRegisteredComponents() throws Exception {
+        List<String> logged = new ArrayList<String>();
+        Handler handler = new Handler() {
+            public void publish(LogRecord record) { logged.add(new SimpleFormatter().formatMessage(record)); }
+            public void flush() { }
+            public void close() { }
+        };
+        Logger.getLogger("com.ibm.wbiserver.commondb").addHandler(handler);
+        try (Connection c = ((DataSource) new InitialContext().lookup("jdbc/WPSDB")).getConnection(); Statement s = c.createStatement()) {
+            BackendServer.validateDatabase();
+            assertEquals(List.of(), logged);
+            s.execute("rename table FailedEventBOTypes to Dropped1");
+            s.execute("rename table PersistentLock to Dropped2");
+            try {
+                BackendServer.validateDatabase();
+            } finally {
+                s.execute("rename table Dropped1 to FailedEventBOTypes");
+                s.execute("rename table Dropped2 to PersistentLock");
+            }
+        } finally {
+            Logger.getLogger("com.ibm.wbiserver.commondb").removeHandler(handler);
+        }
+        assertEquals(List.of("CWLDB0555E: recovery.ejb  \"FAILEDEVENTBOTYPES\" do not exists or not valid.",
+                "CWLDB0555E: persistentlockmanager  \"PERSISTENTLOCK\" do not exists or not valid."), logged);
     }
 
     static final String TNS = "http://orders/test";
