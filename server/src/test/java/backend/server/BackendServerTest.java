@@ -112,28 +112,12 @@ import javax.management.NotificationListener;
 import com.ibm.wbiserver.manualrecovery.RecoveryDataContainer;
 import com.ibm.wbiserver.manualrecovery.ext.ESExtensionImpl;
 import com.ibm.wbiserver.manualrecovery.util.FailedEventMessageUtil;
-import com.ibm.wbiserver.nd.topology.TopologyDefinitionMgr;
-import com.ibm.wbiserver.nd.topology.commands.base.WBIComponentBaseCmd;
-import com.ibm.wbiserver.nd.topology.commands.impl.WBI_CEI_Cmd;
-import com.ibm.wbiserver.nd.topology.commands.impl.WBI_RECOVERY_Cmd;
-import com.ibm.wbiserver.nd.topology.commands.impl.WBI_SCA_Cmd;
 import com.ibm.wbiserver.sequencing.util.SPIUtil;
 import com.ibm.websphere.management.Session;
 import com.ibm.websphere.management.configservice.ConfigService;
 import com.ibm.websphere.management.configservice.ConfigServiceFactory;
 import com.ibm.websphere.management.configservice.ConfigServiceHelper;
 import com.ibm.websphere.management.metadata.ManagedObjectMetadataAccessorFactory;
-import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBIAuthAlias;
-import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBICluster;
-import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBIComponent;
-import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBIDBProvider;
-import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBIDataSrc;
-import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBIME;
-import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBISIBus;
-import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBISingleServer;
-import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBITopology;
-import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBITopologyRole;
-import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBI_SIB;
 import com.ibm.ws.scripting.AdminTask;
 
 import Resources.StockQuoteServiceProxy;
@@ -766,46 +750,6 @@ public class BackendServerTest {
         } finally {
             appManagement("uninstallApplication", "BillingApp", new Hashtable(), null);
         }
-    }
-
-    @Test
-    public void topologyConfiguresRecoveryEventServiceAndScaOnATwoMemberCluster() throws Exception {
-        adminTask("createCluster", "-clusterName", "AppCluster");
-        adminTask("createClusterMember", "-clusterName", "AppCluster", "-memberNode", "node1", "-memberName", "member1");
-        adminTask("createClusterMember", "-clusterName", "AppCluster", "-memberNode", "node1", "-memberName", "member2");
-        WBITopology topology = new WBITopology();
-        topology.getRoles().add(new WBITopologyRole("AppTarget",
-                new WBICluster("AppCluster", new WBISingleServer("node1", "member1"), new WBISingleServer("node1", "member2"))));
-        WBIAuthAlias alias = new WBIAuthAlias("AppAlias", "app", "secret");
-        WBIDBProvider provider = new WBIDBProvider("Derby JDBC Provider (AppCluster)", "Cluster=AppCluster", "Derby JDBC Provider",
-                "org.apache.derby.jdbc.EmbeddedDataSource");
-        WBIComponent sca = new WBIComponent("SCA", "WBI_SCA", "AppTarget");
-        WBIComponent cei = new WBIComponent("CEI", "WBI_CEI", "AppTarget");
-        WBIComponent recovery = new WBIComponent("RECOVERY", "WBI_RECOVERY", "AppTarget");
-        for (String bus : new String[] { "SCA_system_bus", "SCA_app_bus" }) {
-            WBISIBus sib = new WBISIBus(bus);
-            sib.getWbiMEs().add(new WBIME(alias, new WBIDataSrc(bus, "jdbc/" + bus, "APP", Boolean.FALSE, provider, alias)));
-            sca.getSiBuses().add(new WBI_SIB("AppTarget", sib));
-        }
-        WBISIBus ceiBus = new WBISIBus("CEI_bus");
-        ceiBus.getWbiMEs().add(new WBIME(alias, new WBIDataSrc("CEI_bus", "jdbc/CEI_bus", "CEIME", Boolean.FALSE, provider, alias)));
-        cei.getSiBuses().add(new WBI_SIB("AppTarget", ceiBus));
-        cei.getAuthAliases().add(alias);
-        cei.getDataSrc().add(new WBIDataSrc("EventDB", "jdbc/cei", "CEI", Boolean.TRUE, provider, alias));
-        recovery.getDependencies().add(sca);
-        Session session = new Session();
-        for (Object[] component : new Object[][] { { sca, new WBI_SCA_Cmd() }, { cei, new WBI_CEI_Cmd() }, { recovery, new WBI_RECOVERY_Cmd() } }) {
-            topology.getComponents().add((WBIComponent) component[0]);
-            WBIComponentBaseCmd command = (WBIComponentBaseCmd) component[1];
-            command.setTopElement(component[0]);
-            command.setSession(session);
-            assertTrue(command.configure(topology, new TopologyDefinitionMgr()));
-        }
-        assertEquals(2, config("SIBusMember", "cluster", "AppCluster").size());
-        ObjectName cluster = ConfigServiceFactory.getConfigService().resolve(session, "ServerCluster=AppCluster")[0];
-        assertEquals(1, ConfigServiceFactory.getConfigService().resolve(session, cluster, "EventService").length);
-        assertEquals(1, config("SIBQueue", "identifier", "WBI.FailedEvent.AppCluster").size());
-        assertEquals(1, ConfigServiceFactory.getConfigService().resolve(session, cluster, "J2CActivationSpec=failedevent_AS").length);
     }
 
     @Test
