@@ -103,6 +103,7 @@ import com.ibm.websphere.sibx.samp.stockquote.client.StockQuoteService_StockQuot
 import com.ibm.websphere.wim.client.LocalServiceProvider;
 import com.ibm.ws.bo.impl.BORuntime;
 import com.ibm.ws.monitoring.bootstrap.MonitoringBootstrap;
+import com.ibm.wbiserver.monitoring.validation.ValidationPlugin;
 import com.ibm.ws.rsadapter.SharedConnectionDataSource;
 import com.ibm.ws.exception.RuntimeWarning;
 import com.ibm.ws.runtime.component.ApplicationMgrImpl;
@@ -339,6 +340,7 @@ public class BackendServer {
         MonitoringBootstrap monitoring = new MonitoringBootstrap();
         monitoring.initialize(new MonitorCoreService());
         monitoring.start();
+        new ValidationPlugin();
         startBusinessObjects();
         startRelationships();
         startScheduler();

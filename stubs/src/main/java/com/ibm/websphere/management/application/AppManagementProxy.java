@@ -23,6 +23,9 @@ import com.ibm.ws.sm.workspace.WorkSpace;
 import com.ibm.ws.sm.workspace.WorkSpaceManagerFactory;
 import com.ibm.wsspi.al.ALFactory;
 import com.ibm.wsspi.bo.BOXSDHelper;
+import com.ibm.wsspi.bpm.cmdfrmwrk.context.WBICommonContext;
+import com.ibm.wsspi.bpm.cmdfrmwrk.task.WBICommonTask;
+import com.ibm.wsspi.bpm.cmdfrmwrk.task.WBILifecycleAwareTask;
 import com.ibm.wsspi.runtime.service.WsServiceRegistry;
 import com.ibm.wsspi.sca.container.Container;
 import java.io.File;
@@ -36,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Hashtable;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
@@ -54,7 +58,11 @@ import javax.management.Notification;
 import javax.management.NotificationBroadcasterSupport;
 import javax.management.ObjectName;
 import javax.management.StandardEmitterMBean;
+import javax.tools.Diagnostic;
+import javax.tools.ToolProvider;
 import javax.xml.parsers.DocumentBuilderFactory;
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.resource.Resource;
 
 public class AppManagementProxy extends NotificationBroadcasterSupport implements AppManagement {
     private static final AppManagementProxy SERVER = new AppManagementProxy();
@@ -220,6 +228,9 @@ public class AppManagementProxy extends NotificationBroadcasterSupport implement
                 BOXSDHelper.INSTANCE.loadXSD(((java.nio.file.Path) xsd).toUri().toURL());
             }
         }
+        for (File module : binaries.listFiles(File::isDirectory)) {
+            deploy(module);
+        }
         installModules(binaries, appName, properties, new Session(scheduler.getWorkSpace().getUserName(), true));
         Vector tasks = new Vector();
         for (Class<?> provider : extensions("appDeploymentTaskProviders")) {
@@ -299,6 +310,77 @@ public class AppManagementProxy extends NotificationBroadcasterSupport implement
             task.setScheduler(scheduler);
             if (!task.performTask()) {
                 throw new AdminException("Task " + taskName + " of " + scheduler.getAppName() + " failed");
+            }
+        }
+    }
+
+    /**
+     * The deploy command framework's part for a module: each artifact of a kind the parts register (deployResources.<extension>: its
+     * resource factory, or its resource class) is loaded into the context's resource set, then handed to the tasks registered for its
+     * kind (deployTasks.<extension>). An error they report refuses the install, a warning is logged; the Java files they hand the
+     * context are compiled into the module.
+     */
+    private static void deploy(File module) throws Exception {
+        WBICommonContext context = new WBICommonContext();
+        List<Resource> artifacts = new ArrayList<>();
+        try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(module.toPath())) {
+            for (Object file : files.sorted().toArray()) {
+                URI uri = URI.createFileURI(file.toString());
+                for (Class<?> type : extensions("deployResources." + uri.fileExtension())) {
+                    Resource artifact = Resource.Factory.class.isAssignableFrom(type)
+                            ? ((Resource.Factory) type.getDeclaredConstructor().newInstance()).createResource(uri)
+                            : (Resource) type.getConstructor(URI.class).newInstance(uri);
+                    context.getResourceSet().getResources().add(artifact);
+                    artifact.load(null);
+                    artifacts.add(artifact);
+                }
+            }
+        }
+        Map<Class<?>, WBICommonTask> tasks = new LinkedHashMap<>();
+        ALFactory.create(module.getPath());
+        try {
+            for (Resource artifact : artifacts) {
+                for (Class<?> type : extensions("deployTasks." + artifact.getURI().fileExtension())) {
+                    WBICommonTask task = tasks.get(type);
+                    if (task == null) {
+                        tasks.put(type, task = (WBICommonTask) type.getDeclaredConstructor().newInstance());
+                        if (task instanceof WBILifecycleAwareTask) {
+                            ((WBILifecycleAwareTask) task).startTask(context);
+                        }
+                    }
+                    task.execute(artifact, context);
+                    LOGGER.info("Deploy task " + type.getName() + " ran on " + module.getName() + "/" + artifact.getURI().lastSegment());
+                }
+            }
+            for (WBICommonTask task : tasks.values()) {
+                if (task instanceof WBILifecycleAwareTask) {
+                    ((WBILifecycleAwareTask) task).finishTask(context);
+                }
+            }
+        } finally {
+            ALFactory.remove(module.getPath());
+        }
+        for (Diagnostic<?> diagnostic : context.getDiagnostics()) {
+            if (diagnostic.getKind() == Diagnostic.Kind.ERROR) {
+                throw new AdminException(diagnostic.getMessage(null));
+            }
+            LOGGER.warning(module.getName() + ": " + diagnostic.getMessage(null));
+        }
+        if (!context.getFilesToCompile().isEmpty()) {
+            String classPath = System.getProperty("java.class.path") + File.pathSeparator + module;
+            for (ClassLoader loader = AppManagementProxy.class.getClassLoader(); loader != null; loader = loader.getParent()) {
+                for (URL url : loader instanceof URLClassLoader ? ((URLClassLoader) loader).getURLs() : new URL[0]) {
+                    classPath += File.pathSeparator + new File(url.toURI());
+                }
+            }
+            File sources = Files.createTempDirectory("deploy").toFile();
+            List<String> args = new ArrayList<>(java.util.Arrays.asList("-nowarn", "-proc:none", "-d", module.getPath(), "-cp", classPath));
+            for (java.net.URI file : context.getFilesToCompile().keySet()) {
+                write(new File(sources, file.getPath()), new java.io.ByteArrayInputStream(context.getFilesToCompile().get(file).getBytes("UTF-8")));
+                args.add(new File(sources, file.getPath()).getPath());
+            }
+            if (ToolProvider.getSystemJavaCompiler().run(null, null, null, args.toArray(new String[0])) != 0) {
+                throw new AdminException("The Java files of " + module.getName() + " do not compile");
             }
         }
     }
