@@ -101,6 +101,9 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+import java.util.logging.Logger;
+import java.util.logging.SimpleFormatter;
+import java.util.logging.StreamHandler;
 
 import javax.management.AttributeList;
 import javax.management.NotificationListener;
@@ -108,6 +111,8 @@ import javax.management.NotificationListener;
 import com.ibm.wbiserver.manualrecovery.RecoveryDataContainer;
 import com.ibm.wbiserver.manualrecovery.ext.ESExtensionImpl;
 import com.ibm.wbiserver.manualrecovery.util.FailedEventMessageUtil;
+import com.ibm.wbiserver.map.MapService;
+import com.ibm.websphere.management.application.AppManagementProxy;
 import com.ibm.wbiserver.nd.topology.TopologyDefinitionMgr;
 import com.ibm.wbiserver.nd.topology.commands.base.WBIComponentBaseCmd;
 import com.ibm.wbiserver.nd.topology.commands.impl.WBI_CEI_Cmd;
@@ -619,8 +624,11 @@ public class BackendServerTest {
 
     /** The application folder as an enterprise archive: each subfolder is a module archive of that name (.jar). */
     static File ear(String application) throws Exception {
-        File ear = File.createTempFile(application, ".ear");
-        File folder = new File("src/test/archives", application);
+        return ear(new File("src/test/archives", application));
+    }
+
+    static File ear(File folder) throws Exception {
+        File ear = File.createTempFile(folder.getName(), ".ear");
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(ear))) {
             for (File top : folder.listFiles()) {
                 if (top.isDirectory() && !top.getName().equals("META-INF")) {
@@ -688,6 +696,51 @@ public class BackendServerTest {
         }
         assertFalse(relationshipNames().contains("http://billing/test/CustomerRel"));
         assertTrue(config("SIBQueue", "identifier", "sca/Billing/component/InvoiceComp").isEmpty());
+    }
+
+    @Test
+    public void installRunsTheDeployTasksAndRefusesAnArchiveTheyFindAnErrorIn() throws Exception {
+        assertEquals("InstallApplication Completed SalesApp", appManagement("installApplication", ear("SalesApp").getPath(), "SalesApp", new Hashtable(), null));
+        ClassLoader previous = Thread.currentThread().getContextClassLoader();
+        try {
+            FailedEventMessageUtil.loadClassContext("Sales");
+            BOFactory factory = (BOFactory) ServiceManager.INSTANCE.locateService("com/ibm/websphere/bo/BOFactory");
+            DataObject item = factory.create("http://sales/test", "Item");
+            item.setString("title", "Teapot");
+            DataObject article = factory.create("http://sales/test", "Article");
+            ((MapService) ServiceManager.INSTANCE.locateService("com/ibm/wbiserver/map/MapService")).simpleTransform("http://sales/maps", "ItemToArticle", item, article);
+            assertEquals("Teapot", article.getString("name"));
+        } finally {
+            Thread.currentThread().setContextClassLoader(previous);
+            assertEquals("UninstallApplication Completed SalesApp", appManagement("uninstallApplication", "SalesApp", new Hashtable(), null));
+        }
+        // one mistake a kind: the file, its text replaced, and the message of the task that refuses the install
+        String[][] mistakes = { { "ItemToArticle.map", "\"title\"", "\"label\"", "CWLAS0009E: The label attribute does not exist in the Item business object." },
+                { "Shop.cal", "T180000", "T080000", "The event ends at 20250106T080000, before it starts at 20250106T100000." },
+                { "ItemRel.rel", "\"WebArticle\"", "\"WebArticle\" managed=\"true\"", "The identity relationship sales/test/ItemRel has more than one managed role." },
+                { "OrderComp.component", "CancelStore", "OrderStore", "The store point name OrderStore of the store and forward qualifier on operation cancel" },
+                { "ItemMonitor.mon", "ItemToArticle\"", "NoSuchMap\"", "The monitored business object map is not found." } };
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        StreamHandler handler = new StreamHandler(log, new SimpleFormatter());
+        Logger.getLogger(AppManagementProxy.class.getName()).addHandler(handler);
+        try {
+            for (String[] mistake : mistakes) {
+                File folder = Files.createTempDirectory("SalesApp").toFile();
+                for (String dir : new String[] { "META-INF", "Sales" }) {
+                    new File(folder, dir).mkdir();
+                    for (File f : new File("src/test/archives/SalesApp", dir).listFiles()) {
+                        String text = new String(Files.readAllBytes(f.toPath()), "UTF-8");
+                        Files.write(new File(folder, dir + "/" + f.getName()).toPath(),
+                                (f.getName().equals(mistake[0]) ? text.replace(mistake[1], mistake[2]) : text).getBytes("UTF-8"));
+                    }
+                }
+                assertEquals(mistake[0], "InstallApplication Failed SalesApp", appManagement("installApplication", ear(folder).getPath(), "SalesApp", new Hashtable(), null));
+                handler.flush();
+                assertTrue(log.toString(), log.toString().contains(mistake[3]));
+            }
+        } finally {
+            Logger.getLogger(AppManagementProxy.class.getName()).removeHandler(handler);
+        }
     }
 
     @Test
