@@ -7,6 +7,7 @@ import java.util.List;
 
 import javax.xml.namespace.QName;
 
+import org.eclipse.core.resources.IResource;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.Resource;
@@ -79,7 +80,7 @@ public class Resolver {
 		return null;
 	}
 
-	/** Loaded resources of the artifact type, then files with that extension under the context's folder. */
+	/** Loaded resources of the artifact type, then files with that extension under the context's folder, or under the workspace resource given as context. */
 	public List<Resource> candidates(String artifactType) {
 		List<Resource> result = new ArrayList<Resource>();
 		for (Resource r : new ArrayList<Resource>(resourceSet.getResources()))
@@ -89,6 +90,9 @@ public class Resolver {
 		if (ctx != null && ctx.getURI().isFile()) {
 			File dir = new File(ctx.getURI().toFileString()).getAbsoluteFile().getParentFile();
 			collect(dir, artifactType, result);
+		} else if (context instanceof IResource && ((IResource) context).getLocation() != null) {
+			// a workspace project or folder: the files under it
+			collect(((IResource) context).getLocation().toFile(), artifactType, result);
 		}
 		return result;
 	}

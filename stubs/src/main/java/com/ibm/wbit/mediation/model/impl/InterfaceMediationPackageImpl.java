@@ -11,6 +11,7 @@ import org.eclipse.emf.ecore.EAnnotation;
 import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EClassifier;
+import org.eclipse.emf.ecore.EDataType;
 import org.eclipse.emf.ecore.EEnum;
 import org.eclipse.emf.ecore.EEnumLiteral;
 import org.eclipse.emf.ecore.EModelElement;
@@ -34,6 +35,12 @@ public class InterfaceMediationPackageImpl extends EPackageImpl implements Inter
         super(eNS_URI, new EFactoryImpl() {
             public EObject create(EClass eClass) {
                 return ModelObjects.create(eClass);
+            }
+
+            /** A location or parameter kind read as the model's enum value. */
+            public Object createFromString(EDataType eDataType, String value) {
+                Object literal = super.createFromString(eDataType, value);
+                return literal instanceof EEnumLiteral ? ((EEnumLiteral) literal).getInstance() : literal;
             }
         });
     }
