@@ -7,10 +7,17 @@ import com.ibm.etools.ejbdeploy.plugin.DictionaryFactory;
 import com.ibm.etools.ejbrdbmapping.RDBEjbMapper;
 import com.ibm.wbiserver.eventsequencing.bpel.validation.Command;
 import com.ibm.wbiserver.eventsequencing.bpel.validation.ValidationPlugin;
+import com.ibm.wbiserver.map.plugin.model.util.MapResourceFactoryImpl;
 import com.ibm.wbiserver.runtime.core.v7.deployer.WSDeployer;
 import com.ibm.wbiserver.sequencing.model.ModelPackage;
+import com.ibm.wbit.command.ICommand;
 import com.ibm.wbit.command.ICommandContext;
+import com.ibm.wbit.mediation.model.util.InterfaceMediationResourceImpl;
+import com.ibm.wbit.model.resolver.Resolver;
 import com.ibm.wbit.migration.ui.converter.Converter;
+import com.ibm.ws.monitoring.model.mon.util.MonResourceImpl;
+import com.ibm.wsspi.sca.container.Container;
+import com.ibm.wsspi.sca.scdl.Module;
 import com.ibm.wsspi.sca.scdl.java.JavaPackage;
 import com.ibm.wsspi.sca.scdl.util.SCDLResourceImpl;
 
@@ -39,6 +46,8 @@ import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.core.runtime.Path;
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
@@ -62,7 +71,7 @@ import org.w3c.dom.NodeList;
  * runtime, brings the user's project into it and calls the class the tooling calls.
  * <pre>
  * Workbench &lt;workspace&gt; migrate &lt;repository.jar&gt; &lt;library&gt; [option=value ...]
- * Workbench &lt;workspace&gt; validate &lt;project folder&gt; &lt;component file in the project&gt; ...
+ * Workbench &lt;workspace&gt; validate &lt;project folder&gt; &lt;file in the project&gt; ...
  * Workbench &lt;workspace&gt; deploy &lt;module project folder&gt; &lt;file of the project to save&gt; ...
  * Workbench &lt;workspace&gt; cmp &lt;EJB project folder&gt; ...
  * </pre>
@@ -256,16 +265,36 @@ public class Workbench {
 	}
 
 	/**
-	 * The builder's part for changed component files: runs the event sequencing validation command
-	 * on each and prints the problems it marked.
+	 * The builder's part for changed files: runs each builder command (event sequencing, mediation,
+	 * monitor model validation) on each, the command deciding whether the file is its own, and prints
+	 * the problems they marked.
 	 */
 	private void validate(String[] args) throws Exception {
 		start(ValidationPlugin.PLUGIN_ID);
-		IProject project = importProject(new File(args[0]));
+		start(com.ibm.wbiserver.mediation.validation.plugin.ValidationPlugin.PLUGIN_ID);
+		// the monitor model plug-in's classes are in the mediation plug-in's jar, whose bundle activator is the mediation plug-in's
+		new com.ibm.wbiserver.monitoring.validation.ValidationPlugin();
+		File folder = new File(args[0]).getAbsoluteFile();
+		IProject project = importProject(folder);
 		JavaPackage.eINSTANCE.getName();
 		ModelPackage.eINSTANCE.getName();
 		final ResourceSet rs = new ResourceSetImpl();
+		if (new File(folder, "sca.module").exists()) {
+			// the project is a module: the builder reads its components as parts of it, wired to each other
+			Module module = Container.INSTANCE.loadModule(folder, Workbench.class.getClassLoader());
+			for (List parts : new List[] { module.getComponents(), module.getImports(), module.getExports() }) {
+				for (Object part : parts) {
+					Resource resource = ((EObject) part).eResource();
+					resource.setURI(URI.createPlatformResourceURI(project.getName() + resource.getURI().toFileString().substring(folder.getPath().length()), true));
+					rs.getResources().add(resource);
+				}
+			}
+		}
 		rs.getResourceFactoryRegistry().getExtensionToFactoryMap().put("component", (Resource.Factory) SCDLResourceImpl::new);
+		rs.getResourceFactoryRegistry().getExtensionToFactoryMap().put("ifm", (Resource.Factory) InterfaceMediationResourceImpl::new);
+		rs.getResourceFactoryRegistry().getExtensionToFactoryMap().put("mon", (Resource.Factory) MonResourceImpl::new);
+		rs.getResourceFactoryRegistry().getExtensionToFactoryMap().put("map", new MapResourceFactoryImpl());
+		Resolver.setBuildResourceSet(rs);
 		ICommandContext context = new ICommandContext() {
 			public ResourceSet getResourceSet() {
 				return rs;
@@ -277,12 +306,16 @@ public class Workbench {
 		};
 		for (int i = 1; i < args.length; i++) {
 			IFile file = project.getFile(args[i]);
-			boolean valid = new Command().execute(file, null, context);
-			for (IMarker marker : file.findMarkers(null, true, IResource.DEPTH_ZERO)) {
+			for (ICommand command : new ICommand[] { new Command(), new com.ibm.wbiserver.mediation.validation.Command(),
+					new com.ibm.wbiserver.monitoring.validation.Command() }) {
+				command.execute(file, null, context);
+			}
+			IMarker[] markers = file.findMarkers(null, true, IResource.DEPTH_ZERO);
+			for (IMarker marker : markers) {
 				System.out.println((marker.getAttribute(IMarker.SEVERITY, 0) == IMarker.SEVERITY_ERROR ? "ERROR " : "WARNING ")
 						+ marker.getAttribute(IMarker.MESSAGE, ""));
 			}
-			System.out.println(file.getFullPath() + (valid ? ": no problem" : ": problems found"));
+			System.out.println(file.getFullPath() + (markers.length == 0 ? ": no problem" : ": problems found"));
 		}
 	}
 

@@ -1,0 +1,5 @@
+package shop;
+
+public interface Fulfilment {
+	void ship(String order);
+}

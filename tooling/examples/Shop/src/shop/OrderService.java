@@ -1,0 +1,5 @@
+package shop;
+
+public interface OrderService {
+	void placeOrder(String order);
+}
