@@ -2,17 +2,11 @@ package com.ibm.wbiserver.runtime.core.v62;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.ServiceLoader;
-import java.util.jar.Attributes;
-import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
-import java.util.jar.JarOutputStream;
 import java.util.jar.Manifest;
 
 import org.junit.Rule;
@@ -47,7 +41,8 @@ public class WPSV62CorePluginTest {
 						context.installBundle(new File(path).toURI().toString());
 				}
 			}
-			Bundle plugin = context.installBundle("wpsv62core", pluginJar(WPSV62CorePlugin.class));
+			// the plug-in as built, with the manifest it ships
+			Bundle plugin = context.installBundle("reference:" + new File("target/classes").toURI());
 			plugin.start();
 			assertEquals(Bundle.ACTIVE, plugin.getState());
 			// the activator ran from the bundle's own class loader, not from the test's class path
@@ -58,24 +53,5 @@ public class WPSV62CorePluginTest {
 			framework.stop();
 			framework.waitForStop(10000);
 		}
-	}
-
-	/** A bundle jar holding the activator class, requiring the Eclipse runtime as the plug-in does. */
-	static InputStream pluginJar(Class<?> activator) throws Exception {
-		Manifest mf = new Manifest();
-		Attributes a = mf.getMainAttributes();
-		a.put(Attributes.Name.MANIFEST_VERSION, "1.0");
-		a.putValue(Constants.BUNDLE_MANIFESTVERSION, "2");
-		a.putValue(Constants.BUNDLE_SYMBOLICNAME, activator.getPackage().getName() + ";singleton:=true");
-		a.putValue(Constants.BUNDLE_ACTIVATOR, activator.getName());
-		a.putValue(Constants.REQUIRE_BUNDLE, "org.eclipse.core.runtime");
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		String entry = activator.getName().replace('.', '/') + ".class";
-		try (JarOutputStream jar = new JarOutputStream(bytes, mf); InputStream in = activator.getClassLoader().getResourceAsStream(entry)) {
-			jar.putNextEntry(new JarEntry(entry));
-			in.transferTo(jar);
-			jar.closeEntry();
-		}
-		return new ByteArrayInputStream(bytes.toByteArray());
 	}
 }
