@@ -311,6 +311,7 @@ public class Workbench {
 				command.execute(file, null, context);
 			}
 			IMarker[] markers = file.findMarkers(null, true, IResource.DEPTH_ZERO);
+			Arrays.sort(markers, java.util.Comparator.comparingLong(IMarker::getId));
 			for (IMarker marker : markers) {
 				System.out.println((marker.getAttribute(IMarker.SEVERITY, 0) == IMarker.SEVERITY_ERROR ? "ERROR " : "WARNING ")
 						+ marker.getAttribute(IMarker.MESSAGE, ""));
