@@ -2,7 +2,15 @@ package backend.examples;
 
 import backend.server.BackendServer;
 
+import com.ibm.bpe.api.InMemoryProcessEngine;
+import com.ibm.websphere.bo.BOXMLSerializer;
+import com.ibm.websphere.management.AdminService;
+import com.ibm.websphere.management.AdminServiceFactory;
+import com.ibm.websphere.sca.ServiceManager;
 import com.ibm.wbiserver.manualrecovery.FailedEvent;
+import com.ibm.wbiserver.manualrecovery.FailedEventParameter;
+import com.ibm.wbiserver.manualrecovery.FailedEventWithParameters;
+import com.ibm.wbiserver.manualrecovery.handler.RecoveryBaseHandler;
 import com.ibm.wbiserver.manualrecovery.util.FailedEventMessageUtil;
 import com.ibm.wbiserverspi.manualrecovery.wle.WLERecoveryMDBHandler;
 import com.ibm.websphere.sib.SIDestinationAddress;
@@ -11,6 +19,7 @@ import com.ibm.wsspi.sca.container.Container;
 import com.ibm.wsspi.sca.headers.AsyncInteractionHeader;
 import com.ibm.wsspi.sca.headers.InteractionHeader;
 import com.ibm.wsspi.sca.headers.InteractionType;
+import com.ibm.wsspi.sca.headers.MessageType;
 import com.ibm.wsspi.sca.message.Message;
 import com.ibm.wsspi.sca.message.MessageFactory;
 import com.ibm.wsspi.sca.message.MessageSerializer;
@@ -25,19 +34,24 @@ import com.ibm.wsspi.sib.core.SIMessageHandle;
 
 import commonj.sdo.Type;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.Properties;
+import java.util.UUID;
 
 import javax.management.MBeanServerConnection;
 import javax.management.ObjectName;
 import javax.management.remote.JMXConnector;
 import javax.management.remote.JMXConnectorFactory;
 import javax.management.remote.JMXServiceURL;
+import javax.naming.InitialContext;
 
 /**
  * Plays the process engine against the server: starts the server in this process on a settings file (whose
@@ -47,6 +61,10 @@ import javax.management.remote.JMXServiceURL;
  * delivery to the failure capture ({@link WLERecoveryMDBHandler#onException}) before it rolls the delivery back, as
  * the engine does. The bus moves a message whose last delivery failed to the server's failed-event destination. The
  * stored failed events are then read through the FailedEventManager MBean over JMX.
+ * <p>
+ * A call file may instead name a process instance (process): the engine records it as failed in the server's
+ * process container; a binding (JMS or MQ): the binding hands its failure to the recovery handler; or a component of
+ * the module: as an SCA caller, the call's request goes to the component, which the server runs.
  * <p>
  * Arguments: the settings file, then the failed-call files.
  */
@@ -69,7 +87,15 @@ public class FailedEventCaptureExample {
                 }
                 ClassLoader engine = Thread.currentThread().getContextClassLoader();
                 try {
-                    fail(call);
+                    if (call.getProperty("process") != null) {
+                        record(call);
+                    } else if (call.getProperty("binding") != null) {
+                        handOver(call);
+                    } else if (call.getProperty("component") != null) {
+                        request(call);
+                    } else {
+                        fail(call);
+                    }
                     System.out.println(args[i] + ": " + mbs.invoke(manager, "getFailedEventCount", null, null) + " failed event(s)");
                 } catch (Exception e) {
                     System.out.println(args[i] + ": " + e.getMessage());
@@ -79,9 +105,17 @@ public class FailedEventCaptureExample {
             }
             for (Object o : (List<?>) mbs.invoke(manager, "getAllFailedEvents", new Object[] { 100 }, new String[] { "int" })) {
                 FailedEvent event = (FailedEvent) o;
-                System.out.println(event.getMsgId() + ": " + event.getSourceModuleName() + "/" + event.getSourceComponentName() + " -> "
-                        + event.getDestinationModuleName() + "/" + event.getDestinationComponentName() + "."
-                        + event.getDestinationMethodName() + ": " + event.getFailureMessage().split("\n")[0]);
+                String parameters = "";
+                if ("SCA".equals(event.getType())) {
+                    FailedEventWithParameters detail = (FailedEventWithParameters) mbs.invoke(manager, "getFailedEventWithParameters",
+                            new Object[] { event.getMsgId() }, new String[] { String.class.getName() });
+                    for (Object p : detail.getFailedEventParameters()) {
+                        parameters += " " + ((FailedEventParameter) p).getName() + "=" + ((FailedEventParameter) p).getValue();
+                    }
+                }
+                System.out.println(event.getMsgId() + " " + event.getType() + ": " + event.getSourceModuleName() + "/" + event.getSourceComponentName()
+                        + " -> " + event.getDestinationModuleName() + "/" + event.getDestinationComponentName() + "."
+                        + event.getDestinationMethodName() + ": " + String.valueOf(event.getFailureMessage()).split("\n")[0] + parameters);
             }
         } finally {
             server.stop();
@@ -106,14 +140,8 @@ public class FailedEventCaptureExample {
         sca.setHeader(InteractionHeader.HEADER_NAME, interaction);
         sca.setHeader(AsyncInteractionHeader.HEADER_NAME, new AsyncInteractionHeader());
         sca.setBody(call.getProperty("body"));
-        ByteArrayOutputStream headers = new ByteArrayOutputStream();
-        MessageSerializer.getInstance().saveHeaderElement(sca, headers, "UTF-8");
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        MessageSerializer.getInstance().saveBodyElement(sca, body, "UTF-8");
         String destination = "sca/" + module + "/import/" + importName;
-        InMemoryBus.Message message = InMemoryBus.Message.create(body.toByteArray(), "SCA:request");
-        message.setUserProperty("scaHeaders", headers.toByteArray());
-        message.setUserProperty("scaTargetDestination", destination);
+        InMemoryBus.Message message = message(sca, destination);
 
         int failed = Integer.parseInt(call.getProperty("failedDeliveries", String.valueOf(Integer.MAX_VALUE)));
         SIDestinationAddress address = SIDestinationAddressFactory.getInstance().createSIDestinationAddress(destination, false);
@@ -135,6 +163,87 @@ public class FailedEventCaptureExample {
         } finally {
             session.close();
         }
+    }
+
+    /** The bus message that carries the SCA message to the destination. */
+    static InMemoryBus.Message message(Message sca, String destination) throws Exception {
+        ByteArrayOutputStream headers = new ByteArrayOutputStream();
+        MessageSerializer.getInstance().saveHeaderElement(sca, headers, "UTF-8");
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        MessageSerializer.getInstance().saveBodyElement(sca, body, "UTF-8");
+        InMemoryBus.Message message = InMemoryBus.Message.create(body.toByteArray(), "SCA:request");
+        message.setUserProperty("scaHeaders", headers.toByteArray());
+        message.setUserProperty("scaTargetDestination", destination);
+        return message;
+    }
+
+    /**
+     * An SCA caller's part: the request of the call's operation, its body the business object the call's XML holds,
+     * goes to the destination of the module's component, where the server calls the component; the bus moves a
+     * request whose last delivery failed to the failed-event destination.
+     */
+    static void request(Properties call) throws Exception {
+        String module = call.getProperty("module");
+        FailedEventMessageUtil.loadClassContext(module);
+        Message sca = MessageFactory.eINSTANCE.createMessage();
+        InteractionHeader interaction = new InteractionHeader();
+        interaction.setInteractionType(InteractionType.ASYNC_DELIVERY_LITERAL);
+        interaction.setMessageType(MessageType.REQUEST_LITERAL);
+        InterfaceType type = Container.INSTANCE.getModule().getComponent(call.getProperty("component")).getInterfaceSet().getInterfaces().get(0)
+                .getInterfaceType();
+        for (Object operation : type.getOperationTypes()) {
+            if (((OperationType) operation).getName().equals(call.getProperty("operation"))) {
+                interaction.setOperationType((OperationType) operation);
+            }
+        }
+        sca.setHeader(InteractionHeader.HEADER_NAME, interaction);
+        sca.setHeader(AsyncInteractionHeader.HEADER_NAME, new AsyncInteractionHeader());
+        BOXMLSerializer xml = (BOXMLSerializer) ServiceManager.INSTANCE.locateService("com/ibm/websphere/bo/BOXMLSerializer");
+        sca.setBody(xml.readXMLDocument(new ByteArrayInputStream(call.getProperty("body").getBytes(StandardCharsets.UTF_8))).getDataObject());
+        String destination = "sca/" + module + "/component/" + call.getProperty("component");
+        InMemoryBus.INSTANCE.createConnection((javax.security.auth.Subject) null, null).send(message(sca, destination), null,
+                SIDestinationAddressFactory.getInstance().createSIDestinationAddress(destination, false), DestinationType.QUEUE, null, null);
+    }
+
+    /**
+     * The process engine's own part: records in the server's process container the call's process instance of the
+     * process (its template) of the application, in its state (5 failed, 6 terminated, 2 running with its activity
+     * stopped), and the activity's message on the hold queue when the call names one.
+     */
+    static void record(Properties call) throws Exception {
+        AdminService admin = AdminServiceFactory.getAdminService();
+        InMemoryProcessEngine engine = (InMemoryProcessEngine) new InitialContext()
+                .lookup("cell/nodes/" + admin.getNodeName() + "/servers/" + admin.getProcessName() + "/com/ibm/bpe/api/BusinessFlowManagerHome");
+        String piid = call.getProperty("instance");
+        String activity = call.getProperty("activity");
+        int state = Integer.parseInt(call.getProperty("state", "5"));
+        Date now = new Date();
+        engine.addProcessTemplate("_PT:" + piid, call.getProperty("process"), call.getProperty("application"));
+        engine.addProcessInstance(piid, "_PT:" + piid, state, null, now, state == 2 ? null : now);
+        if (state == 2) {
+            engine.addActivity(activity, piid, call.getProperty("activityName"), 21, 13);
+        }
+        if (call.getProperty("holdQueueMessage") != null) {
+            engine.addHoldQueueMessage(call.getProperty("holdQueueMessage"), activity, piid, now);
+        }
+    }
+
+    /**
+     * A JMS or MQ binding's part: its failed call goes to the recovery handler with the context the binding gives
+     * (its type, the module, component and operation, the destination a resubmission goes to, no expiration).
+     */
+    static void handOver(Properties call) throws Exception {
+        Properties context = new Properties();
+        String[][] names = { { "binding", "COMPONENT_TYPE" }, { "module", "MODULE_NAME" }, { "component", "COMPONENT_NAME" },
+                { "operation", "OPERATION_NAME" }, { "destination", "RESUBMIT_DESTINATION" } };
+        for (String[] name : names) {
+            if (call.getProperty(name[0]) != null) {
+                context.setProperty(name[1], call.getProperty(name[0]));
+            }
+        }
+        context.put("EXPIRATION", 0L);
+        new RecoveryBaseHandler().handleException("ID:" + UUID.randomUUID().toString().replace("-", ""),
+                new IllegalStateException(call.getProperty("failure")), context);
     }
 
     /** The operation a call invokes; it travels with the message's headers. */

@@ -49,6 +49,7 @@ import javax.naming.NamingException;
 import javax.security.auth.Subject;
 import javax.servlet.DispatcherType;
 
+import com.ibm.bpe.api.InMemoryProcessEngine;
 import com.ibm.ejs.container.StatelessHome;
 import com.ibm.events.EventServer;
 import com.ibm.wbi.wccm.services.WBICommonConfigLocator;
@@ -451,7 +452,8 @@ public class BackendServer {
      * Failed events: the failed-event manager bean's homes (the local one also under the name the recovery
      * message-driven bean refers to), the security service (on when the settings say so), the recovery component,
      * which activates the FailedEventManager, StoreAndForwardManager and StoreAndForwardInternalManager MBeans,
-     * and the capture of failed SCA messages on the bus.
+     * the capture of failed SCA messages on the bus, and this server's process container (the process engine's
+     * stand-in, its database BPEDB beside the server's), whose failed processes the manager lists.
      */
     private void startFailedEvents() throws Exception {
         Context ctx = new InitialContext();
@@ -465,6 +467,8 @@ public class BackendServer {
         recovery.initialize(null);
         recovery.start();
         startCapture();
+        AdminService admin = AdminServiceFactory.getAdminService();
+        new InMemoryProcessEngine("BPEDB").deploy(admin.getCellName(), admin.getNodeName(), admin.getProcessName());
     }
 
     /**

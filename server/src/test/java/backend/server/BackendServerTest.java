@@ -364,8 +364,7 @@ public class BackendServerTest {
 
     @Test
     public void failedEventManagerSeesTheEventACapturedMessageStored() throws Exception {
-        InMemoryBus.Message last = send("sca/Orders", "sca/Orders/component/OrderComponent", "order 7", 4);
-        send("sca/Orders", "sca/Orders/component/OrderComponent", "order 8", 0);
+        InMemoryBus.Message last = send("sca/Orders", "sca/Orders/component/OrderComponent", "order 7", 0);
         try (JMXConnector c = JMXConnectorFactory.connect(new JMXServiceURL(server.jmxUrl()))) {
             MBeanServerConnection mbs = c.getMBeanServerConnection();
             ObjectName manager = mbs.queryNames(new ObjectName("WebSphere:type=FailedEventManager,*"), null).iterator().next();
@@ -380,7 +379,9 @@ public class BackendServerTest {
             SCAEvent detail = (SCAEvent) mbs.invoke(manager, "getEventDetailForSCA", new Object[] { event }, new String[] { FailedEvent.class.getName() });
             assertEquals("order 7", ((FailedEventParameter) detail.getFailedEventParameters().get(0)).getValue());
             mbs.invoke(manager, "resubmitFailedEvents", new Object[] { new String[] { event.getMsgId() } }, new String[] { String[].class.getName() });
-            assertTrue(((List<?>) mbs.invoke(manager, "getFailedEventsForDestination", orders, signature)).isEmpty());
+            List<?> again = (List<?>) mbs.invoke(manager, "getFailedEventsForDestination", orders, signature);
+            assertEquals("the resubmitted request failed again on each delivery", 1, again.size());
+            assertEquals(1, ((FailedEvent) again.get(0)).getStatus());
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the process engine of one process container: templates, process instances, activities and hold-queue messages kept in an in-memory Derby database, queried with the engine's query strings.
+// Stand-in for the process engine of one process container: templates, process instances, activities and hold-queue messages kept in a Derby database (in memory, or a folder of derby.system.home that outlives the server), queried with the engine's query strings.
 package com.ibm.bpe.api;
 
 import com.ibm.bpe.spi.HoldQueueMessageData;
@@ -45,9 +45,15 @@ public class InMemoryProcessEngine implements BusinessFlowManagerHome, BusinessF
 
     private final EmbeddedDataSource ds = new EmbeddedDataSource();
 
-    public InMemoryProcessEngine(String name) throws SQLException {
-        ds.setDatabaseName("memory:bpe_" + name);
+    /** The engine on a Derby database of that name ("memory:..." for one in memory); a new one gets the engine's tables. */
+    public InMemoryProcessEngine(String database) throws SQLException {
+        ds.setDatabaseName(database);
         ds.setCreateDatabase("create");
+        try (Connection c = ds.getConnection()) {
+            if (c.getWarnings() != null && "01J01".equals(c.getWarnings().getSQLState())) {
+                return;
+            }
+        }
         update("CREATE TABLE PROCESS_TEMPLATE (PTID VARCHAR(64) PRIMARY KEY, NAME VARCHAR(254), APPLICATION_NAME VARCHAR(254))");
         update("CREATE TABLE PROCESS_INSTANCE (PIID VARCHAR(64) PRIMARY KEY, PTID VARCHAR(64), TEMPLATE_NAME VARCHAR(254), STATE INT,"
                 + " STARTER VARCHAR(254), STARTED TIMESTAMP, COMPLETED TIMESTAMP)");

@@ -258,7 +258,7 @@ public class InMemoryBus implements SICoreConnectionFactory {
 
         /**
          * Hands each waiting message, locked, to the callback; a message left unlocked is delivered
-         * again later. Deleting a message lets the next ones be delivered.
+         * again later, one whose delivery failed at once. Deleting a message lets the next ones be delivered.
          */
         void deliver() {
             if (delivering.get() != null) {
@@ -307,9 +307,7 @@ public class InMemoryBus implements SICoreConnectionFactory {
                         }
                     });
                 } catch (Throwable t) {
-                    if (!failed(handed, t.toString())) {
-                        return;
-                    }
+                    failed(handed, t.toString());
                 }
             }
         }

@@ -1,5 +1,5 @@
 // Stand-in for the SCA module description model: builds its Java package (Java interfaces and implementations); a Java interface's type is read
-// from the project's Java model (operations with their parameters as input) when the component lies in a workspace project, else from the class.
+// from the project's Java model when the component lies in a workspace project, else from the class (operations with their parameters as input either way).
 package com.ibm.wsspi.sca.scdl.java.impl;
 
 import com.ibm.wsspi.sca.scdl.Component;
@@ -16,6 +16,7 @@ import commonj.sdo.Type;
 import java.io.Serializable;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.Parameter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -148,7 +149,13 @@ public class JavaPackageImpl extends EPackageImpl implements JavaPackage {
             uri = "java:/" + type.getPackage().getName();
             for (Method m : type.getMethods()) {
                 if (!Modifier.isStatic(m.getModifiers())) {
-                    operations.add(new JavaOperationType(m.getName(), null, null));
+                    List<String> names = new ArrayList<String>();
+                    List<String> types = new ArrayList<String>();
+                    for (Parameter p : m.getParameters()) {
+                        names.add(p.getName());
+                        types.add(p.getType().getSimpleName());
+                    }
+                    operations.add(new JavaOperationType(m.getName(), names, types));
                 }
             }
         }
@@ -192,17 +199,27 @@ public class JavaPackageImpl extends EPackageImpl implements JavaPackage {
 
         class JavaOperationType implements OperationType, Serializable {
             private final String name;
-            private final transient Type inputType;
+            private final List<String> parameterNames;
+            private final List<String> parameterTypes;
+            private transient Type inputType;
 
-            /**
-             * The input is a wrapper with one property for each parameter, as the method's source
-             * declares them; a class's parameters have no SDO type here.
-             */
             JavaOperationType(String name, List<String> parameterNames, List<String> parameterTypes) {
                 this.name = name;
-                if (parameterNames == null) {
-                    inputType = null;
-                    return;
+                this.parameterNames = parameterNames;
+                this.parameterTypes = parameterTypes;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            /**
+             * A wrapper with one property for each parameter, named as the method's source or class file
+             * declares them; built again where the operation arrives with a message's headers.
+             */
+            public synchronized Type getInputType() {
+                if (inputType != null) {
+                    return inputType;
                 }
                 EClass wrapper = EcoreFactory.eINSTANCE.createEClass();
                 wrapper.setName(name);
@@ -214,13 +231,6 @@ public class JavaPackageImpl extends EPackageImpl implements JavaPackage {
                     wrapper.getEStructuralFeatures().add(f);
                 }
                 inputType = SDOUtil.adaptType(wrapper);
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public Type getInputType() {
                 return inputType;
             }
 
@@ -229,7 +239,7 @@ public class JavaPackageImpl extends EPackageImpl implements JavaPackage {
             }
 
             public boolean isWrapperType(Type t) {
-                return t == inputType;
+                return t == getInputType();
             }
 
             public InterfaceType getInterfaceType() {
