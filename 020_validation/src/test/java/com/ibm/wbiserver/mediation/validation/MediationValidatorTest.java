@@ -63,7 +63,9 @@ public class MediationValidatorTest {
 
 	@Test
 	public void sourceOperationBoundTwiceIsReported() throws Exception {
-		String binding = "<operationBinding source=\"placeOrder\" target=\"ship\"/>";
+		String binding = "<operationBinding source=\"placeOrder\" target=\"ship\">" + "<parameterMediation xsi:type=\"ifm:PassThru\"><parameterBinding>"
+				+ "<from location=\"source\" paramType=\"input\" param=\"arg0\"/><to location=\"target\" paramType=\"input\" param=\"arg0\"/>"
+				+ "</parameterBinding></parameterMediation></operationBinding>";
 		List<String> problems = validate(plant(binding, binding + binding));
 		assertEquals(1, problems.size());
 		assertEquals("ERROR A source operation may only be bound once.", problems.get(0));

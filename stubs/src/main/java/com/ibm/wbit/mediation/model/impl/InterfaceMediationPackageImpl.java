@@ -11,6 +11,7 @@ import org.eclipse.emf.ecore.EAnnotation;
 import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EClassifier;
+import org.eclipse.emf.ecore.EDataType;
 import org.eclipse.emf.ecore.EEnum;
 import org.eclipse.emf.ecore.EEnumLiteral;
 import org.eclipse.emf.ecore.EModelElement;
@@ -34,6 +35,11 @@ public class InterfaceMediationPackageImpl extends EPackageImpl implements Inter
         super(eNS_URI, new EFactoryImpl() {
             public EObject create(EClass eClass) {
                 return ModelObjects.create(eClass);
+            }
+
+            /** An enumeration's value is its Java enum constant. */
+            public Object createFromString(EDataType eDataType, String value) {
+                return eDataType instanceof EEnum ? ((EEnum) eDataType).getEEnumLiteralByLiteral(value).getInstance() : super.createFromString(eDataType, value);
             }
         });
     }
