@@ -73,7 +73,8 @@ public class TopologyExample {
             String scope = topologyRole.getDeploymentTarget() == null ? null : TopologyUtil.getScopeForRole(topologyRole);
             WBIDBProvider provider = new WBIDBProvider("Derby JDBC Provider (" + role + ")", scope, "Derby JDBC Provider",
                     "org.apache.derby.jdbc.EmbeddedDataSource");
-            for (String type : input.getProperty(role + ".components", "").split(",")) {
+            String components = input.getProperty(role + ".components", "");
+            for (String type : components.isEmpty() ? new String[0] : components.split(",")) {
                 WBIComponent component = new WBIComponent(type.substring("WBI_".length()), type, role);
                 component.getAuthAliases().add(authAlias);
                 component.getDataSrc().add(new WBIDataSrc(component.getName() + "DB", "jdbc/" + component.getName(),
