@@ -21,6 +21,8 @@ import com.ibm.wsspi.sca.scdl.Module;
 import com.ibm.wsspi.sca.scdl.java.JavaPackage;
 import com.ibm.wsspi.sca.scdl.util.SCDLResourceImpl;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,7 +32,9 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.Properties;
 import java.util.ServiceLoader;
+import java.util.jar.Attributes;
 import java.util.jar.JarFile;
+import java.util.jar.JarOutputStream;
 import java.util.jar.Manifest;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -272,8 +276,16 @@ public class Workbench {
 	private void validate(String[] args) throws Exception {
 		start(ValidationPlugin.PLUGIN_ID);
 		start(com.ibm.wbiserver.mediation.validation.plugin.ValidationPlugin.PLUGIN_ID);
-		// the monitor model plug-in's classes are in the mediation plug-in's jar, whose bundle activator is the mediation plug-in's
-		new com.ibm.wbiserver.monitoring.validation.ValidationPlugin();
+		// the monitor model plug-in's classes are in the mediation plug-in's jar, whose bundle activator is the mediation plug-in's:
+		// the monitor model plug-in is a bundle of its manifest alone, its classes taken from the class path as the others'
+		Manifest mf = new Manifest();
+		mf.getMainAttributes().put(Attributes.Name.MANIFEST_VERSION, "1.0");
+		mf.getMainAttributes().putValue(Constants.BUNDLE_MANIFESTVERSION, "2");
+		mf.getMainAttributes().putValue(Constants.BUNDLE_SYMBOLICNAME, com.ibm.wbiserver.monitoring.validation.ValidationPlugin.PLUGIN_ID);
+		mf.getMainAttributes().putValue(Constants.BUNDLE_ACTIVATOR, com.ibm.wbiserver.monitoring.validation.ValidationPlugin.class.getName());
+		ByteArrayOutputStream bundle = new ByteArrayOutputStream();
+		new JarOutputStream(bundle, mf).close();
+		context.installBundle(com.ibm.wbiserver.monitoring.validation.ValidationPlugin.PLUGIN_ID, new ByteArrayInputStream(bundle.toByteArray())).start();
 		File folder = new File(args[0]).getAbsoluteFile();
 		IProject project = importProject(folder);
 		JavaPackage.eINSTANCE.getName();

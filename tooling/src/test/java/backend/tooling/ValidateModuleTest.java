@@ -21,8 +21,9 @@ public class ValidateModuleTest {
 				+ "WARNING The qualifiers of the target interface cannot be verified.\nERROR A mediation component must have exactly one reference.\n"
 				+ "/Shop/CancelMediation.component: problems found\n"
 				+ "ERROR The source operation cancelOrder is not an operation of the source interface. Its operations are: placeOrder.\n"
-				+ "/Shop/CancelMediation.ifm: problems found\nERROR The monitored business object map is not found.\n/Shop/PlaceMonitor.mon: problems found\n",
+				+ "/Shop/CancelMediation.ifm: problems found\nERROR The monitored business object map is not found.\n/Shop/PlaceMonitor.mon: problems found\n"
+				+ "/Shop/OrderMonitor.mon: no problem\n",
 				MigrateTest.run(workspace, "validate", project, "OrderMediation.component", "OrderMediation.ifm", "AddressMonitor.mon",
-						"CancelMediation.component", "CancelMediation.ifm", "PlaceMonitor.mon"));
+						"CancelMediation.component", "CancelMediation.ifm", "PlaceMonitor.mon", "OrderMonitor.mon"));
 	}
 }
