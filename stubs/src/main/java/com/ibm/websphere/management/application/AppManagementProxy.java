@@ -349,7 +349,7 @@ public class AppManagementProxy extends NotificationBroadcasterSupport implement
                         }
                     }
                     task.execute(artifact, context);
-                    LOGGER.info("Deploy task " + type.getName() + " ran on " + module.getName() + "/" + artifact.getURI().lastSegment());
+                    LOGGER.info("Deploy task " + type.getName() + " ran on " + moduleName(module) + "/" + artifact.getURI().lastSegment());
                 }
             }
             for (WBICommonTask task : tasks.values()) {
@@ -364,7 +364,7 @@ public class AppManagementProxy extends NotificationBroadcasterSupport implement
             if (diagnostic.getKind() == Diagnostic.Kind.ERROR) {
                 throw new AdminException(diagnostic.getMessage(null));
             }
-            LOGGER.warning(module.getName() + ": " + diagnostic.getMessage(null));
+            LOGGER.warning(moduleName(module) + ": " + diagnostic.getMessage(null));
         }
         if (!context.getFilesToCompile().isEmpty()) {
             String classPath = System.getProperty("java.class.path") + File.pathSeparator + module;
@@ -380,7 +380,7 @@ public class AppManagementProxy extends NotificationBroadcasterSupport implement
                 args.add(new File(sources, file.getPath()).getPath());
             }
             if (ToolProvider.getSystemJavaCompiler().run(null, null, null, args.toArray(new String[0])) != 0) {
-                throw new AdminException("The Java files of " + module.getName() + " do not compile");
+                throw new AdminException("The Java files of " + moduleName(module) + " do not compile");
             }
         }
     }
