@@ -748,9 +748,10 @@ public class BackendServerTest {
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         StreamHandler handler = new StreamHandler(log, new SimpleFormatter());
         Logger.getLogger(AppManagementProxy.class.getName()).addHandler(handler);
+        File folder = null;
         try {
             for (String[] mistake : mistakes) {
-                File folder = Files.createTempDirectory("SalesApp").toFile();
+                folder = Files.createTempDirectory("SalesApp").toFile();
                 for (String dir : new String[] { "META-INF", "Sales" }) {
                     new File(folder, dir).mkdir();
                     for (File f : new File("src/test/archives/SalesApp", dir).listFiles()) {
@@ -763,6 +764,10 @@ public class BackendServerTest {
                 handler.flush();
                 assertTrue(log.toString(), log.toString().contains(mistake[3]));
             }
+            // a refused install leaves none of its files behind: without its mistaken file, the last archive installs
+            new File(folder, "Sales/" + mistakes[mistakes.length - 1][0]).delete();
+            assertEquals("InstallApplication Completed SalesApp", appManagement("installApplication", ear(folder).getPath(), "SalesApp", new Hashtable(), null));
+            assertEquals("UninstallApplication Completed SalesApp", appManagement("uninstallApplication", "SalesApp", new Hashtable(), null));
         } finally {
             Logger.getLogger(AppManagementProxy.class.getName()).removeHandler(handler);
         }

@@ -266,9 +266,7 @@ public class AppManagementProxy extends NotificationBroadcasterSupport implement
             ((AppManagementExtensions.AppSyncTaskProvider) provider.getDeclaredConstructor().newInstance()).provideAppRemovedSyncTasks(syncTasks);
         }
         sync(syncTasks, appName, (String) app[1], binaries, false);
-        try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(binaries.toPath())) {
-            files.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
-        }
+        delete(binaries);
         installed.remove(appName);
         states.remove(appName);
         infos.remove(appName);
@@ -407,8 +405,14 @@ public class AppManagementProxy extends NotificationBroadcasterSupport implement
         return installedApps;
     }
 
-    /** Expands the archive into the folder; its module archives (.jar, .war, .rar) become folders of their own. */
+    /**
+     * Expands the archive into the folder, emptied first (of what a refused install of the name left); its module archives (.jar, .war,
+     * .rar) become folders of their own.
+     */
     private static File expand(String earPath, File binaries) throws IOException {
+        if (binaries.exists()) {
+            delete(binaries);
+        }
         try (ZipFile ear = new ZipFile(earPath)) {
             for (ZipEntry entry : Collections.list(ear.entries())) {
                 if (entry.isDirectory()) {
@@ -430,6 +434,12 @@ public class AppManagementProxy extends NotificationBroadcasterSupport implement
             }
         }
         return binaries;
+    }
+
+    private static void delete(File folder) throws IOException {
+        try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(folder.toPath())) {
+            files.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+        }
     }
 
     private static void write(File file, InputStream in) throws IOException {
