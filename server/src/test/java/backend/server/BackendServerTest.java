@@ -55,6 +55,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.ibm.bpe.api.InMemoryProcessEngine;
 import com.ibm.wbiserver.manualrecovery.FailedEvent;
 import com.ibm.wbiserver.manualrecovery.FailedEventParameter;
 import com.ibm.wbiserver.manualrecovery.SCAEvent;
@@ -398,10 +399,27 @@ public class BackendServerTest {
             assertTrue(event.getFailureMessage(), event.getFailureMessage().contains("No component runs for the destination sca/Orders"));
             SCAEvent detail = (SCAEvent) mbs.invoke(manager, "getEventDetailForSCA", new Object[] { event }, new String[] { FailedEvent.class.getName() });
             assertEquals("order 7", ((FailedEventParameter) detail.getFailedEventParameters().get(0)).getValue());
+            long resubmitted = System.currentTimeMillis();
             mbs.invoke(manager, "resubmitFailedEvents", new Object[] { new String[] { event.getMsgId() } }, new String[] { String[].class.getName() });
             List<?> again = (List<?>) mbs.invoke(manager, "getFailedEventsForDestination", orders, signature);
             assertEquals("the resubmitted request failed again on each delivery", 1, again.size());
-            assertEquals(1, ((FailedEvent) again.get(0)).getStatus());
+            assertFalse("failed anew after the resubmission", ((FailedEvent) again.get(0)).getFailureDateTime().getTime() < resubmitted);
+        }
+    }
+
+    @Test
+    public void failedEventManagerRetriesTheStoppedActivityOfAProcessInTheServersContainer() throws Exception {
+        InMemoryProcessEngine engine = (InMemoryProcessEngine) new InitialContext().lookup("cell/nodes/node1/servers/server1/com/ibm/bpe/api/BusinessFlowManagerHome");
+        engine.addProcessTemplate("_PT:pack", "PackProcess", "OrdersApp");
+        engine.addProcessInstance("_PI:pack", "_PT:pack", 2, "erin", new Date(), null);
+        engine.addActivity("_AI:label", "_PI:pack", "PrintLabel", 21, 13);
+        try (JMXConnector c = JMXConnectorFactory.connect(new JMXServiceURL(server.jmxUrl()))) {
+            MBeanServerConnection mbs = c.getMBeanServerConnection();
+            ObjectName manager = mbs.queryNames(new ObjectName("WebSphere:type=FailedEventManager,*"), null).iterator().next();
+            mbs.invoke(manager, "resubmitFailedEvents", new Object[] { new String[] { "_PI:pack" } }, new String[] { String[].class.getName() });
+            for (Object event : (List<?>) mbs.invoke(manager, "getAllFailedEvents", new Object[] { 100 }, new String[] { "int" })) {
+                assertFalse("no activity of the instance is stopped", "_PI:pack".equals(((FailedEvent) event).getMsgId()));
+            }
         }
     }
 

@@ -145,7 +145,7 @@ public class InMemoryProcessEngine implements BusinessFlowManagerHome, BusinessF
     }
 
     /**
-     * Runs the query on the joined process tables; TS('yyyy-mm-ddThh:mm:ss') is a timestamp and the
+     * Runs the query on the joined process tables; TS('yyyy-mm-ddThh:mm:ss') is a timestamp, ID('...') an id, and the
      * [UPIA] marker (the caller's own instances) selects all of them.
      */
     public QueryResultSet query(String selectClause, String whereClause, String orderByClause, Integer skipTuples, Integer threshold,
@@ -154,7 +154,7 @@ public class InMemoryProcessEngine implements BusinessFlowManagerHome, BusinessF
                 .append(" FROM PROCESS_INSTANCE JOIN PROCESS_TEMPLATE ON PROCESS_TEMPLATE.PTID = PROCESS_INSTANCE.PTID")
                 .append(" LEFT JOIN ACTIVITY ON ACTIVITY.PIID = PROCESS_INSTANCE.PIID");
         if (whereClause != null) {
-            sql.append(" WHERE ").append(whereClause.replaceAll("TS\\('([^'T]*)T([^']*)'\\)", "TIMESTAMP('$1 $2')"));
+            sql.append(" WHERE ").append(whereClause.replaceAll("TS\\('([^'T]*)T([^']*)'\\)", "TIMESTAMP('$1 $2')").replaceAll("\\bID\\(('(?:[^']|'')*')\\)", "$1"));
         }
         if (orderByClause != null) {
             sql.append(" ORDER BY ").append(orderByClause);
