@@ -13,7 +13,6 @@ import org.eclipse.wst.common.componentcore.ModuleCoreNature;
 public abstract class EnterpriseArtifactEdit
 {
     private final IProject project;
-    private final boolean readOnly;
 
     public EnterpriseArtifactEdit(IProject project, boolean toAccessAsReadOnly) throws IllegalArgumentException
     {
@@ -22,17 +21,11 @@ public abstract class EnterpriseArtifactEdit
             throw new IllegalArgumentException("Project does not have ModuleCoreNature: " + project);
         }
         this.project = project;
-        this.readOnly = toAccessAsReadOnly;
     }
 
     public IProject getProject()
     {
         return project;
-    }
-
-    public boolean isReadOnly()
-    {
-        return readOnly;
     }
 
     /** The resource of a module-relative URI such as META-INF/ejb-jar.xml, loaded; null when the module has no such file. */
@@ -55,12 +48,6 @@ public abstract class EnterpriseArtifactEdit
     }
 
     public abstract Resource getDeploymentDescriptorResource();
-
-    public abstract int getJ2EEVersion();
-
-    public abstract EObject createModelRoot();
-
-    public abstract EObject createModelRoot(int version);
 
     public void dispose()
     {

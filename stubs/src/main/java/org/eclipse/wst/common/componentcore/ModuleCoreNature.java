@@ -59,11 +59,6 @@ public class ModuleCoreNature
         return nature;
     }
 
-    public IProject getProject()
-    {
-        return project;
-    }
-
     /**
      * The project's resource set: a relative URI such as META-INF/ejb-jar.xml names a file of the module's root folder; an EJB
      * deployment descriptor reads into the J2EE model, .xmi files into their EMF packages.

@@ -3,7 +3,6 @@ package org.eclipse.jst.j2ee.componentcore.util;
 
 import org.eclipse.core.resources.IProject;
 import org.eclipse.emf.common.util.URI;
-import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.jst.j2ee.application.Application;
 import org.eclipse.jst.j2ee.componentcore.EnterpriseArtifactEdit;
@@ -29,20 +28,5 @@ public class EARArtifactEdit extends EnterpriseArtifactEdit
     public Application getApplication()
     {
         return (Application) getDeploymentDescriptorRoot();
-    }
-
-    public int getJ2EEVersion()
-    {
-        return 14;
-    }
-
-    public EObject createModelRoot()
-    {
-        return getDeploymentDescriptorRoot();
-    }
-
-    public EObject createModelRoot(int version)
-    {
-        return getDeploymentDescriptorRoot();
     }
 }

@@ -4,7 +4,6 @@ package org.eclipse.jst.j2ee.applicationclient.componentcore.util;
 
 import org.eclipse.core.resources.IProject;
 import org.eclipse.emf.common.util.URI;
-import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.jst.j2ee.componentcore.EnterpriseArtifactEdit;
 import org.eclipse.wst.common.componentcore.resources.IVirtualComponent;
@@ -24,20 +23,5 @@ public class AppClientArtifactEdit extends EnterpriseArtifactEdit
     public Resource getDeploymentDescriptorResource()
     {
         return getResource(URI.createURI("META-INF/application-client.xml"));
-    }
-
-    public int getJ2EEVersion()
-    {
-        return 14;
-    }
-
-    public EObject createModelRoot()
-    {
-        return getDeploymentDescriptorRoot();
-    }
-
-    public EObject createModelRoot(int version)
-    {
-        return getDeploymentDescriptorRoot();
     }
 }

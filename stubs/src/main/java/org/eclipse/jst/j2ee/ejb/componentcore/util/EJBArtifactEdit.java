@@ -3,11 +3,9 @@ package org.eclipse.jst.j2ee.ejb.componentcore.util;
 
 import org.eclipse.core.resources.IProject;
 import org.eclipse.emf.common.util.URI;
-import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.jst.j2ee.componentcore.EnterpriseArtifactEdit;
 import org.eclipse.jst.j2ee.ejb.EJBJar;
-import org.eclipse.jst.j2ee.ejb.EjbFactory;
 import org.eclipse.wst.common.componentcore.resources.IVirtualComponent;
 
 public class EJBArtifactEdit extends EnterpriseArtifactEdit
@@ -30,22 +28,5 @@ public class EJBArtifactEdit extends EnterpriseArtifactEdit
     public EJBJar getEJBJar()
     {
         return (EJBJar) getDeploymentDescriptorRoot();
-    }
-
-    public int getJ2EEVersion()
-    {
-        return 14;
-    }
-
-    public EObject createModelRoot()
-    {
-        return createModelRoot(21);
-    }
-
-    public EObject createModelRoot(int version)
-    {
-        EJBJar jar = EjbFactory.eINSTANCE.createEJBJar();
-        getDeploymentDescriptorResource().getContents().add(jar);
-        return jar;
     }
 }

@@ -3,7 +3,6 @@ package org.eclipse.jst.j2ee.web.componentcore.util;
 
 import org.eclipse.core.resources.IProject;
 import org.eclipse.emf.common.util.URI;
-import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.jst.j2ee.componentcore.EnterpriseArtifactEdit;
 import org.eclipse.wst.common.componentcore.resources.IVirtualComponent;
@@ -19,17 +18,5 @@ public class WebArtifactEdit extends EnterpriseArtifactEdit {
 
     public Resource getDeploymentDescriptorResource() {
         return getResource(URI.createURI("WEB-INF/web.xml"));
-    }
-
-    public int getJ2EEVersion() {
-        return 14;
-    }
-
-    public EObject createModelRoot() {
-        return getDeploymentDescriptorRoot();
-    }
-
-    public EObject createModelRoot(int version) {
-        return getDeploymentDescriptorRoot();
     }
 }
