@@ -55,7 +55,7 @@ public class ApplicationMgrImpl implements ApplicationMgr, ApplicationServer {
         server.firePropertyChange("state", old, newState);
     }
 
-    /** Starts the application installed in the folder, with a class loader over it (the server start and an install start applications here). */
+    /** Starts the application installed in the folder, with a class loader over it (the server start starts those of applications.dir here). */
     public DeployedApplication startApplication(String name, File folder) throws RuntimeError, RuntimeWarning {
         try {
             return startApplication(name, new URLClassLoader(new URL[] { folder.toURI().toURL() }, ApplicationMgrImpl.class.getClassLoader()));
