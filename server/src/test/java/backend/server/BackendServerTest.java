@@ -89,7 +89,6 @@ import com.ibm.wsspi.sca.scdl.Interface;
 import com.ibm.wsspi.sca.scdl.InterfaceType;
 import com.ibm.wsspi.sca.scdl.Module;
 import com.ibm.wsspi.sca.scdl.OperationType;
-import com.ibm.wsspi.sib.core.AbstractConsumerSession;
 import com.ibm.wsspi.sib.core.DestinationType;
 import com.ibm.wsspi.sib.core.InMemoryBus;
 
@@ -106,8 +105,6 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
-import java.util.logging.Logger;
-import java.util.logging.SimpleFormatter;
 import java.util.logging.StreamHandler;
 
 import javax.management.AttributeList;
