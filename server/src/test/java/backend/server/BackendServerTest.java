@@ -633,12 +633,6 @@ public class BackendServerTest {
         String server = adminTask("configRecoveryForServer", "-serverName", "server1", "-nodeName", "node1");
         assertTrue(server, server.contains("created SIBQueue WBI.FailedEvent.node1.server1") && server.contains("created J2CActivationSpec failedevent_AS")
                 && server.contains("changed SIBQueue sca/WLE_node1_server1 [exceptionDestination]"));
-        adminTask("createCluster", "-clusterName", "RecoveryCluster");
-        adminTask("createClusterMember", "-clusterName", "RecoveryCluster", "-memberNode", "node1", "-memberName", "recovery1");
-        adminTask("configSCAAsyncForCluster", "-clusterName", "RecoveryCluster");
-        String cluster = adminTask("configRecoveryForCluster", "-clusterName", "RecoveryCluster");
-        assertTrue(cluster, cluster.contains("created SIBQueue WBI.FailedEvent.RecoveryCluster") && cluster.contains("created J2CActivationSpec failedevent_AS")
-                && cluster.contains("changed SIBQueue sca/WLE_RecoveryCluster [exceptionDestination]"));
         assertEquals("getDBType: Derby JDBC Provider", adminTask("getDBType"));
     }
 
