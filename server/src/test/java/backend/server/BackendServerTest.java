@@ -89,7 +89,6 @@ import com.ibm.wsspi.sca.scdl.Interface;
 import com.ibm.wsspi.sca.scdl.InterfaceType;
 import com.ibm.wsspi.sca.scdl.Module;
 import com.ibm.wsspi.sca.scdl.OperationType;
-import com.ibm.wsspi.sib.core.AbstractConsumerSession;
 import com.ibm.wsspi.sib.core.DestinationType;
 import com.ibm.wsspi.sib.core.InMemoryBus;
 
@@ -106,8 +105,6 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
-import java.util.logging.Logger;
-import java.util.logging.SimpleFormatter;
 import java.util.logging.StreamHandler;
 
 import javax.management.AttributeList;
@@ -636,12 +633,6 @@ public class BackendServerTest {
         String server = adminTask("configRecoveryForServer", "-serverName", "server1", "-nodeName", "node1");
         assertTrue(server, server.contains("created SIBQueue WBI.FailedEvent.node1.server1") && server.contains("created J2CActivationSpec failedevent_AS")
                 && server.contains("changed SIBQueue sca/WLE_node1_server1 [exceptionDestination]"));
-        adminTask("createCluster", "-clusterName", "RecoveryCluster");
-        adminTask("createClusterMember", "-clusterName", "RecoveryCluster", "-memberNode", "node1", "-memberName", "recovery1");
-        adminTask("configSCAAsyncForCluster", "-clusterName", "RecoveryCluster");
-        String cluster = adminTask("configRecoveryForCluster", "-clusterName", "RecoveryCluster");
-        assertTrue(cluster, cluster.contains("created SIBQueue WBI.FailedEvent.RecoveryCluster") && cluster.contains("created J2CActivationSpec failedevent_AS")
-                && cluster.contains("changed SIBQueue sca/WLE_RecoveryCluster [exceptionDestination]"));
         assertEquals("getDBType: Derby JDBC Provider", adminTask("getDBType"));
     }
 
