@@ -20,7 +20,10 @@ import com.ibm.ws.management.commands.ConfigCommandProvider;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
+import javax.management.Attribute;
+import javax.management.AttributeList;
 import javax.management.ObjectName;
 
 public class SCAAdminCommandProvider extends CommandProvider {
@@ -79,7 +82,7 @@ public class SCAAdminCommandProvider extends CommandProvider {
      * SCA on a target (clusterName, or nodeName and serverName): the cell's SCA system bus (asynchronous invocation)
      * or application bus (JMS), created when missing, gets the target as a bus member on the messaging engine's data
      * source, unless the engine is elsewhere (remoteMELocation), and on the system bus its queue sca/WLE_<node>_<server>
-     * (sca/WLE_<cluster>); the result is the bus member, or the bus.
+     * (sca/WLE_<cluster>), each created only where missing; the result is the bus member, or the bus.
      */
     static class ConfigBus extends AbstractAdminCommand {
         private final String bus;
@@ -108,18 +111,33 @@ public class SCAAdminCommandProvider extends CommandProvider {
                 Object cluster = ConfigCommandProvider.parameter(this, "clusterName");
                 Object node = ConfigCommandProvider.parameter(this, "nodeName");
                 Object server = ConfigCommandProvider.parameter(this, "serverName");
-                result.setResult(config.createConfigData(getConfigSession(), busObject, "busMembers", "SIBusMember", ConfigCommandProvider.attributes(
+                result.setResult(createMissing(config, busObject, "busMembers", "SIBusMember", 3, ConfigCommandProvider.attributes(
                         "cluster", cluster, "node", node, "server", server,
                         "dataSource", getParameter(prefix + "DataSource"), "schemaName", getParameter(prefix + "SchemaName"),
                         "authAlias", getParameter("meAuthAlias"), "createTables", getParameter("createTables"))));
                 if ("SYSTEM".equals(bus)) {
-                    config.createConfigData(getConfigSession(), busObject, "destinations", "SIBQueue", ConfigCommandProvider.attributes(
+                    createMissing(config, busObject, "destinations", "SIBQueue", 1, ConfigCommandProvider.attributes(
                             "identifier", cluster != null ? "sca/WLE_" + cluster : "sca/WLE_" + node + "_" + server, "type", "Queue",
                             "localizationPoint", cluster != null ? "cluster=" + cluster : "node=" + node + ",server=" + server));
                 }
             } catch (Exception e) {
                 result.setException(e);
             }
+        }
+
+        /** The bus's object of the type whose first keys attributes have the values given; created with all of them when missing. */
+        private ObjectName createMissing(ConfigService config, ObjectName busObject, String attribute, String type, int keys,
+                AttributeList attributes) throws Exception {
+            search: for (ObjectName found : config.queryConfigObjects(getConfigSession(), busObject,
+                    ConfigServiceHelper.createObjectName(null, type), null)) {
+                for (Object key : attributes.subList(0, keys)) {
+                    if (!Objects.equals(config.getAttribute(getConfigSession(), found, ((Attribute) key).getName()), ((Attribute) key).getValue())) {
+                        continue search;
+                    }
+                }
+                return found;
+            }
+            return config.createConfigData(getConfigSession(), busObject, attribute, type, attributes);
         }
     }
 }
