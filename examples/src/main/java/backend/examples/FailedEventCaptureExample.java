@@ -7,6 +7,7 @@ import com.ibm.websphere.bo.BOXMLSerializer;
 import com.ibm.websphere.management.AdminService;
 import com.ibm.websphere.management.AdminServiceFactory;
 import com.ibm.websphere.sca.ServiceManager;
+import com.ibm.wbiserver.manualrecovery.BFMHoldQueueEvent;
 import com.ibm.wbiserver.manualrecovery.FailedEvent;
 import com.ibm.wbiserver.manualrecovery.FailedEventParameter;
 import com.ibm.wbiserver.manualrecovery.FailedEventWithParameters;
@@ -112,6 +113,11 @@ public class FailedEventCaptureExample {
                     for (Object p : detail.getFailedEventParameters()) {
                         parameters += " " + ((FailedEventParameter) p).getName() + "=" + ((FailedEventParameter) p).getValue();
                     }
+                } else if ("BFMHold".equals(event.getType())) {
+                    BFMHoldQueueEvent detail = (BFMHoldQueueEvent) mbs.invoke(manager, "getEventDetailForBFMHold", new Object[] { event },
+                            new String[] { FailedEvent.class.getName() });
+                    parameters = " held in " + detail.getPIID() + " " + detail.getProcessInstanceName() + " (" + detail.getProcessTemplateName()
+                            + ", state " + detail.getProcessInstanceState() + "), activity " + detail.getAIID() + " " + detail.getActivityInstanceName();
                 }
                 System.out.println(event.getMsgId() + " " + event.getType() + ": " + event.getSourceModuleName() + "/" + event.getSourceComponentName()
                         + " -> " + event.getDestinationModuleName() + "/" + event.getDestinationComponentName() + "."
@@ -206,9 +212,10 @@ public class FailedEventCaptureExample {
     }
 
     /**
-     * The process engine's own part: records in the server's process container the call's process instance of the
-     * process (its template) of the application, in its state (5 failed, 6 terminated, 2 running with its activity
-     * stopped), and the activity's message on the hold queue when the call names one.
+     * The process engine's own part: records in the server's process container the call's process instance (its name)
+     * of the process (its template) of the application, in its state (5 failed, 6 terminated, 2 running with its
+     * activity stopped), its activity when the call names one (running unless stopped), and the activity's message on
+     * the hold queue when the call names one.
      */
     static void record(Properties call) throws Exception {
         AdminService admin = AdminServiceFactory.getAdminService();
@@ -219,9 +226,9 @@ public class FailedEventCaptureExample {
         int state = Integer.parseInt(call.getProperty("state", "5"));
         Date now = new Date();
         engine.addProcessTemplate("_PT:" + piid, call.getProperty("process"), call.getProperty("application"));
-        engine.addProcessInstance(piid, "_PT:" + piid, state, null, now, state == 2 ? null : now);
-        if (state == 2) {
-            engine.addActivity(activity, piid, call.getProperty("activityName"), 21, 13);
+        engine.addProcessInstance(piid, "_PT:" + piid, call.getProperty("name"), state, null, now, state == 2 ? null : now);
+        if (activity != null) {
+            engine.addActivity(activity, piid, call.getProperty("activityName"), 21, state == 2 ? 13 : 2);
         }
         if (call.getProperty("holdQueueMessage") != null) {
             engine.addHoldQueueMessage(call.getProperty("holdQueueMessage"), activity, piid, now);

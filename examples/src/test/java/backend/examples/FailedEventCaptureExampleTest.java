@@ -82,11 +82,12 @@ public class FailedEventCaptureExampleTest {
     }
 
     @Test
-    public void processInstancesRecordedInTheServersEngineAreListedWithTheirType() {
+    public void processInstancesRecordedInTheServersEngineAreListedWithTheirTypeAndHoldQueueMessagesWithTheirDetail() {
         assertTrue(printed, printed.contains("samples/failures/invoice.properties: 3 failed event(s)\n"
                 + "samples/failures/refund.properties: 4 failed event(s)\n"));
         assertTrue(printed, printed.contains("_PI:refund-9 BPC: null/null -> null/RefundProcess.null: null\n"
-                + "hold-41 BFMHold: null/null -> null/null.null: null\n"
+                + "hold-41 BFMHold: null/null -> null/null.null: null held in _PI:invoice-41 Invoice 41 (InvoiceProcess, state 5), "
+                + "activity _AI:mail-41 MailInvoice\n"
                 + "_PI:invoice-41 BPC: null/null -> null/InvoiceProcess.null: null\n"));
     }
 

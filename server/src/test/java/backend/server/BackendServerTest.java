@@ -408,7 +408,7 @@ public class BackendServerTest {
     public void failedEventManagerRetriesTheStoppedActivityOfAProcessInTheServersContainer() throws Exception {
         InMemoryProcessEngine engine = (InMemoryProcessEngine) new InitialContext().lookup("cell/nodes/node1/servers/server1/com/ibm/bpe/api/BusinessFlowManagerHome");
         engine.addProcessTemplate("_PT:pack", "PackProcess", "OrdersApp");
-        engine.addProcessInstance("_PI:pack", "_PT:pack", 2, "erin", new Date(), null);
+        engine.addProcessInstance("_PI:pack", "_PT:pack", "Pack", 2, "erin", new Date(), null);
         engine.addActivity("_AI:label", "_PI:pack", "PrintLabel", 21, 13);
         try (JMXConnector c = JMXConnectorFactory.connect(new JMXServiceURL(server.jmxUrl()))) {
             MBeanServerConnection mbs = c.getMBeanServerConnection();

@@ -52,7 +52,7 @@ public class InMemoryProcessEngine implements BusinessFlowManagerHome, BusinessF
             }
         }
         update("CREATE TABLE PROCESS_TEMPLATE (PTID VARCHAR(64) PRIMARY KEY, NAME VARCHAR(254), APPLICATION_NAME VARCHAR(254))");
-        update("CREATE TABLE PROCESS_INSTANCE (PIID VARCHAR(64) PRIMARY KEY, PTID VARCHAR(64), TEMPLATE_NAME VARCHAR(254), STATE INT,"
+        update("CREATE TABLE PROCESS_INSTANCE (PIID VARCHAR(64) PRIMARY KEY, NAME VARCHAR(254), PTID VARCHAR(64), TEMPLATE_NAME VARCHAR(254), STATE INT,"
                 + " STARTER VARCHAR(254), STARTED TIMESTAMP, COMPLETED TIMESTAMP)");
         update("CREATE TABLE ACTIVITY (AIID VARCHAR(64) PRIMARY KEY, PIID VARCHAR(64), NAME VARCHAR(254), KIND INT, STATE INT)");
         update("CREATE TABLE HOLD_QUEUE (MSGID VARCHAR(64) PRIMARY KEY, AIID VARCHAR(64), PIID VARCHAR(64), CREATED TIMESTAMP)");
@@ -91,8 +91,8 @@ public class InMemoryProcessEngine implements BusinessFlowManagerHome, BusinessF
         update("INSERT INTO PROCESS_TEMPLATE VALUES (?, ?, ?)", ptid, name, applicationName);
     }
 
-    public void addProcessInstance(String piid, String ptid, int state, String starter, Date started, Date completed) throws SQLException {
-        update("INSERT INTO PROCESS_INSTANCE SELECT ?, PTID, NAME, ?, ?, ?, ? FROM PROCESS_TEMPLATE WHERE PTID = ?", piid, state, starter, started,
+    public void addProcessInstance(String piid, String ptid, String name, int state, String starter, Date started, Date completed) throws SQLException {
+        update("INSERT INTO PROCESS_INSTANCE SELECT ?, ?, PTID, NAME, ?, ?, ?, ? FROM PROCESS_TEMPLATE WHERE PTID = ?", piid, name, state, starter, started,
                 completed, ptid);
     }
 
@@ -202,7 +202,7 @@ public class InMemoryProcessEngine implements BusinessFlowManagerHome, BusinessF
 
     private Object[] processInstance(String piid) throws ObjectDoesNotExistException, UnexpectedFailureException {
         try {
-            List<Object[]> rows = rows("SELECT PROCESS_INSTANCE.PTID, TEMPLATE_NAME, STARTER, STARTED, COMPLETED, STATE FROM PROCESS_INSTANCE WHERE PIID = ?", piid);
+            List<Object[]> rows = rows("SELECT PROCESS_INSTANCE.PTID, TEMPLATE_NAME, STARTER, STARTED, COMPLETED, STATE, NAME FROM PROCESS_INSTANCE WHERE PIID = ?", piid);
             if (rows.isEmpty()) {
                 throw new ObjectDoesNotExistException(piid);
             }
@@ -225,7 +225,7 @@ public class InMemoryProcessEngine implements BusinessFlowManagerHome, BusinessF
         final Object[] row = processInstance(piid);
         return new ProcessInstanceData() {
             public String getDisplayName() {
-                return (String) row[1];
+                return (String) row[6];
             }
 
             public Object getProcessTemplateID() {
