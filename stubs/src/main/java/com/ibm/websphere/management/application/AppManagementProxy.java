@@ -28,6 +28,8 @@ import com.ibm.wsspi.bpm.cmdfrmwrk.task.WBICommonTask;
 import com.ibm.wsspi.bpm.cmdfrmwrk.task.WBILifecycleAwareTask;
 import com.ibm.wsspi.runtime.service.WsServiceRegistry;
 import com.ibm.wsspi.sca.container.Container;
+import com.ibm.wsspi.sca.scdl.java.JavaPackage;
+import com.ibm.wsspi.sca.scdl.wsdl.WSDLPackage;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -315,10 +317,13 @@ public class AppManagementProxy extends NotificationBroadcasterSupport implement
     /**
      * The deploy command framework's part for a module: each artifact of a kind the parts register (deployResources.<extension>: its
      * resource factory, or its resource class) is loaded into the context's resource set, then handed to the tasks registered for its
-     * kind (deployTasks.<extension>). An error they report refuses the install, a warning is logged; the Java files they hand the
-     * context are compiled into the module.
+     * kind (deployTasks.<extension>). The SCA model's packages are registered first, as the container's resource set does, and the
+     * tasks run on a class loader over the module. An error they report refuses the install, a warning is logged; the Java files they
+     * hand the context are compiled into the module.
      */
     private static void deploy(File module) throws Exception {
+        JavaPackage.eINSTANCE.getName();
+        WSDLPackage.eINSTANCE.getName();
         WBICommonContext context = new WBICommonContext();
         List<Resource> artifacts = new ArrayList<>();
         try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(module.toPath())) {
@@ -335,6 +340,8 @@ public class AppManagementProxy extends NotificationBroadcasterSupport implement
             }
         }
         Map<Class<?>, WBICommonTask> tasks = new LinkedHashMap<>();
+        ClassLoader previous = Thread.currentThread().getContextClassLoader();
+        Thread.currentThread().setContextClassLoader(new URLClassLoader(new URL[] { module.toURI().toURL() }, AppManagementProxy.class.getClassLoader()));
         ALFactory.create(module.getPath());
         try {
             for (Resource artifact : artifacts) {
@@ -357,6 +364,7 @@ public class AppManagementProxy extends NotificationBroadcasterSupport implement
             }
         } finally {
             ALFactory.remove(module.getPath());
+            Thread.currentThread().setContextClassLoader(previous);
         }
         for (Diagnostic<?> diagnostic : context.getDiagnostics()) {
             if (diagnostic.getKind() == Diagnostic.Kind.ERROR) {

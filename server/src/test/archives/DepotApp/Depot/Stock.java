@@ -1,0 +1,5 @@
+public interface Stock {
+    void add(String item);
+
+    void remove(String item);
+}
