@@ -2,6 +2,8 @@ package backend.examples;
 
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.websphere.security.auth.WSSubject;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -9,7 +11,14 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.util.Map;
 import java.util.Properties;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import javax.security.auth.Subject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,15 +38,26 @@ public class FailedEventCaptureExampleTest {
         void reserve(String item, int quantity);
     }
 
+    /** The callers the component ran as, by item; each call waits until the latch is down. */
+    static final Map<String, Set<String>> callers = new ConcurrentHashMap<>();
+    static volatile CountDownLatch hold = new CountDownLatch(0);
+
     /** The component's implementation: nothing is in stock. */
     public static class DepotImpl implements Depot {
         public void reserve(String item, int quantity) {
+            Subject caller = WSSubject.getCallerSubject();
+            callers.computeIfAbsent(item, i -> ConcurrentHashMap.newKeySet()).add(caller == null ? "nobody" : caller.getPrincipals().iterator().next().getName());
+            try {
+                hold.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             throw new IllegalStateException("No " + item + " in stock");
         }
     }
 
-    @BeforeClass
-    public static void run() throws Exception {
+    /** A copy of the server's settings on a fresh database, its applications Shop and Warehouse. */
+    static Properties settings() throws Exception {
         Properties settings = new Properties();
         settings.load(new java.io.FileInputStream("../server/backend.properties"));
         File home = Files.createTempDirectory("derby").toFile();
@@ -55,7 +75,13 @@ public class FailedEventCaptureExampleTest {
         for (String path : new String[] { "config.dir", "users.file", "realm.file", "cbebrowser.webapp" }) {
             settings.setProperty(path, "../" + settings.getProperty(path));
         }
-        File file = new File(home, "backend.properties");
+        return settings;
+    }
+
+    @BeforeClass
+    public static void run() throws Exception {
+        Properties settings = settings();
+        File file = new File(settings.getProperty("derby.home"), "backend.properties");
         try (OutputStream out = new FileOutputStream(file)) {
             settings.store(out, null);
         }

@@ -3,12 +3,15 @@ package com.ibm.wsspi.sca.container;
 
 import com.ibm.websphere.management.AdminServiceFactory;
 import com.ibm.websphere.sca.ServiceRuntimeException;
+import com.ibm.websphere.security.WSSecurityException;
+import com.ibm.websphere.security.auth.WSSubject;
 import com.ibm.wsspi.bpm.session.ContextPropagation;
 import com.ibm.wsspi.bpm.session.SessionContextUtil;
 import com.ibm.wsspi.sca.async.bean.ServiceSibRaMessageListener;
 import com.ibm.wsspi.sca.extensions.ServiceProviderRegistry;
 import com.ibm.wsspi.sca.handler.MessageHandler;
 import com.ibm.wsspi.sca.headers.InteractionHeader;
+import com.ibm.wsspi.sca.headers.security.SecurityContext;
 import com.ibm.wsspi.sca.message.Message;
 import com.ibm.wsspi.sca.scdl.Component;
 import com.ibm.wsspi.sca.scdl.DocumentRoot;
@@ -21,6 +24,7 @@ import com.ibm.wsspi.sca.scdl.java.JavaImplementation;
 import com.ibm.wsspi.sca.scdl.java.JavaPackage;
 import com.ibm.wsspi.sca.scdl.util.SCDLResourceImpl;
 import com.ibm.wsspi.sca.scdl.wsdl.WSDLPackage;
+import com.ibm.wsspi.security.token.WSOpaqueTokenHelper;
 import com.ibm.wsspi.sib.core.AbstractConsumerSession;
 import com.ibm.wsspi.sib.core.SIBusMessage;
 import com.ibm.wsspi.sib.core.SITransaction;
@@ -32,6 +36,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.security.auth.Subject;
 
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
@@ -149,7 +155,8 @@ public class Container {
     /**
      * Delivers a request taken from a component's destination (sca/module/component/name): the message's
      * session becomes the thread's, the operation of the component's Java implementation is called with the
-     * body's values, then the message handler registered by the runtime components sees the delivered message.
+     * body's values, as the caller of the message's security context (as none when it carries none), then the
+     * message handler registered by the runtime components sees the delivered message.
      */
     static class Delivery implements ServiceSibRaMessageListener {
         public void onMessage(SIBusMessage message, Message scaMessage, AbstractConsumerSession session, SITransaction transaction) {
@@ -162,7 +169,10 @@ public class Container {
             }
             SessionContextUtil.INSTANCE.restoreSessionContext(scaMessage);
             String operation = ((InteractionHeader) scaMessage.getHeader(InteractionHeader.HEADER_NAME)).getOperationType().getName();
+            SecurityContext security = (SecurityContext) scaMessage.getHeader(SecurityContext.HEADER_NAME);
+            Subject thread = WSSubject.getCallerSubject();
             try {
+                WSSubject.setCallerSubject(security == null ? null : WSOpaqueTokenHelper.getInstance().createSubjectFromOpaqueToken(security.getAuthorizationToken()));
                 Class<?> type = running.getClassLoader().loadClass(((JavaImplementation) component.getImplementation()).getClass_());
                 for (Method m : type.getMethods()) {
                     if (m.getName().equals(operation)) {
@@ -180,10 +190,11 @@ public class Container {
                 }
             } catch (InvocationTargetException e) {
                 throw new ServiceRuntimeException(e.getCause());
-            } catch (ReflectiveOperationException e) {
+            } catch (ReflectiveOperationException | WSSecurityException e) {
                 throw new ServiceRuntimeException(e);
             } finally {
                 ContextPropagation.INSTANCE.setSessionContext(null);
+                WSSubject.setCallerSubject(thread);
             }
             throw new ServiceRuntimeException("The component " + component.getName() + " has no operation " + operation);
         }
