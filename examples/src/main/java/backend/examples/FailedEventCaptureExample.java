@@ -10,6 +10,8 @@ import com.ibm.websphere.sca.ServiceManager;
 import com.ibm.wbiserver.manualrecovery.FailedEvent;
 import com.ibm.wbiserver.manualrecovery.FailedEventParameter;
 import com.ibm.wbiserver.manualrecovery.FailedEventWithParameters;
+import com.ibm.wbiserver.manualrecovery.JMSEvent;
+import com.ibm.wbiserver.manualrecovery.MQEvent;
 import com.ibm.wbiserver.manualrecovery.handler.RecoveryBaseHandler;
 import com.ibm.wbiserver.manualrecovery.util.FailedEventMessageUtil;
 import com.ibm.wbiserverspi.manualrecovery.wle.WLERecoveryMDBHandler;
@@ -64,7 +66,8 @@ import javax.naming.InitialContext;
  * <p>
  * A call file may instead name a process instance (process): the engine records it as failed in the server's
  * process container; a binding (JMS or MQ): the binding hands its failure to the recovery handler; or a component of
- * the module: as an SCA caller, the call's request goes to the component, which the server runs.
+ * the module: as an SCA caller, the call's request goes to the component, which the server runs. Each stored event
+ * prints with its detail: an SCA event's parameters, a JMS or MQ event's destination.
  * <p>
  * Arguments: the settings file, then the failed-call files.
  */
@@ -112,6 +115,9 @@ public class FailedEventCaptureExample {
                     for (Object p : detail.getFailedEventParameters()) {
                         parameters += " " + ((FailedEventParameter) p).getName() + "=" + ((FailedEventParameter) p).getValue();
                     }
+                } else if ("JMS".equals(event.getType()) || "MQ".equals(event.getType())) {
+                    Object detail = mbs.invoke(manager, "getEventDetailFor" + event.getType(), new Object[] { event }, new String[] { FailedEvent.class.getName() });
+                    parameters = " destination=" + (detail instanceof JMSEvent ? ((JMSEvent) detail).getJMSDestination() : ((MQEvent) detail).getDestination());
                 }
                 System.out.println(event.getMsgId() + " " + event.getType() + ": " + event.getSourceModuleName() + "/" + event.getSourceComponentName()
                         + " -> " + event.getDestinationModuleName() + "/" + event.getDestinationComponentName() + "."

@@ -45,7 +45,8 @@ public class FailedEventCaptureExampleTest {
         settings.setProperty("jmx.port", String.valueOf(freePort()));
         settings.setProperty("http.port", String.valueOf(freePort()));
         File apps = new File(home, "apps");
-        for (File app : new File[] { new File("samples/failures/apps/Shop"), new File("src/test/failures/apps/Warehouse") }) {
+        for (File app : new File[] { new File("samples/failures/apps/Shop"), new File("samples/failures/apps/Billing"),
+                new File("src/test/failures/apps/Warehouse") }) {
             new File(apps, app.getName()).mkdirs();
             for (File f : app.listFiles()) {
                 Files.copy(f.toPath(), new File(new File(apps, app.getName()), f.getName()).toPath());
@@ -82,19 +83,21 @@ public class FailedEventCaptureExampleTest {
     }
 
     @Test
-    public void processInstancesRecordedInTheServersEngineAreListedWithTheirType() {
+    public void processInstancesRecordedInTheServersEngineAreListedWithTheirTypeAndTheModuleOfTheirApplication() {
         assertTrue(printed, printed.contains("samples/failures/invoice.properties: 3 failed event(s)\n"
                 + "samples/failures/refund.properties: 4 failed event(s)\n"));
-        assertTrue(printed, printed.contains("_PI:refund-9 BPC: null/null -> null/RefundProcess.null: null\n"
+        assertTrue(printed, printed.contains("_PI:refund-9 BPC: null/null -> Shop/RefundProcess.null: null\n"
                 + "hold-41 BFMHold: null/null -> null/null.null: null\n"
-                + "_PI:invoice-41 BPC: null/null -> null/InvoiceProcess.null: null\n"));
+                + "_PI:invoice-41 BPC: null/null -> Shop/InvoiceProcess.null: null\n"));
     }
 
     @Test
-    public void bindingFailuresAreStoredWithTheirModuleComponentAndOperation() {
+    public void bindingFailuresAreStoredWithTheirModuleComponentAndOperationAndTheirDetailHasTheBindingsDestination() {
         assertTrue(printed, printed.contains("samples/failures/mq.properties: 6 failed event(s)\n"));
-        assertTrue(printed, printed.contains(" MQ: null/null -> Billing/LedgerImport.post: java.lang.IllegalStateException: MQRC 2085: unknown queue\n"));
-        assertTrue(printed, printed.contains(" JMS: null/null -> Billing/BillingExport.bill: java.lang.IllegalStateException: Malformed bill: no amount\n"));
+        assertTrue(printed, printed.contains(" MQ: null/null -> Billing/LedgerImport.post: java.lang.IllegalStateException: MQRC 2085: unknown queue"
+                + " destination=LEDGER.IN\n"));
+        assertTrue(printed, printed.contains(" JMS: null/null -> Billing/BillingExport.bill: java.lang.IllegalStateException: Malformed bill: no amount"
+                + " destination=jms/BillingIn\n"));
     }
 
     @Test

@@ -105,6 +105,7 @@ import com.ibm.websphere.wim.client.LocalServiceProvider;
 import com.ibm.ws.bo.impl.BORuntime;
 import com.ibm.ws.monitoring.bootstrap.MonitoringBootstrap;
 import com.ibm.wbiserver.monitoring.validation.ValidationPlugin;
+import com.ibm.ws.recovery.extension.ServiceProviderLocator;
 import com.ibm.ws.rsadapter.SharedConnectionDataSource;
 import com.ibm.ws.exception.RuntimeWarning;
 import com.ibm.ws.runtime.component.ApplicationMgrImpl;
@@ -122,6 +123,7 @@ import com.ibm.ws.wbia.WBIAServiceImpl;
 import com.ibm.ws.webcontainer.security.FormLoginServlet;
 import com.ibm.wbiserver.cbebrowser.ui.servlet.CBEBrowserEventsServlet;
 import com.ibm.wbiserver.cbebrowser.ui.servlet.CBEBrowserLogonServlet;
+import com.ibm.wsspi.recovery.handler.BindingRecoveryOperation;
 import com.ibm.wsspi.runtime.service.WsServiceRegistry;
 import com.ibm.wsspi.sca.async.bean.impl.ServiceSIBusMessageBean;
 import com.ibm.wsspi.sca.container.Container;
@@ -377,8 +379,9 @@ public class BackendServer {
 
     /**
      * The applications installed in the applications.dir of the settings, one subfolder each (the folder's
-     * name being the application's), once every runtime component listens; the event-sequencing qualifier model
-     * is registered first (store and forward registered its own), as the host's plug-in registry does.
+     * name being the application's), recorded as installed on this server with their SCA modules, started once
+     * every runtime component listens; the event-sequencing qualifier model is registered first (store and forward
+     * registered its own), as the host's plug-in registry does.
      */
     private void startApplications() throws Exception {
         ModelPackage.eINSTANCE.getName();
@@ -386,6 +389,7 @@ public class BackendServer {
         File[] apps = dir == null ? new File[0] : new File(dir).listFiles(File::isDirectory);
         Arrays.sort(apps);
         for (File app : apps) {
+            AppManagementProxy.record(app.getName(), app);
             try {
                 applications.startApplication(app.getName(), app);
             } catch (RuntimeWarning e) {
@@ -459,25 +463,30 @@ public class BackendServer {
     }
 
     /**
-     * Failed events: the failed-event manager bean's homes (the local one also under the name the recovery
-     * message-driven bean refers to), the security service (on when the settings say so), the recovery component,
-     * which activates the FailedEventManager, StoreAndForwardManager and StoreAndForwardInternalManager MBeans,
-     * the capture of failed SCA messages on the bus, and this server's process container (the process engine's
+     * Failed events: the failed-event manager bean's homes (the remote one also under this server's name in the
+     * cell, the local one also under the name the recovery message-driven bean refers to), the security service (on
+     * when the settings say so), the JMS and MQ bindings' recovery operations, the recovery component, which
+     * activates the FailedEventManager, StoreAndForwardManager and StoreAndForwardInternalManager MBeans, the
+     * capture of failed SCA messages on the bus, and this server's process container (the process engine's
      * stand-in, its database BPEDB beside the server's), whose failed processes the manager lists.
      */
     private void startFailedEvents() throws Exception {
         Context ctx = new InitialContext();
         String home = "ejb/com/ibm/wbiserver/manualrecovery/ejb/FailedEventManagerEJBHome";
-        ctx.rebind(home, StatelessHome.create(FailedEventManagerEJBHome.class, FailedEventManagerEJBBean.class));
+        FailedEventManagerEJBHome remote = StatelessHome.create(FailedEventManagerEJBHome.class, FailedEventManagerEJBBean.class);
+        ctx.rebind(home, remote);
+        AdminService admin = AdminServiceFactory.getAdminService();
+        ctx.rebind("cell/nodes/" + admin.getNodeName() + "/servers/" + admin.getProcessName() + "/" + home, remote);
         FailedEventManagerEJBLocalHome local = StatelessHome.create(FailedEventManagerEJBLocalHome.class, FailedEventManagerEJBBean.class);
         ctx.rebind("local:" + home, local);
         ctx.rebind("java:comp/env/ejb/FailedEventManagerEJB", local);
         WsServiceRegistry.addService(new LocalSecurityService("defaultRealm", securityEnabled()), SecurityService.class);
+        ServiceProviderLocator.register("JMSRecoveryOperation", new BindingRecoveryOperation());
+        ServiceProviderLocator.register("MQRecoveryOperation", new BindingRecoveryOperation());
         RecoveryComponentImpl recovery = new RecoveryComponentImpl();
         recovery.initialize(null);
         recovery.start();
         startCapture();
-        AdminService admin = AdminServiceFactory.getAdminService();
         new InMemoryProcessEngine("BPEDB").deploy(admin.getCellName(), admin.getNodeName(), admin.getProcessName());
     }
 

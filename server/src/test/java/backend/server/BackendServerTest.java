@@ -57,6 +57,9 @@ import org.junit.Test;
 
 import com.ibm.bpe.api.InMemoryProcessEngine;
 import com.ibm.wbiserver.manualrecovery.FailedEvent;
+import com.ibm.wbiserver.manualrecovery.FailedEventImpl;
+import com.ibm.wbiserver.manualrecovery.JMSEvent;
+import com.ibm.wbiserver.manualrecovery.handler.RecoveryBaseHandler;
 import com.ibm.wbiserver.manualrecovery.FailedEventParameter;
 import com.ibm.wbiserver.manualrecovery.SCAEvent;
 import com.ibm.wbiserver.rel.RelationshipService;
@@ -726,6 +729,25 @@ public class BackendServerTest {
                     "defaultForwardRoutingPath");
             assertEquals("sca/Billing/component/LedgerComp", ConfigServiceHelper.getAttributeValue((AttributeList) route.get(0), "destination"));
             assertTrue(relationshipNames().contains("http://billing/test/CustomerRel"));
+            // a JMS binding's failure of the module, and one of the module of the folder's ShipApp: the manager finds the
+            // detail of an event that names no target on the server its application is mapped to
+            try (JMXConnector c = JMXConnectorFactory.connect(new JMXServiceURL(server.jmxUrl()))) {
+                MBeanServerConnection mbs = c.getMBeanServerConnection();
+                ObjectName manager = mbs.queryNames(new ObjectName("WebSphere:type=FailedEventManager,*"), null).iterator().next();
+                for (String module : new String[] { "Billing", "Shipping" }) {
+                    Properties context = new Properties();
+                    context.setProperty("COMPONENT_TYPE", "JMS");
+                    context.setProperty("MODULE_NAME", module);
+                    context.setProperty("RESUBMIT_DESTINATION", "jms/" + module + "In");
+                    context.put("EXPIRATION", 0L);
+                    new RecoveryBaseHandler().handleException("ID:" + module, new IllegalStateException("Malformed message"), context);
+                    FailedEventImpl event = new FailedEventImpl();
+                    event.setMsgId("ID:" + module);
+                    event.setDestinationModuleName(module);
+                    JMSEvent detail = (JMSEvent) mbs.invoke(manager, "getEventDetailForJMS", new Object[] { event }, new String[] { FailedEvent.class.getName() });
+                    assertEquals("jms/" + module + "In", detail.getJMSDestination());
+                }
+            }
         } finally {
             assertEquals("UninstallApplication Completed BillingApp", appManagement("uninstallApplication", "BillingApp", new Hashtable(), null));
         }

@@ -1,6 +1,6 @@
 // Stand-in for the application server's application management: installs an application (expands it, does the business-object and
 // SCA runtimes' part, runs the install tasks and the node's sync tasks the parts register, then starts it), uninstalls it likewise, records
-// the installed applications and their state, sends its notifications.
+// the installed applications (and those the server start runs from its folder) and their state, sends its notifications.
 package com.ibm.websphere.management.application;
 
 import com.ibm.etools.commonarchive.EARFile;
@@ -119,11 +119,41 @@ public class AppManagementProxy extends NotificationBroadcasterSupport implement
      * The modules go to the targets of the preference moduleToServer, to this server when it is not given.
      */
     public void installApplication(String earFile, String appName, Hashtable prefs, String workspaceId) {
+        Hashtable properties = properties(prefs);
         states.put(appName, "Stopped");
+        infos.put(appName, mapModulesToServers(appName, earFile, properties));
+        job("InstallApplication", appName, () -> install(earFile, appName, properties, workspaceId));
+    }
+
+    /**
+     * Records an application the server start runs from its folder as an install records it: installed and started, its modules mapped
+     * to this server, its SCA module (the folder, when it holds sca.module) recorded with its destinations.
+     */
+    public static void record(String appName, File folder) throws Exception {
+        Hashtable properties = properties(null);
+        SERVER.infos.put(appName, mapModulesToServers(appName, folder.getPath(), properties));
+        SERVER.states.put(appName, "Started");
+        installModules(folder, appName, properties, new Session());
+    }
+
+    /** The install's properties: the preferences, with the modules mapped to this server unless moduleToServer maps them. */
+    private static Hashtable properties(Hashtable prefs) {
+        Hashtable properties = prefs == null ? new Hashtable() : new Hashtable(prefs);
+        if (!properties.containsKey("moduleToServer")) {
+            AdminService admin = AdminServiceFactory.getAdminService();
+            Hashtable<String, String> modules = new Hashtable<>();
+            modules.put("*", "WebSphere:cell=" + admin.getCellName() + ",node=" + admin.getNodeName() + ",server=" + admin.getProcessName());
+            properties.put("moduleToServer", modules);
+        }
+        return properties;
+    }
+
+    /** The application's MapModulesToServers task: its modules and the target the install maps them to. */
+    private static Vector mapModulesToServers(String appName, String uri, Hashtable properties) {
+        String target = ((String) ((Hashtable) properties.get("moduleToServer")).values().iterator().next()).split("\\+")[0];
         Vector tasks = new Vector();
-        tasks.add(new AppDeploymentTask("MapModulesToServers", new String[][] {{"module", "uri", "server"}, {appName, earFile, ""}}));
-        infos.put(appName, tasks);
-        job("InstallApplication", appName, () -> install(earFile, appName, prefs == null ? new Hashtable() : new Hashtable(prefs), workspaceId));
+        tasks.add(new AppDeploymentTask("MapModulesToServers", new String[][] {{"module", "uri", "server"}, {appName, uri, target}}));
+        return tasks;
     }
 
     public void uninstallApplication(String appName, Hashtable prefs, String workspaceId) throws Exception {
@@ -214,12 +244,6 @@ public class AppManagementProxy extends NotificationBroadcasterSupport implement
     }
 
     private void install(String earPath, String appName, Hashtable properties, String workspaceId) throws Exception {
-        AdminService admin = AdminServiceFactory.getAdminService();
-        if (!properties.containsKey("moduleToServer")) {
-            Hashtable<String, String> modules = new Hashtable<>();
-            modules.put("*", "WebSphere:cell=" + admin.getCellName() + ",node=" + admin.getNodeName() + ",server=" + admin.getProcessName());
-            properties.put("moduleToServer", modules);
-        }
         InstallScheduler scheduler = scheduler(appName, earPath, new EARFile(earPath), properties, workspaceId);
         File binaries = expand(earPath, new File(installedApps(), appName + ".ear"));
         installed.put(appName, new Object[] { binaries, earPath, properties });
@@ -447,9 +471,9 @@ public class AppManagementProxy extends NotificationBroadcasterSupport implement
         Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
     }
 
-    /** The folders of the application's SCA modules (module archives holding sca.module). */
+    /** The folders of the application's SCA modules (module archives holding sca.module, or the application's folder holding it). */
     private static File[] modules(File binaries) {
-        return binaries.listFiles(f -> new File(f, "sca.module").isFile());
+        return new File(binaries, "sca.module").isFile() ? new File[] { binaries } : binaries.listFiles(f -> new File(f, "sca.module").isFile());
     }
 
     private static String moduleName(File module) {
@@ -457,8 +481,8 @@ public class AppManagementProxy extends NotificationBroadcasterSupport implement
     }
 
     /**
-     * The SCA runtime's part of an install: each SCA module is recorded as an SCAModule of the cell, with its
-     * destinations on the SCA system bus at the target: the module's, and one per export, routed to the module's.
+     * The SCA runtime's part of an install: each SCA module, by the name its sca.module gives, is recorded as an SCAModule of the
+     * cell, with its destinations on the SCA system bus at the target: the module's, and one per export, routed to the module's.
      */
     private static void installModules(File binaries, String appName, Hashtable properties, Session session) throws Exception {
         ConfigService config = ConfigServiceFactory.getConfigService();
@@ -467,7 +491,8 @@ public class AppManagementProxy extends NotificationBroadcasterSupport implement
         String bus = Container.INSTANCE.getBus().getSIBusName() != null ? Container.INSTANCE.getBus().getSIBusName()
                 : "SCA.SYSTEM." + target.getKeyProperty("cell") + ".Bus";
         for (File module : modules(binaries)) {
-            String moduleName = moduleName(module);
+            String moduleName = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new File(module, "sca.module"))
+                    .getDocumentElement().getAttribute("name");
             ObjectName cell = config.resolve(session, "Cell=" + target.getKeyProperty("cell"))[0];
             AttributeList attributes = new AttributeList();
             attributes.add(new Attribute("moduleName", moduleName));
