@@ -488,6 +488,11 @@ public class AppManagementProxy extends NotificationBroadcasterSupport implement
         return module.getName().replaceFirst("\\.jar$", "");
     }
 
+    /** The name the module's sca.module gives it. */
+    private static String scaModuleName(File module) throws Exception {
+        return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new File(module, "sca.module")).getDocumentElement().getAttribute("name");
+    }
+
     /**
      * The SCA runtime's part of an install: each SCA module, by the name its sca.module gives, is recorded as an SCAModule of the
      * cell, with its destinations on the SCA system bus at the target: the module's, and one per export, routed to the module's.
@@ -499,8 +504,7 @@ public class AppManagementProxy extends NotificationBroadcasterSupport implement
         String bus = Container.INSTANCE.getBus().getSIBusName() != null ? Container.INSTANCE.getBus().getSIBusName()
                 : "SCA.SYSTEM." + target.getKeyProperty("cell") + ".Bus";
         for (File module : modules(binaries)) {
-            String moduleName = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new File(module, "sca.module"))
-                    .getDocumentElement().getAttribute("name");
+            String moduleName = scaModuleName(module);
             ObjectName cell = config.resolve(session, "Cell=" + target.getKeyProperty("cell"))[0];
             AttributeList attributes = new AttributeList();
             attributes.add(new Attribute("moduleName", moduleName));
@@ -549,7 +553,7 @@ public class AppManagementProxy extends NotificationBroadcasterSupport implement
             }
         }
         for (File module : modules(binaries)) {
-            String prefix = "sca/" + moduleName(module);
+            String prefix = "sca/" + scaModuleName(module);
             for (ObjectName queue : config.queryConfigObjects(session, null, ConfigServiceHelper.createObjectName(null, "SIBQueue"), null)) {
                 String identifier = (String) config.getAttribute(session, queue, "identifier");
                 if (identifier.equals(prefix) || identifier.startsWith(prefix + "/")) {
