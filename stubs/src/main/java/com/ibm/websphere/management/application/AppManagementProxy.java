@@ -128,13 +128,14 @@ public class AppManagementProxy extends NotificationBroadcasterSupport implement
     }
 
     /**
-     * Records an application the server start runs from its folder as an install records it: installed and started, its modules mapped
-     * to this server, its SCA module (the folder, when it holds sca.module) recorded with its destinations.
+     * Records an application the server start runs from its folder as an install records it: installed (the folder its binaries) and
+     * started, its modules mapped to this server, its SCA module (the folder, when it holds sca.module) recorded with its destinations.
      */
     public static void record(String appName, File folder) throws Exception {
         Hashtable properties = properties(null);
         SERVER.infos.put(appName, mapModulesToServers(appName, folder.getPath(), properties));
         SERVER.states.put(appName, "Started");
+        SERVER.installed.put(appName, new Object[] { folder, folder.getPath(), properties });
         installModules(folder, appName, properties, new Session());
     }
 
