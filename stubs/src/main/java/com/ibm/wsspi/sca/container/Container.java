@@ -5,8 +5,10 @@ import com.ibm.websphere.management.AdminServiceFactory;
 import com.ibm.websphere.sca.ServiceRuntimeException;
 import com.ibm.websphere.security.WSSecurityException;
 import com.ibm.websphere.security.auth.WSSubject;
+import com.ibm.ws.security.service.SecurityService;
 import com.ibm.wsspi.bpm.session.ContextPropagation;
 import com.ibm.wsspi.bpm.session.SessionContextUtil;
+import com.ibm.wsspi.runtime.service.WsServiceRegistry;
 import com.ibm.wsspi.sca.async.bean.ServiceSibRaMessageListener;
 import com.ibm.wsspi.sca.extensions.ServiceProviderRegistry;
 import com.ibm.wsspi.sca.handler.MessageHandler;
@@ -155,8 +157,8 @@ public class Container {
     /**
      * Delivers a request taken from a component's destination (sca/module/component/name): the message's
      * session becomes the thread's, the operation of the component's Java implementation is called with the
-     * body's values, as the caller of the message's security context (as none when it carries none), then the
-     * message handler registered by the runtime components sees the delivered message.
+     * body's values, as the caller of the message's security context (as none when it carries none or security
+     * is off), then the message handler registered by the runtime components sees the delivered message.
      */
     static class Delivery implements ServiceSibRaMessageListener {
         public void onMessage(SIBusMessage message, Message scaMessage, AbstractConsumerSession session, SITransaction transaction) {
@@ -169,7 +171,8 @@ public class Container {
             }
             SessionContextUtil.INSTANCE.restoreSessionContext(scaMessage);
             String operation = ((InteractionHeader) scaMessage.getHeader(InteractionHeader.HEADER_NAME)).getOperationType().getName();
-            SecurityContext security = (SecurityContext) scaMessage.getHeader(SecurityContext.HEADER_NAME);
+            SecurityService service = (SecurityService) WsServiceRegistry.getService(this, SecurityService.class);
+            SecurityContext security = service != null && service.isSecurityEnabled() ? (SecurityContext) scaMessage.getHeader(SecurityContext.HEADER_NAME) : null;
             Subject thread = WSSubject.getCallerSubject();
             try {
                 WSSubject.setCallerSubject(security == null ? null : WSOpaqueTokenHelper.getInstance().createSubjectFromOpaqueToken(security.getAuthorizationToken()));
