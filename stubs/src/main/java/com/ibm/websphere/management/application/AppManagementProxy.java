@@ -153,10 +153,14 @@ public class AppManagementProxy extends NotificationBroadcasterSupport implement
 
     /** The application's MapModulesToServers task: its modules and the target the install maps them to. */
     private static Vector mapModulesToServers(String appName, String uri, Hashtable properties) {
-        String target = ((String) ((Hashtable) properties.get("moduleToServer")).values().iterator().next()).split("\\+")[0];
         Vector tasks = new Vector();
-        tasks.add(new AppDeploymentTask("MapModulesToServers", new String[][] {{"module", "uri", "server"}, {appName, uri, target}}));
+        tasks.add(new AppDeploymentTask("MapModulesToServers", new String[][] {{"module", "uri", "server"}, {appName, uri, target(properties)}}));
         return tasks;
+    }
+
+    /** The target the install maps the modules to: the first of the preference moduleToServer. */
+    private static String target(Hashtable properties) {
+        return ((String) ((Hashtable) properties.get("moduleToServer")).values().iterator().next()).split("\\+")[0];
     }
 
     public void uninstallApplication(String appName, Hashtable prefs, String workspaceId) throws Exception {
@@ -500,8 +504,7 @@ public class AppManagementProxy extends NotificationBroadcasterSupport implement
      */
     private static void installModules(File binaries, String appName, Hashtable properties, Session session) throws Exception {
         ConfigService config = ConfigServiceFactory.getConfigService();
-        String moduleToServer = (String) ((Hashtable) properties.get("moduleToServer")).values().iterator().next();
-        ObjectName target = new ObjectName(moduleToServer.split("\\+")[0]);
+        ObjectName target = new ObjectName(target(properties));
         String bus = Container.INSTANCE.getBus().getSIBusName() != null ? Container.INSTANCE.getBus().getSIBusName()
                 : "SCA.SYSTEM." + target.getKeyProperty("cell") + ".Bus";
         for (File module : modules(binaries)) {

@@ -15,15 +15,17 @@ import java.io.InputStream;
 import java.io.Reader;
 import java.util.Properties;
 
+import javax.jms.Message;
+
 public class BindingRecoveryOperation implements RecoveryOperation {
 
     public EventData retrieveEvent(String msgId, Properties props) {
         String destination = props.getProperty("RESUBMIT_DESTINATION");
         JMSHeaderType jms = new JMSHeaderType() {
             public String getJMSCorrelationID() { return null; }
-            public DeliveryMode getJMSDeliveryMode() { return () -> 2; }
+            public DeliveryMode getJMSDeliveryMode() { return () -> Message.DEFAULT_DELIVERY_MODE; }
             public String getJMSDestination() { return destination; }
-            public Integer getJMSPriority() { return 4; }
+            public Integer getJMSPriority() { return Message.DEFAULT_PRIORITY; }
             public boolean isJMSRedelivered() { return false; }
             public String getJMSReplyTo() { return null; }
             public String getJMSType() { return null; }
