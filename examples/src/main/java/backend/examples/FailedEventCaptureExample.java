@@ -68,7 +68,8 @@ import javax.naming.InitialContext;
  * A call file may instead name a process instance (process): the engine records it as failed in the server's
  * process container; a binding (JMS or MQ): the binding hands its failure to the recovery handler; or a component of
  * the module: as an SCA caller, the call's request goes to the component, which the server runs. Each stored event
- * prints with its detail: an SCA event's parameters, a JMS or MQ event's destination.
+ * prints with its detail: an SCA event's parameters, a hold-queue message's process instance and activity, a JMS or
+ * MQ event's destination.
  * <p>
  * Arguments: the settings file, then the failed-call files.
  */
