@@ -3,3 +3,6 @@ public interface Stock {
 
     void remove(String item);
 }
+
+class StockFault extends RuntimeException {
+}

@@ -42,7 +42,6 @@ import javax.management.ObjectName;
 import javax.management.remote.JMXConnector;
 import javax.management.remote.JMXConnectorFactory;
 import javax.management.remote.JMXServiceURL;
-import javax.tools.ToolProvider;
 import javax.naming.InitialContext;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
@@ -141,8 +140,8 @@ public class BackendServerTest {
         }
     }
 
-    @BeforeClass
-    public static void start() throws Exception {
+    /** The test server's settings: a fresh database, free ports, the test applications. */
+    static Properties settings() throws Exception {
         home = Files.createTempDirectory("derby").toFile();
         Properties settings = new Properties();
         settings.setProperty("derby.home", home.getPath());
@@ -163,7 +162,12 @@ public class BackendServerTest {
         settings.setProperty("wbia.adapter.adminIn", "jms/OrderAdapterAdminIn");
         settings.setProperty("wbia.adapter.adminOut", "jms/OrderAdapterAdminOut");
         settings.setProperty("wbia.adapter.timeout", "10");
-        server = new BackendServer(settings);
+        return settings;
+    }
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = new BackendServer(settings());
         server.start();
     }
 
@@ -804,37 +808,6 @@ public class BackendServerTest {
         } finally {
             Logger.getLogger(AppManagementProxy.class.getName()).removeHandler(handler);
         }
-    }
-
-    @Test
-    public void installValidatesAComponentOnTheClassesOfItsModule() throws Exception {
-        // the component's Java interface and the exception class its qualifier names are the module's own, not the server's
-        File folder = Files.createTempDirectory("DepotApp").toFile();
-        for (String dir : new String[] { "META-INF", "Depot" }) {
-            new File(folder, dir).mkdir();
-            for (File f : new File("src/test/archives/DepotApp", dir).listFiles()) {
-                Files.copy(f.toPath(), new File(folder, dir + "/" + f.getName()).toPath());
-            }
-        }
-        File module = new File(folder, "Depot");
-        assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-d", module.getPath(),
-                new File(module, "Stock.java").getPath(), new File(module, "StockFault.java").getPath()));
-        File component = new File(module, "StockComp.component");
-        String text = new String(Files.readAllBytes(component.toPath()), "UTF-8");
-        Files.write(component.toPath(), text.replace("RemoveStore", "AddStore").getBytes("UTF-8"));
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        StreamHandler handler = new StreamHandler(log, new SimpleFormatter());
-        Logger.getLogger(AppManagementProxy.class.getName()).addHandler(handler);
-        try {
-            assertEquals("InstallApplication Failed DepotApp", appManagement("installApplication", ear(folder).getPath(), "DepotApp", new Hashtable(), null));
-            handler.flush();
-            assertTrue(log.toString(), log.toString().contains("The store point name AddStore of the store and forward qualifier on operation remove of interface Stock of"));
-        } finally {
-            Logger.getLogger(AppManagementProxy.class.getName()).removeHandler(handler);
-        }
-        Files.write(component.toPath(), text.getBytes("UTF-8"));
-        assertEquals("InstallApplication Completed DepotApp", appManagement("installApplication", ear(folder).getPath(), "DepotApp", new Hashtable(), null));
-        assertEquals("UninstallApplication Completed DepotApp", appManagement("uninstallApplication", "DepotApp", new Hashtable(), null));
     }
 
     @Test
