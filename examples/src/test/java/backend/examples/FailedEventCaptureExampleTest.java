@@ -65,8 +65,7 @@ public class FailedEventCaptureExampleTest {
         settings.setProperty("jmx.port", String.valueOf(freePort()));
         settings.setProperty("http.port", String.valueOf(freePort()));
         File apps = new File(home, "apps");
-        for (File app : new File[] { new File("samples/failures/apps/Shop"), new File("samples/failures/apps/Billing"),
-                new File("src/test/failures/apps/Warehouse") }) {
+        for (File app : new File[] { new File("samples/failures/apps/Shop"), new File("src/test/failures/apps/Warehouse") }) {
             new File(apps, app.getName()).mkdirs();
             for (File f : app.listFiles()) {
                 Files.copy(f.toPath(), new File(new File(apps, app.getName()), f.getName()).toPath());

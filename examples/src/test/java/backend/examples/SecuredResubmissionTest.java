@@ -12,6 +12,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import javax.management.MBeanServerConnection;
 import javax.management.ObjectName;
@@ -68,21 +70,15 @@ public class SecuredResubmissionTest {
             String bolt = store("bolt", hinge);
             FailedEventCaptureExampleTest.callers.clear();
             FailedEventCaptureExampleTest.hold = new CountDownLatch(1);
-            Thread first = new Thread(() -> {
-                try {
-                    invoke("alice", "resubmitFailedEvents", new String[] { hinge }, String[].class.getName());
-                } catch (Exception e) {
-                    throw new IllegalStateException(e);
-                }
-            });
-            first.start();
+            FutureTask<Object> first = new FutureTask<>(() -> invoke("alice", "resubmitFailedEvents", new String[] { hinge }, String[].class.getName()));
+            new Thread(first).start();
             for (int i = 0; i < 100 && !FailedEventCaptureExampleTest.callers.containsKey("hinge"); i++) {
                 Thread.sleep(100);
             }
             invoke("bob", "resubmitFailedEvents", new String[] { bolt }, String[].class.getName());
             FailedEventCaptureExample.request(reserve("nut"));
             FailedEventCaptureExampleTest.hold.countDown();
-            first.join(30000);
+            first.get(30, TimeUnit.SECONDS);
             assertEquals(Collections.singleton("alice"), FailedEventCaptureExampleTest.callers.get("hinge"));
             assertEquals("bob's request waited behind alice's", Collections.singleton("bob"), FailedEventCaptureExampleTest.callers.get("bolt"));
             assertEquals(Collections.singleton("nobody"), FailedEventCaptureExampleTest.callers.get("nut"));

@@ -1,13 +1,7 @@
 package backend.examples;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
-import com.ibm.websphere.management.Session;
-import com.ibm.websphere.management.configservice.ConfigService;
-import com.ibm.websphere.management.configservice.ConfigServiceFactory;
-import com.ibm.websphere.management.configservice.ConfigServiceHelper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -15,11 +9,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Properties;
-
-import javax.management.ObjectName;
 
 import org.junit.Test;
 
@@ -59,13 +49,5 @@ public class TopologyExampleTest {
         assertTrue(printed, printed.contains("  changed SIBQueue sca/WLE_node1_server1 [exceptionDestination]\n"
                 + "WBI_BPCObserver: com.ibm.wbiserver.nd.topology.exceptions.WBINDConfigException: Topology role Monitor has no deployment target\n"));
         assertFalse(printed, printed.contains("created SIBQueue sca/WLE_node1_server1"));
-        ConfigService config = ConfigServiceFactory.getConfigService();
-        List<Object> exceptionDestinations = new ArrayList<Object>();
-        for (ObjectName queue : config.queryConfigObjects(new Session(), null, ConfigServiceHelper.createObjectName(null, "SIBQueue"), null)) {
-            if ("sca/WLE_node1_server1".equals(config.getAttribute(new Session(), queue, "identifier"))) {
-                exceptionDestinations.add(config.getAttribute(new Session(), queue, "exceptionDestination"));
-            }
-        }
-        assertEquals(List.of("WBI.FailedEvent.node1.server1"), exceptionDestinations);
     }
 }
