@@ -25,7 +25,6 @@ import com.ibm.wsspi.sca.headers.InteractionType;
 import com.ibm.wsspi.sca.headers.MessageType;
 import com.ibm.wsspi.sca.message.Message;
 import com.ibm.wsspi.sca.message.MessageFactory;
-import com.ibm.wsspi.sca.message.MessageSerializer;
 import com.ibm.wsspi.sca.scdl.InterfaceType;
 import com.ibm.wsspi.sca.scdl.OperationType;
 import com.ibm.wsspi.sib.core.ConsumerSession;
@@ -38,7 +37,6 @@ import com.ibm.wsspi.sib.core.SIMessageHandle;
 import commonj.sdo.Type;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.Serializable;
@@ -180,12 +178,8 @@ public class FailedEventCaptureExample {
 
     /** The bus message that carries the SCA message to the destination. */
     static InMemoryBus.Message message(Message sca, String destination) throws Exception {
-        ByteArrayOutputStream headers = new ByteArrayOutputStream();
-        MessageSerializer.getInstance().saveHeaderElement(sca, headers, "UTF-8");
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        MessageSerializer.getInstance().saveBodyElement(sca, body, "UTF-8");
-        InMemoryBus.Message message = InMemoryBus.Message.create(body.toByteArray(), "SCA:request");
-        message.setUserProperty("scaHeaders", headers.toByteArray());
+        InMemoryBus.Message message = InMemoryBus.Message.create(new byte[0], "SCA:request");
+        FailedEventMessageUtil.updateSIBusMessage(message, sca);
         message.setUserProperty("scaTargetDestination", destination);
         return message;
     }

@@ -8,7 +8,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
-import java.nio.file.Files;
 import java.util.Properties;
 
 import org.junit.Test;
@@ -17,16 +16,9 @@ public class TopologyExampleTest {
 
     @Test
     public void configuresEachComponentOfTheTopologiesOnTheServersConfiguration() throws Exception {
-        Properties settings = new Properties();
-        settings.load(new java.io.FileInputStream("../server/backend.properties"));
-        File home = Files.createTempDirectory("derby").toFile();
-        settings.setProperty("derby.home", home.getPath());
-        settings.setProperty("jmx.port", String.valueOf(FailedEventCaptureExampleTest.freePort()));
-        settings.setProperty("http.port", String.valueOf(FailedEventCaptureExampleTest.freePort()));
-        for (String path : new String[] { "config.dir", "users.file", "realm.file", "cbebrowser.webapp" }) {
-            settings.setProperty(path, "../" + settings.getProperty(path));
-        }
-        File file = new File(home, "backend.properties");
+        Properties settings = FailedEventCaptureExampleTest.settings();
+        settings.remove("applications.dir");
+        File file = new File(settings.getProperty("derby.home"), "backend.properties");
         try (OutputStream out = new FileOutputStream(file)) {
             settings.store(out, null);
         }

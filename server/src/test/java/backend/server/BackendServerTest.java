@@ -87,7 +87,6 @@ import com.ibm.wsspi.sca.headers.InteractionType;
 import com.ibm.wsspi.sca.headers.MessageType;
 import com.ibm.wsspi.sca.message.Message;
 import com.ibm.wsspi.sca.message.MessageFactory;
-import com.ibm.wsspi.sca.message.MessageSerializer;
 import com.ibm.wsspi.sca.scdl.Interface;
 import com.ibm.wsspi.sca.scdl.InterfaceType;
 import com.ibm.wsspi.sca.scdl.Module;
@@ -377,12 +376,8 @@ public class BackendServerTest {
         sca.setHeader(InteractionHeader.HEADER_NAME, interaction);
         sca.setHeader(AsyncInteractionHeader.HEADER_NAME, new AsyncInteractionHeader());
         sca.setBody(order);
-        ByteArrayOutputStream headers = new ByteArrayOutputStream();
-        MessageSerializer.getInstance().saveHeaderElement(sca, headers, "UTF-8");
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        MessageSerializer.getInstance().saveBodyElement(sca, body, "UTF-8");
-        InMemoryBus.Message message = InMemoryBus.Message.create(body.toByteArray(), "SCA:request");
-        message.setUserProperty("scaHeaders", headers.toByteArray());
+        InMemoryBus.Message message = InMemoryBus.Message.create(new byte[0], "SCA:request");
+        FailedEventMessageUtil.updateSIBusMessage(message, sca);
         message.setUserProperty("scaTargetDestination", target);
         message.setRedeliveredCount(failedDeliveries);
         return message;
@@ -486,12 +481,8 @@ public class BackendServerTest {
         request.createDataObject("order").setString("customerId", customer);
         request.getDataObject("order").setInt("number", number);
         sca.setBody(request);
-        ByteArrayOutputStream headers = new ByteArrayOutputStream();
-        MessageSerializer.getInstance().saveHeaderElement(sca, headers, "UTF-8");
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        MessageSerializer.getInstance().saveBodyElement(sca, body, "UTF-8");
-        InMemoryBus.Message message = InMemoryBus.Message.create(body.toByteArray(), "SCA:bytes");
-        message.setUserProperty("scaHeaders", headers.toByteArray());
+        InMemoryBus.Message message = InMemoryBus.Message.create(new byte[0], "SCA:bytes");
+        FailedEventMessageUtil.updateSIBusMessage(message, sca);
         message.setUserProperty("scaTargetDestination", "sca/Shipping/component/ShipComp");
         InMemoryBus.INSTANCE.createConnection((javax.security.auth.Subject) null, null).send(message, null,
                 SIDestinationAddressFactory.getInstance().createSIDestinationAddress("sca/Shipping/component/ShipComp", false), DestinationType.QUEUE, null, null);
