@@ -238,12 +238,13 @@ public class FailedEventCaptureExample {
 
     /**
      * A JMS or MQ binding's part: its failed call goes to the recovery handler with the context the binding gives
-     * (its type, the module, component and operation, the destination a resubmission goes to, no expiration).
+     * (its type, the module, component and operation, the destination a resubmission goes to, the failed message's
+     * text, no expiration).
      */
     static void handOver(Properties call) throws Exception {
         Properties context = new Properties();
         String[][] names = { { "binding", "COMPONENT_TYPE" }, { "module", "MODULE_NAME" }, { "component", "COMPONENT_NAME" },
-                { "operation", "OPERATION_NAME" }, { "destination", "RESUBMIT_DESTINATION" } };
+                { "operation", "OPERATION_NAME" }, { "destination", "RESUBMIT_DESTINATION" }, { "body", "MESSAGE_BODY" } };
         for (String[] name : names) {
             if (call.getProperty(name[0]) != null) {
                 context.setProperty(name[1], call.getProperty(name[0]));
