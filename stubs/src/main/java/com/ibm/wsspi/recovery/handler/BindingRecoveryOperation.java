@@ -6,14 +6,13 @@
 package com.ibm.wsspi.recovery.handler;
 
 import com.ibm.websphere.sca.mq.structures.MQMD;
+import com.ibm.websphere.sib.SIDestinationAddressFactory;
+import com.ibm.websphere.sib.exception.SIException;
 import com.ibm.websphere.sibx.smobo.HeadersType;
 import com.ibm.websphere.sibx.smobo.JMSHeaderType;
 import com.ibm.websphere.sibx.smobo.MQHeaderType;
 import com.ibm.wsspi.recovery.data.EventData;
 import com.ibm.wsspi.recovery.exception.RecoveryException;
-
-import com.ibm.websphere.sib.SIDestinationAddressFactory;
-import com.ibm.websphere.sib.exception.SIException;
 import com.ibm.wsspi.sib.core.DestinationType;
 import com.ibm.wsspi.sib.core.InMemoryBus;
 
