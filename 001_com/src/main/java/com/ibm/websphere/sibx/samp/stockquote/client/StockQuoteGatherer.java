@@ -34,7 +34,7 @@ public class StockQuoteGatherer extends Thread {
   /*
    * the thread is "finished" when run() completes
    */ 
-  boolean running;
+  volatile boolean running;
 
 
   //constructor
@@ -55,6 +55,12 @@ public class StockQuoteGatherer extends Thread {
       // exists whenever this branch runs.
       session.setAttribute("currentSymbol", selectedSymbols[0]);
     }
+  }
+
+  @Override
+  public synchronized void start() {
+    running = true;
+    super.start();
   }
 
   @Override
