@@ -55,6 +55,7 @@ public class StockQuoteService_StockQuoteServiceJmsServiceLocator implements Sto
   /** The first element in the SOAP body of a message. */
   public static Element bodyElement(InputStream message) throws Exception {
     DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+    f.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
     f.setNamespaceAware(true);
     Element body = (Element) f.newDocumentBuilder().parse(message).getElementsByTagNameNS(SOAP_ENV, "Body").item(0);
     for (Node n = body.getFirstChild(); n != null; n = n.getNextSibling()) {
