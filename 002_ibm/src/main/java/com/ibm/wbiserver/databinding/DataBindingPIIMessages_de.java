@@ -15,8 +15,8 @@ public class DataBindingPIIMessages_de extends ListResourceBundle {
      * loading the bundle throw NullPointerException. Row order does not affect lookup, and if a
      * key appears twice the later row wins. The text before the colon must match the other
      * languages so the same message can be found in logs whatever the locale. Placeholders are
-     * argument indexes: in "java.notsupported" this text writes "{3}{4}" with no space, so
-     * arguments "a" and "B" print as "aB", while the English and Spanish texts print "a B". A
+     * argument indexes: in "java.notsupported" this text writes "{3} {4}" with a space, so
+     * arguments "a" and "B" print as "a B", as the English and Spanish texts do. A
      * single apostrophe would start quoted text under MessageFormat and hide any placeholder after
      * it.
      */
@@ -47,7 +47,7 @@ public class DataBindingPIIMessages_de extends ListResourceBundle {
             {"java.dataobject.failed", "CWLAP0509E: Das Datenobjekt mit dem Namensbereich \"{0}\" und dem Namen \"{1}\" kann nicht erstellt werden."},
             {"java.exception.notfound", "CWLAP0511E: Die Ausnahmebedingung für Typ \"{0}\" ist in der EJB-Methode \"{1}\" nicht definiert."},
             {"java.invalid.method", "CWLAP0508E: Der Methodenname \"{0}\" ist ungültig. In der Session-Bean \"{1}\" ist die entsprechende Methode nicht definiert."},
-            {"java.notsupported", "CWLAP0502E: Die Eingabe des Typs \"{0}\" und die Ausgabe des Typs \"{1}\" werden von JAXBDataHandler nicht unterstützt. Überprüfen Sie den Java-Namen \"{2}\" und den entsprechenden Business-Objekttyp \"{3}{4}\"."},
+            {"java.notsupported", "CWLAP0502E: Die Eingabe des Typs \"{0}\" und die Ausgabe des Typs \"{1}\" werden von JAXBDataHandler nicht unterstützt. Überprüfen Sie den Java-Namen \"{2}\" und den entsprechenden Business-Objekttyp \"{3} {4}\"."},
             {"java.property.invalid", "CWLAP0510E: Das Merkmal \"{0}\" ist für das Datenobjekt \"{1}\" falsch."},
             {"java.reader.failed", "CWLAP0501E: Daten des Lesers können nicht gelesen werden. Ursache: {0}."},
             {"java.requestbean.failed", "CWLAP0505E: Die Request-Bean-Klasse für Java-Klasse \"{0}\", Methode \"{1}\", kann nicht erstellt werden. Ursache: {2}."},
