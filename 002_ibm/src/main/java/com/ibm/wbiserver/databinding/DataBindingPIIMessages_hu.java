@@ -76,7 +76,7 @@ public class DataBindingPIIMessages_hu extends ListResourceBundle {
 	{"binding.name.null", "CWLAP0803E: Az exportáló összetevő nem állította be az exportáló nevét az összerendelési kontextusban."},
 	{"binding.type.null", "CWLAP0804E: Az exportáló összetevő nem állította be az exportáló típusát az összerendelési kontextusban."},
 	{"config.properties.null", "CWLAP0701E: Nincsenek konfigurációs tulajdonságok beállítva a következőn: {0}."},
-	{"bo.qname.null",	"CWLAP0019E: A(z) {0} üzleti objektum név és/vagy {1} névtér nem null."},
+	{"bo.qname.null",	"CWLAP0019E: A(z) {0} üzleti objektum név és/vagy {1} névtér null."},
 
 };
 
