@@ -93,10 +93,14 @@ public class ATOMDataHandlerConfiguration implements EditableType,
                 BindingTypeBeanProperty bind = handle.getDataHandler();
                 // Column 0 holds the MIME type and column 1 the data handler QName.
                 // synchronizeFromPropertyGroupToBean reads the same positions, so the two must
-                // stay in step.
+                // stay in step. A handler without a data handler leaves column 1 unset, which
+                // ATOMDataHandler reads as no handler.
                 SingleValuedProperty[] row = table.createNewRow();
                 row[0].setValue(mimeType);
-                row[1].setValue(bind.getValue());
+                QName name = bind == null ? null : bind.getValue();
+                if (name != null) {
+                    row[1].setValue(name);
+                }
             }
         }
 

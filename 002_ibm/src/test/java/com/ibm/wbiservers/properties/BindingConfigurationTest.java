@@ -2,6 +2,7 @@ package com.ibm.wbiservers.properties;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -143,6 +144,23 @@ public class BindingConfigurationTest {
         assertEquals(1, restored.getMimeTypeHandlers().length);
         assertEquals("text/csv", restored.getMimeTypeHandlers()[0].getMimeType());
         assertEquals(binding.getValue(), restored.getMimeTypeHandlers()[0].getDataHandler().getValue());
+    }
+
+    @Test
+    public void anAtomHandlerWithoutADataHandlerKeepsItsRow() throws Exception {
+        ATOMMimeTypeHandler handler = new ATOMMimeTypeHandler();
+        handler.setMimeType("text/plain");
+        ATOMDataHandlerProperties atom = new ATOMDataHandlerProperties();
+        atom.setMimeTypeHandlers(new ATOMMimeTypeHandler[] { handler });
+        ATOMDataHandlerConfiguration configuration = new ATOMDataHandlerConfiguration();
+        PropertyGroup group = configuration.createProperties();
+        configuration.synchronizeFromBeanToPropertyGroup(atom, group);
+
+        ATOMDataHandlerProperties restored = new ATOMDataHandlerProperties();
+        configuration.synchronizeFromPropertyGroupToBean(group, restored);
+
+        assertEquals("text/plain", restored.getMimeTypeHandlers()[0].getMimeType());
+        assertNull(restored.getMimeTypeHandlers()[0].getDataHandler().getValue());
     }
 
     @Test
