@@ -242,7 +242,7 @@ public class SOAPDataHandler extends ByteStreamDataHandler {
     // If the header is null, and we have headers to propagate
     // then create one and add propagated headers
     if (!newHeaders.isEmpty() && soapHeader == null) {
-      soapHeader = soapMessage.getSOAPPart().getEnvelope().addHeader();
+      soapHeader = msg.getSOAPPart().getEnvelope().addHeader();
     }
 
     // With no context headers the message header is left untouched.
@@ -822,6 +822,8 @@ public class SOAPDataHandler extends ByteStreamDataHandler {
       if (log.isLoggable(Level.FINER)) {
         log.logp(Level.FINER, CLASSNAME, methodName, "This data handler is configured for fault processing.");
       }
+    } else {
+      isFault = false;
     }
 
     Object data = bindingContext.get("TransformedData");

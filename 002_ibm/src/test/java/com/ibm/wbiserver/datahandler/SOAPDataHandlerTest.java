@@ -1,6 +1,7 @@
 package com.ibm.wbiserver.datahandler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.wbiserver.datahandler.soap.SOAPDataHandlerProperties;
@@ -59,5 +60,16 @@ public class SOAPDataHandlerTest {
 
         DataObject customer = (DataObject) handler(null).transform(message, DataObject.class, null);
         assertEquals("Oslo", customer.getString("city"));
+    }
+
+    @Test
+    public void aHandlerSetBackFromFaultToNormalWritesNoFault() throws Exception {
+        SOAPDataHandler handler = handler("Fault");
+        Map context = BusinessObjects.context(new SOAPDataHandlerProperties(), BusinessObjects.CUSTOMER);
+        context.put("ExpectedElement", new QName(BusinessObjects.TNS, "customer"));
+        handler.setBindingContext(context);
+
+        String text = new String((byte[]) handler.transform(ann(), byte[].class, null), StandardCharsets.UTF_8);
+        assertFalse(text, text.contains("Fault"));
     }
 }
