@@ -156,10 +156,12 @@ class DelimitedOutput {
 					writeField(strValue);
 				}  // for j < count
 	        
+			} catch(DataHandlerException e) {
+				throw e;
 			} catch(Exception e) {
 				String[] params = new String[]{propertyName, data.getType().getName()};
 				String message = BindingLogUtil.getString("property.access.error", params);  //$NON-NLS-1$
-				throw new DataHandlerException(message, e.getCause());
+				throw new DataHandlerException(message, e);
 			} 
 			
 		}
