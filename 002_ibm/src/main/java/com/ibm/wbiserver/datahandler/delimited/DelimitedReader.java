@@ -71,7 +71,9 @@ public class DelimitedReader {
 		// is set, are swallowed before the next record.
 		while(state == State.END_OF_RECORD) {
 			readAhead();
-			if (!checkEndOfRecord()) {
+			if (recvBuffer.remaining() == 0) {
+				state = State.END_OF_FILE;
+			} else if (!checkEndOfRecord()) {
 				state = State.TEXT;
 			}
 		}
@@ -263,7 +265,8 @@ public class DelimitedReader {
 	
 	/**
 	 * On a full match the value is consumed and the state set; on a mismatch the position is
-	 * restored.
+	 * restored. When the buffer runs out first, the position is restored too, and the answer is
+	 * true while more input may come and false once the input has ended.
 	 */
 	private boolean checkStarts(String value, State state) {
 		recvBuffer.mark();
@@ -271,7 +274,7 @@ public class DelimitedReader {
 		for(int i = 0; i < value.length(); i++) {
 			if (recvBuffer.length() == 0) {
 				recvBuffer.reset();
-				return true;
+				return reader != null;
 			}
 			if (value.charAt(i) != recvBuffer.get()) {
 				recvBuffer.reset();

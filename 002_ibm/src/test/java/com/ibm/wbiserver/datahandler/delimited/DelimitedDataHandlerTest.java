@@ -36,6 +36,16 @@ public class DelimitedDataHandlerTest {
                 handler.transform(customers, String.class, null));
     }
 
+    @Test(timeout = 10000)
+    public void aBlankRecordAtTheEndIsSkipped() throws Exception {
+        DelimitedDataHandlerProperties properties = new DelimitedDataHandlerProperties();
+        properties.setEndOfRecordDelimiter(";");
+
+        DataObject customers = (DataObject) handler(properties).transform("1,Ann,Oslo;2,Bob,Rome;;", DataObject.class, null);
+
+        assertEquals(2, customers.getList("customer").size());
+    }
+
     @Test
     public void aRecordWithMoreFieldsThanTheTypeFails() throws Exception {
         try {
