@@ -135,9 +135,8 @@ public class GatewayTextDataHandler extends CharStreamDataHandler {
 		try {
 			writer = toWriter(target);
 		} catch (UnsupportedEncodingException e) {
-			// Ignore this exception for this data handler;
-			// nothing is written
-			return;
+			// The requested encoding cannot be used, so nothing can be written
+			throw new DataHandlerException(e);
 		}
 		
 		if (writer==null) {
@@ -227,7 +226,9 @@ public class GatewayTextDataHandler extends CharStreamDataHandler {
 					throw new DataHandlerException("Unexpected Data object name and uri");
 				}
 				String stringData = dataObject.getString(DATA_OBJECT_VALUE);
-				out.write(stringData);
+				if (stringData != null) {
+					out.write(stringData);
+				}
 				// The writer is flushed so the text reaches the target before transform reads the
 				// result from the holder.
 				out.flush();

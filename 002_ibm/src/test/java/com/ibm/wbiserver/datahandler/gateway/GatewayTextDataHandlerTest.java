@@ -2,13 +2,16 @@ package com.ibm.wbiserver.datahandler.gateway;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import com.ibm.wbiserver.datahandler.BusinessObjects;
 import com.ibm.wbiserver.datahandler.nativebody.NativeBodyDataHandler;
 import com.ibm.ws.bo.impl.BORuntime;
 
+import commonj.connector.runtime.DataHandlerException;
 import commonj.sdo.DataObject;
 
+import java.io.ByteArrayOutputStream;
 import java.util.Collections;
 import java.util.HashMap;
 
@@ -35,5 +38,17 @@ public class GatewayTextDataHandlerTest {
 
         assertEquals("Zürich", handler.transform(body, String.class, null));
         assertArrayEquals("Zürich".getBytes("UTF-16BE"), (byte[]) handler.transform(body, byte[].class, options));
+    }
+
+    @Test
+    public void writingInAnUnknownEncodingFails() throws Exception {
+        GatewayTextDataHandler handler = new GatewayTextDataHandler();
+        DataObject body = (DataObject) handler.transform("Zürich", DataObject.class, null);
+        HashMap options = new HashMap(Collections.singletonMap("encoding", "no-such-encoding"));
+        try {
+            handler.transformInto(body, new ByteArrayOutputStream(), options);
+            fail();
+        } catch (DataHandlerException expected) {
+        }
     }
 }
