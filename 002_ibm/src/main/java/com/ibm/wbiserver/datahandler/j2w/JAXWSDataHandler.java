@@ -336,7 +336,7 @@ public class JAXWSDataHandler extends JAXBDataHandler {
 			log.exiting(CLASSNAME, "transformException");
 			return exception;
 		} catch (Exception e) {
-			Object[] params = new Object[] {beanClass.getName(), method.getName()};
+			Object[] params = new Object[] {beanClass.getName(), method != null ? method.getName() : null};
 			String message = BindingLogUtil.getString("java.exception.notfound", params);
 			if (log.isLoggable(Level.FINER)) {
 				log.logp(Level.FINER,CLASSNAME,"transformException", message);
@@ -446,7 +446,7 @@ public class JAXWSDataHandler extends JAXBDataHandler {
 				javaBean = JAXWSBeanHelper.create(beanClass, objects);
 			}
 		} catch (Exception e) {
-			Object[] params = new Object[] {"", method.getName(), e};
+			Object[] params = new Object[] {"", method != null ? method.getName() : null, e};
 			String message = BindingLogUtil.getString("java.responsebean.failed", params);
 			if (log.isLoggable(Level.FINER)) {
 				log.logp(Level.FINER,CLASSNAME,"arrayToBean", message);
