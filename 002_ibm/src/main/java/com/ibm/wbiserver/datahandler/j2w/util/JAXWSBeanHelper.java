@@ -88,9 +88,9 @@ public class JAXWSBeanHelper {
 		final List<Object> list = new ArrayList<Object>();
 		
 		final String[] propertyOrder = typeAnnotation.propOrder();
-		// Any single-entry propOrder reads every property that has a getter and a setter, in
-		// introspector order. This differs from create, which treats only {""} that way.
-		if ((propertyOrder.length) == 1) {
+		// A propOrder of {""} reads every property that has a getter and a setter, in
+		// introspector order. As in create, only {""} is treated this way.
+		if ((propertyOrder.length == 1) && (propertyOrder[0].equals(""))) {
 			bi.getAll(list);
 		} else {
 			for (final String prop : propertyOrder) {	
