@@ -17,9 +17,12 @@ import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -172,6 +175,10 @@ public class SDOToJavaConvertor {
                 //Extract annotations
                 name = processAnnotations(annotations);
                 //Done with annotations
+                if (name == null) {
+                    // Default element name as JAXB derives it from the class name
+                    name = new QName(Introspector.decapitalize(object.getClass().getSimpleName()));
+                }
             }
 
             // convert the given object to a JAXBElement
@@ -344,9 +351,16 @@ public class SDOToJavaConvertor {
      */
     private void getClasses(Object object, List<Class<?>> classes)
         throws Exception {
-        // No record of visited objects is kept, so the object graph must be acyclic, and a class
-        // is added once for every instance reached, so the list may hold duplicates.
-        if (object == null) {
+        getClasses(object, classes,
+            Collections.newSetFromMap(new IdentityHashMap<Object, Boolean>()));
+    }
+
+    /** Traverses the object, skipping objects already in the given visited set. */
+    private void getClasses(Object object, List<Class<?>> classes, Set<Object> visited)
+        throws Exception {
+        // Each object is traversed once, so back references end the recursion, and a class
+        // is added once for every distinct instance reached, so the list may hold duplicates.
+        if (object == null || !visited.add(object)) {
             return;
         }
 
@@ -363,7 +377,7 @@ public class SDOToJavaConvertor {
                 }
 
                 //Call self recursively
-                getClasses(next, classes);
+                getClasses(next, classes, visited);
             }
 
             //Done with list
@@ -376,10 +390,10 @@ public class SDOToJavaConvertor {
             //For each entry
             for (Map.Entry<?, ?> entry : map.entrySet()) {
                 //Class for key
-                getClasses(entry.getKey(), classes);
+                getClasses(entry.getKey(), classes, visited);
 
                 //Class for value
-                getClasses(entry.getValue(), classes);
+                getClasses(entry.getValue(), classes, visited);
             }
 
             //Return
@@ -400,7 +414,7 @@ public class SDOToJavaConvertor {
                 Object element = Array.get(object, i);
 
                 //Recurse
-                getClasses(element, classes);
+                getClasses(element, classes, visited);
             }
 
             //Done
@@ -455,7 +469,7 @@ public class SDOToJavaConvertor {
 
                 if (value != null) {
                     //Recurse into the field value
-                    getClasses(value, classes);
+                    getClasses(value, classes, visited);
                 }
             }
 
@@ -479,7 +493,7 @@ public class SDOToJavaConvertor {
                 // The value may be null, which the null check on entry handles. Exceptions thrown
                 // by the getter reach the caller wrapped in a DataHandlerException.
                 Object value = _pd.getReadMethod().invoke(object);
-                getClasses(value, classes);
+                getClasses(value, classes, visited);
             }
             // else, skip it.
         }
