@@ -715,6 +715,7 @@ public class JSONDataHandler extends CharStreamDataHandler {
         if (childDO == null) {
             // A child that is set but null is written as an explicit JSON null instead of being
             // omitted.
+            propertyName = getJSONName(dataObject, property);
             jsonObject.put(propertyName, null);
             log.exiting(CLASSNAME, "serializeChildDataObject(DataObject, Property, JSONObject)",
                     new Object[] { propertyName });
