@@ -27,13 +27,12 @@ import java.io.Reader;
 import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
 import java.io.Writer;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -183,7 +182,7 @@ public class NativeBodyDataHandler implements DataHandler {
                         populateMap((DataObject)source, resMap);
                         response =  resMap;
                 } else if (Collection.class.isAssignableFrom(targetClass)) { // StreamMessage
-                    Set<Object> resSet = new HashSet<Object>();
+                    List<Object> resSet = new ArrayList<Object>();
                     populateStream(dataObjectSource, resSet);
                     response =  resSet;
                 } else {

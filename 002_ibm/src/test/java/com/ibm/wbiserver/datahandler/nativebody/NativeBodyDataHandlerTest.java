@@ -65,6 +65,13 @@ public class NativeBodyDataHandlerTest {
     }
 
     @Test
+    public void aStreamBodyKeepsTheOrderAndRepeatsOfItsValues() throws Exception {
+        List<Object> stream = Arrays.asList((Object) "b", "a", "b");
+        DataObject streamBody = (DataObject) handler.transform(stream, DataObject.class, null);
+        assertEquals(stream, handler.transform(streamBody, List.class, null));
+    }
+
+    @Test
     public void anObjectBodyGivesBackAnEqualObject() throws Exception {
         BigDecimal amount = new BigDecimal("12.50");
         DataObject body = (DataObject) handler.transform(amount, DataObject.class, null);
