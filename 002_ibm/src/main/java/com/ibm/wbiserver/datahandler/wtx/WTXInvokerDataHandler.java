@@ -170,10 +170,12 @@ public class WTXInvokerDataHandler implements DataHandler {
 		try {
 			// An initialisation failure is only reported to FFDC. The flag stays false, so the
 			// next call tries again.
-			if (!mmapInitialized)
-			{
-				MMap.initializeAPI(null);
-				mmapInitialized = true;
+			synchronized (WTXInvokerDataHandler.class) {
+				if (!mmapInitialized)
+				{
+					MMap.initializeAPI(null);
+					mmapInitialized = true;
+				}
 			}
 		} catch (Exception e) {
 			FFDCFilter.processException(e, CLASSNAME+".init", "76");
@@ -189,21 +191,22 @@ public class WTXInvokerDataHandler implements DataHandler {
 			BindingLogUtil.getLogger().logp (Level.SEVERE,CLASSNAME, methodName,errorMessage);
 			throw new DataHandlerException(errorMessage);
 		}
-		// The buffer is sized from available(), then filled in chunks of at most 10000 bytes. For
-		// example, 25000 bytes are read as 10000, 10000 and 5000.
+		// The buffer starts at the size from available() and is filled in chunks of at most 10000
+		// bytes until end of stream. For example, 25000 bytes are read as 10000, 10000 and 5000.
 		int mapStreamLength = mapStream.available();
 
 		int startOfArray = 0;
 
-		byte[] mapBytes = new byte[mapStreamLength];
+		ByteArrayOutputStream mapBuffer = new ByteArrayOutputStream(mapStreamLength);
 		byte[] mapTmpBytes = new byte[10000];
 		BindingLogUtil.logData(CLASSNAME,methodName, "The number of map bytes are - " 
 				+ mapStreamLength);
-		while (mapStreamLength > startOfArray) {
-			int bytesRead = mapStream.read(mapTmpBytes, 0, 10000);
-			System.arraycopy(mapTmpBytes, 0, mapBytes, startOfArray, bytesRead);
+		int bytesRead;
+		while ((bytesRead = mapStream.read(mapTmpBytes, 0, 10000)) != -1) {
+			mapBuffer.write(mapTmpBytes, 0, bytesRead);
 			startOfArray +=bytesRead;
 		} 
+		byte[] mapBytes = mapBuffer.toByteArray();
 		BindingLogUtil.logData(CLASSNAME,methodName, "The number of map bytes read are - " 
 				+ startOfArray);
 		mapStream.close();		
@@ -344,20 +347,21 @@ public class WTXInvokerDataHandler implements DataHandler {
 			{
 			    byte[] bytes = null;
 				try {
-					// The whole stream is read into memory, with available() as the length. The
+					// The whole stream is read into memory, until end of stream. The
 					// stream is not closed here; the caller still owns it.
 					int srcBytesLength = ((InputStream)source).available();
-					bytes = new byte[srcBytesLength];
+					ByteArrayOutputStream srcBuffer = new ByteArrayOutputStream(srcBytesLength);
 					int startOfArray = 0;
 
 					byte[] localBytes = new byte[10000];
 					BindingLogUtil.logData(CLASSNAME,methodName, "The number of input bytes are - " 
 							+ srcBytesLength);
-					while (srcBytesLength > startOfArray) {
-						int bytesRead = ((InputStream)source).read(localBytes,0, 10000);
-						System.arraycopy(localBytes, 0, bytes, startOfArray, bytesRead);
+					int bytesRead;
+					while ((bytesRead = ((InputStream)source).read(localBytes,0, 10000)) != -1) {
+						srcBuffer.write(localBytes, 0, bytesRead);
 						startOfArray +=bytesRead;
 					} 
+					bytes = srcBuffer.toByteArray();
 					DataObject dataObject = getDataObject(bytes, (HashMap)options);
 					BindingLogUtil.logExit(CLASSNAME,methodName,dataObject);
 					return dataObject;
