@@ -9,6 +9,7 @@ import commonj.connector.runtime.DataHandlerException;
 import commonj.sdo.DataObject;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -303,14 +304,13 @@ public class WTXMapSelectionDataHandler extends DataHandlerImpl {
 				
 			/*
 			 * Getting the no. of bytes available in the stream. This might be at the end of this method, we will know how much bytes have been read.
-			 * However, there is nothing much to do there if more bytes are actually present. Hence not taking any action.
+			 * The stream itself is read until its end, so this count is only reported in the trace.
 			 */
 			int inputBytes = inputStream.available();
 		
-			//Set up a temp bytes array and the final bytes array where we store the bytes read.
-			bytes = new byte[inputBytes];
-			// Reads only as many bytes as available() reported at the start, in chunks of at most
-			// 10000. Bytes that arrive after that count are not read here.
+			//Set up a temp bytes array and the buffer where we store the bytes read.
+			ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+			// Reads until the end of the stream, in chunks of at most 10000.
 			byte[] intermediateBytesArr = new byte[10000];
 			
 			//No. of bytes returned by a successful read operation.
@@ -322,12 +322,12 @@ public class WTXMapSelectionDataHandler extends DataHandlerImpl {
 			BindingLogUtil.logData(CLASSNAME, methodName, "The number of input bytes are - " + inputBytes);
 		
 			//Do the stream read.
-			while (inputBytes > pointer)
+			while ((res = inputStream.read(intermediateBytesArr, 0, 10000)) != -1)
 			{
-				res = inputStream.read(intermediateBytesArr, 0, 10000);
-				System.arraycopy(intermediateBytesArr, 0, bytes, pointer, res);
+				buffer.write(intermediateBytesArr, 0, res);
 				pointer = pointer + res;
 			}
+			bytes = buffer.toByteArray();
 			
 			BindingLogUtil.logData(CLASSNAME, methodName, "The number of input bytes read are - " + pointer);
 		}

@@ -9,6 +9,9 @@ import com.ibm.wbiserver.datahandler.BusinessObjects;
 import commonj.connector.runtime.DataHandlerException;
 import commonj.sdo.DataObject;
 
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.io.SequenceInputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 
@@ -41,6 +44,17 @@ public class WTXMapSelectionDataHandlerTest {
 
         String out = new String((byte[]) handler.transform(customer, byte[].class, null), StandardCharsets.UTF_8);
         assertTrue(out, out.contains("<name>Ann</name>") && out.contains("<city>Oslo</city>"));
+    }
+
+    @Test
+    public void anInputStreamIsReadToItsEnd() throws Exception {
+        byte[] xml = "<c:customer xmlns:c=\"http://c4.test/customer\"><id>1</id><name>Ann</name><city>Oslo</city></c:customer>"
+                .getBytes(StandardCharsets.UTF_8);
+        InputStream in = new SequenceInputStream(new ByteArrayInputStream(xml, 0, 20),
+                new ByteArrayInputStream(xml, 20, xml.length - 20));
+
+        DataObject customer = (DataObject) handler().transform(in, DataObject.class, null);
+        assertEquals("Oslo", customer.getString("city"));
     }
 
     @Test
