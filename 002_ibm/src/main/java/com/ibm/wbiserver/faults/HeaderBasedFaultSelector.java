@@ -61,7 +61,7 @@ public class HeaderBasedFaultSelector implements FaultSelector {
      */
     public String getFaultName(Object source) {
     	// The source argument is ignored. The name comes from the most recent getResponseType
-    	// scan, is null until a FaultName header has been seen, and is never reset.
+    	// scan, and is null when that scan saw no FaultName header.
     	String methodName = "getFaultName(Object)";
         log.logEntry(CLASSNAME, methodName, new Object[]{source});
         
@@ -98,6 +98,7 @@ public class HeaderBasedFaultSelector implements FaultSelector {
     private ResponseType getResponseType(List<PropertyType> headersList) {
     	String methodName = "getResponseType(Object)";
         log.logEntry(CLASSNAME, methodName, new Object[]{headersList});
+        faultName = null;
         // A null or empty header list means there is nothing to signal a fault, so it is a normal
         // response.
         if (headersList == null || headersList.size()==0) {

@@ -1,6 +1,7 @@
 package com.ibm.wbiserver.selector.j2w;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import com.ibm.wbiserver.datahandler.BusinessObjects;
@@ -133,5 +134,20 @@ public class SelectorsTest {
         assertEquals(ResponseType.BUSINESS_FAULT, ejb.getResponseType(new Object[] { new IllegalStateException() }));
         assertEquals(ResponseType.RUNTIME_EXCEPTION, ejb.getResponseType(new Object[] { new RemoteException() }));
         assertEquals(ResponseType.RESPONSE, ejb.getResponseType(new Object[] { "done" }));
+    }
+
+    @Test
+    public void theHeaderFaultSelectorForgetsTheFaultNameOfAnEarlierResponse() throws Exception {
+        HeaderBasedFaultSelector headers = new HeaderBasedFaultSelector();
+        PropertyType name = new PropertyType();
+        name.setName("FaultName");
+        name.setValue("CustomerNotFound");
+        ContextServiceHelper.getProperties().clear();
+        ContextServiceHelper.getProperties().add(name);
+        headers.getResponseType(null);
+        ContextServiceHelper.getProperties().clear();
+
+        assertEquals(ResponseType.RESPONSE, headers.getResponseType(null));
+        assertNull(headers.getFaultName(null));
     }
 }
