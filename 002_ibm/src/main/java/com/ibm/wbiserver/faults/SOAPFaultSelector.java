@@ -53,8 +53,8 @@ public class SOAPFaultSelector implements FaultSelector {
     private static MessageFactory messageFactory = null;
 
     /**
-     * Set only when the SOAP header carries a BusinessFaultName element. It keeps its value across
-     * later calls.
+     * Set only when the SOAP header carries a BusinessFaultName element. It is cleared at the start
+     * of each determineBusinessOrRuntime call.
      */
     String faultName = null;
     @SuppressWarnings("unchecked")
@@ -164,6 +164,7 @@ public class SOAPFaultSelector implements FaultSelector {
     	// no answer.
     	String methodName = "determineBusinessOrRuntime(SOAPMessage)";
     	log.logEntry(CLASSNAME, methodName, msg);
+    	faultName = null;
         
 		SOAPHeader header;
 		
