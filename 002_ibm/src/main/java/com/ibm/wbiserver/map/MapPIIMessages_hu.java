@@ -110,7 +110,7 @@ public class MapPIIMessages_hu extends ListResourceBundle
         {"intermediate.bo.null", "CWLAS0024E: A(z) {1} tulajdonság-útvonalon található {0} köztes üzleti objektum nullértékű vagy érvénytelen."},  
 
         //0025: split input property not a string 
-        {"split.input.not.string", "CWLAS0025E: A(z) {0} üzleti objektum {1} tulajdonságának string adattípusúnak kell lennie. "},        
+        {"split.input.not.string", "CWLAS0025E: A(z) {1} üzleti objektum {0} tulajdonságának string adattípusúnak kell lennie. "},        
         
         //0026: join output property not a string
         {"join.output.not.string", "CWLAS0026E: A(z) {1}  üzleti objektum {0} tulajdonsága nem string adattípusú. "},        
