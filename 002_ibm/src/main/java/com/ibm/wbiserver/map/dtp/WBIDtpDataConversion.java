@@ -374,9 +374,13 @@ public class WBIDtpDataConversion {
     public static Long
     toLong(Object srcData) throws WBIDtpIncompatibleFormatException
     {
-		// Only Long, Float, Double and String are accepted; other types, Integer included, and
-		// null reach the final throw.
-		if (srcData instanceof java.lang.Long)
+		// Only Long, Integer, Float, Double and String are accepted; other types and null reach
+		// the final throw.
+		if (srcData instanceof java.lang.Integer)
+		{
+			return new java.lang.Long(((Integer) srcData).longValue());
+		}
+		else if (srcData instanceof java.lang.Long)
 		{ 
         	return (Long)srcData; 
 		}
@@ -478,16 +482,16 @@ public class WBIDtpDataConversion {
         }
     	else if (srcData instanceof java.lang.Float) 
     	{
-    		// Float and Double pass through intValue first, so the result is limited to the int
-    		// range: 1e10 gives 2147483647 and 3.9 gives 3.
+    		// Float and Double pass through longValue first, so the result is limited to the long
+    		// range: 1e10 gives 10000000000 and 3.9 gives 3.
     		Float f = (Float) srcData;
-    		Integer i = new java.lang.Integer(f.intValue());
+    		Long i = new java.lang.Long(f.longValue());
             return new BigInteger(i.toString());
     	}
     	else if (srcData instanceof java.lang.Double) 
     	{
     		Double d = (Double)srcData;
-    		Integer i = new java.lang.Integer(d.intValue());
+    		Long i = new java.lang.Long(d.longValue());
             return new BigInteger(i.toString());
     	}
     	else if (srcData instanceof java.lang.String) 
@@ -753,22 +757,25 @@ public class WBIDtpDataConversion {
     public static BigDecimal
     toBigDecimal(Object srcData) throws WBIDtpIncompatibleFormatException
     {
-        // Accepted types are BigDecimal, BigInteger, Integer, Float and String; anything else,
+        // Accepted types are BigDecimal, BigInteger, Integer, Float, Double and String; anything else,
         // null included, reaches the final throw.
         if(srcData instanceof BigDecimal)
           return (BigDecimal)srcData;
     	if (srcData instanceof BigInteger) 
     	{
     		BigInteger i = (BigInteger) srcData;
-    		// Routing through double rounds a BigInteger beyond 2^53. Beyond the double range the
-    		// Infinity result makes the BigDecimal constructor throw an unchecked
-    		// NumberFormatException.
-    		return new BigDecimal(i.doubleValue());
+    		// The BigInteger is converted exactly, with scale 0.
+    		return new BigDecimal(i);
     	}
         else if(srcData instanceof Integer) 
         {
           Integer i = (Integer)srcData;
           return new BigDecimal(i.doubleValue());
+        }
+        else if(srcData instanceof Double)
+        {
+          Double d = (Double)srcData;
+          return new BigDecimal(d.doubleValue());
         }
     	else if (srcData instanceof java.lang.Float) 
     	{
