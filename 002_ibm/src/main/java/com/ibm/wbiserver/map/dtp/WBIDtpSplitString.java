@@ -188,7 +188,7 @@ public class WBIDtpSplitString {
      * @return enumeration of the tokens
      */
     public Enumeration getEnumeration() {
-        return strList.elements();
+        return (strList == null ? new Vector() : strList).elements();
     }
 
 }
