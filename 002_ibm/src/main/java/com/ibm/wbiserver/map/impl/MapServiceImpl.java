@@ -185,7 +185,7 @@ public class MapServiceImpl implements MapService {
                 "97",
                 ffdcParams);
 
-            throw new WBIMapNotFoundException(formattedMsg);
+            throw new WBIMapServiceException(formattedMsg);
 
         }
     }
@@ -266,7 +266,7 @@ public class MapServiceImpl implements MapService {
         	String formattedMsg = MapUtil.getString("map.failed", params);
             logger.logp(Level.SEVERE, className, "transform(String mapTNS, String mapName, DataObject inputObject, DataObject outputObject)", formattedMsg);
 
-            throw new WBIMapNotFoundException(formattedMsg);
+            throw new WBIMapServiceException(formattedMsg);
         }
     }
 
