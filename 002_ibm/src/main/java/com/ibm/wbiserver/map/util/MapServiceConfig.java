@@ -45,10 +45,10 @@ public final class MapServiceConfig {
 						try {
 							is = url.openStream();
 							prop.load(is);
-							String createChildBO = prop.getProperty(CREATE_CHILD_BO_NAME);
-							// Boolean.valueOf gives false for a missing key or for any text other
-							// than "true" in any case. A file that exists but omits the key turns
-							// the default off. Only an absent file keeps true.
+							String createChildBO = prop.getProperty(CREATE_CHILD_BO_NAME, "true");
+							// Boolean.valueOf gives false for any text other than "true" in any
+							// case. A missing key falls back to "true", so a file that omits the
+							// key keeps the default on.
 							createChildBOsbyDefault = Boolean.valueOf(createChildBO).booleanValue();
 							if (LOGGER.isLoggable(Level.FINER)) {
 								LOGGER.logp(Level.FINER, CLASSNAME, "MapServiceConfig()", "Map Service config "
