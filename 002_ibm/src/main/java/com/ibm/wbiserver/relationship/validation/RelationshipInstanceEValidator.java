@@ -157,6 +157,13 @@ public class RelationshipInstanceEValidator extends EObjectValidator implements 
 		// A null or empty property list is accepted without a diagnostic.
 		if(  propertyList != null && !propertyList.isEmpty() ){
 		
+		String relnDisplayName = null ;
+		if( reln != null ) {
+			relnDisplayName = reln.getName();
+		}else if( QName != null ) {
+			relnDisplayName = QName.toString();
+		}
+		
 		List temp = new Vector(); 
 		int len = propertyList.size();
 		for (int j = 0 ; j < len; j++ ){
@@ -168,18 +175,18 @@ public class RelationshipInstanceEValidator extends EObjectValidator implements 
 			// diagnostic, so three equal names give two errors.
 			if(temp.contains(propertyName)) {
 				result = false ;
-				String message =  MessageFormat.format (ValidationPlugin.getResourceString("Duplicate_property_data_in_rel"),  new Object[] {propertyName , reln.getName() });
+				String message =  MessageFormat.format (ValidationPlugin.getResourceString("Duplicate_property_data_in_rel"),  new Object[] {propertyName , relnDisplayName });
 		        diagnostics.add(new RelationshipValidationDiagnostic (message,Diagnostic.ERROR,object));
 			} else {
 				temp.add(propertyName);
 			}
 			// The definition lookup also runs for duplicates, so a repeated undefined name reports
 			// both problems.
-			Property propertyDefn = (Property) RelationshipResolverUtil.getPropertyDefinition(reln, propertyName);
+			Property propertyDefn = reln == null ? null : (Property) RelationshipResolverUtil.getPropertyDefinition(reln, propertyName);
 			
 			if( propertyDefn == null ) {
 				result = false;
-					String message =  MessageFormat.format (ValidationPlugin.getResourceString("Property_not_valid"),  new Object[] {propertyName , reln.getName() });
+					String message =  MessageFormat.format (ValidationPlugin.getResourceString("Property_not_valid"),  new Object[] {propertyName , relnDisplayName });
 			        diagnostics.add(new RelationshipValidationDiagnostic (message,Diagnostic.ERROR,object));
 			}
 			
@@ -369,7 +376,10 @@ public class RelationshipInstanceEValidator extends EObjectValidator implements 
 				}
 			}
 		
-			if( xsdTypeDefn == null ) return false;
+			if( xsdTypeDefn == null ) {
+				result = false;
+				continue;
+			}
 			
 			// The validator is chosen from the XSD type of the key attribute, not from the role
 			// object's type directly.
@@ -433,7 +443,7 @@ public class RelationshipInstanceEValidator extends EObjectValidator implements 
 			String normalizedPropPath = Util.normalizePath( keyAttributeName, (XSDComplexTypeDefinition) xsdTypeDef );
 			XSDFeature feature = (XSDFeature) BOResolverUtil.getNextBOFeature( (XSDComplexTypeDefinition) xsdTypeDef , normalizedPropPath );
 			
-			XSDTypeDefinition typeDef =feature.getType();
+			XSDTypeDefinition typeDef = feature == null ? null : feature.getType();
 			xsdSimpleTypeDefn =typeDef;
 			
 		}

@@ -65,4 +65,16 @@ public class RelationshipRuntimeValidatorTest {
         }
         assertTrue(problems.toString(), reported);
     }
+
+    @Test
+    public void instanceFileNamingAnUnknownRelationshipIsAnError() throws Exception {
+        File relationships = RelationshipTestDatabase.applicationFolder().getParentFile();
+        List<Diagnostic> problems = validate(RelationshipTestDatabase.applicationFolder().getAbsolutePath() + File.pathSeparator
+            + new File(relationships, "unknownrelationship").getAbsolutePath());
+        boolean reported = false;
+        for (Diagnostic d : problems) {
+            reported |= d.getKind() == Diagnostic.Kind.ERROR && d.getMessage(null).contains("Region");
+        }
+        assertTrue(problems.toString(), reported);
+    }
 }
