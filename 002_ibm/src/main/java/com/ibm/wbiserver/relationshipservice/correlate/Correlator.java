@@ -158,7 +158,7 @@ abstract class Correlator {
                 		new Object[]{inDeletSize,outDeletSize,origInDeletSize});
             }
             
-            for (Iterator<BOCommand> inputIt = inputCommands.deleted.iterator();inputIt.hasNext();) {
+            for (Iterator<BOCommand> inputIt = inputCommands.deleted.iterator();inputIt.hasNext() && outDeletIt.hasNext() && origInDeletIt.hasNext();) {
                 BOCommand inputCommand = inputIt.next();
                 DataObject outputBO = outDeletIt.next();
                 DataObject origInputBO = origInDeletIt.next();
