@@ -255,7 +255,7 @@ public abstract class SchemaCreator implements RelationshipConstants, Relationsh
 		// list rather than an exception.
 		List columnInfos = new ArrayList();
 		DatabaseMetaData metaData;
-		ResultSet rs;
+		ResultSet rs = null;
 		String columnName;
 		int dataType;
 		int columnSize;
@@ -310,12 +310,19 @@ public abstract class SchemaCreator implements RelationshipConstants, Relationsh
 				columnInfos.add(columnInfo);
 			}
 
-			rs.close();
 			return columnInfos;
 		} catch (SQLException sqle) {
 			FFDCFilter.processException(sqle, SOURCECLASS
 				+ ".getColumnInfo", "233", this);
 			throw new PersistentSessionException(sqle);
+		} finally {
+			try {
+				if (rs != null)
+					rs.close();
+			} catch (SQLException e) {
+				FFDCFilter.processException(e, SOURCECLASS
+					+ ".getColumnInfo", "240", this);
+			}
 		}
 	}
 

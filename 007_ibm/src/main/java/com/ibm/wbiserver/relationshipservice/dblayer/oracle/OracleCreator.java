@@ -589,6 +589,7 @@ public final class OracleCreator extends SchemaCreator implements RelationshipCo
   protected List getColumnInfo(PersistentSession ps, String tableName) throws PersistentSessionException {
     // This reads columns only from the connected user's own schema.
     List columnInfos = new ArrayList<>();
+    ResultSet rs = null;
     try {
       // The session is flushed before its underlying JDBC connection is used directly for
       // metadata.
@@ -596,7 +597,7 @@ public final class OracleCreator extends SchemaCreator implements RelationshipCo
       DatabaseMetaData metaData = ps.getConnection().getMetaData();
       // A null catalog and null column pattern mean no filtering on those. The schema is the
       // connected user name, and the table name is matched as stored in the dictionary.
-      ResultSet rs = metaData.getColumns(null, metaData.getUserName(), tableName, null);
+      rs = metaData.getColumns(null, metaData.getUserName(), tableName, null);
       while (rs.next()) {
         // Column names are upper-cased so comparisons do not depend on the case the driver
         // returns.
@@ -618,13 +619,21 @@ public final class OracleCreator extends SchemaCreator implements RelationshipCo
         columnInfo.setSpecificInfo(dataTypeInfo);
         columnInfos.add(columnInfo);
       }
-      rs.close();
       return columnInfos;
     } catch (SQLException sqle) {
       FFDCFilter.processException(sqle,
         "com.ibm.wbiserver.relationshipservice.dblayer.SchemaCreator.getColumnInfo", "233", this);
       // SQL errors are wrapped so callers handle a single exception type.
       throw new PersistentSessionException(sqle);
+    } finally {
+      try {
+        if (rs != null) {
+          rs.close();
+        }
+      } catch (SQLException e) {
+        FFDCFilter.processException(e,
+          "com.ibm.wbiserver.relationshipservice.dblayer.SchemaCreator.getColumnInfo", "240", this);
+      }
     }
   }
 
