@@ -686,6 +686,8 @@ public final class CloudscapeTeller101 extends SchemaInfoTeller {
 				
 				if(paramType.equals(boolean.class.getName())) {
 					eachParam.setValue(new Boolean(true));
+				} else if(paramType.equals(short.class.getName())) {
+					eachParam.setValue(new Short((short)0));
 				} else if(paramType.equals(int.class.getName())) {
 					eachParam.setValue(new Integer(0));
 				} else if(paramType.equals(long.class.getName())) {
