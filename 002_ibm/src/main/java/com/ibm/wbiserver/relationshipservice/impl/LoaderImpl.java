@@ -50,7 +50,7 @@ public class LoaderImpl implements RelationshipConstants, RelationshipConstants.
     // or a role's name. The value of each entry is Relationship/Role/List. List is a list of (Relationship or Role) objects.
     private static final Map cache = new HashMap();
     private static boolean inited = false;
-    private static void initCache()
+    private static synchronized void initCache()
     {
         if(inited)
             return;
@@ -161,7 +161,7 @@ public class LoaderImpl implements RelationshipConstants, RelationshipConstants.
      * Drops the loaded definitions when an application starts or stops; the next call loads those of
      * the applications then started.
      */
-    public static void clearCache()
+    public static synchronized void clearCache()
     {
         cache.clear();
         inited = false;
@@ -480,7 +480,7 @@ public class LoaderImpl implements RelationshipConstants, RelationshipConstants.
         return role;
     }
 
-    public static Relationship findRelationship(String relationshipName)
+    public static synchronized Relationship findRelationship(String relationshipName)
     {
         // Every public entry loads the cache lazily on first use.
         if(!inited)
@@ -490,7 +490,7 @@ public class LoaderImpl implements RelationshipConstants, RelationshipConstants.
         return reln;
     }
 
-    public static Role findRole(String relationshipName, String roleName)
+    public static synchronized Role findRole(String relationshipName, String roleName)
     {
         if(!inited)
             initCache();
@@ -503,7 +503,7 @@ public class LoaderImpl implements RelationshipConstants, RelationshipConstants.
      * Only keys that hold a Relationship are listed; the order follows the HashMap and is
      * unspecified.
      */
-    public static List getAllRelationshipNames()
+    public static synchronized List getAllRelationshipNames()
     {
         if(!inited)
             initCache();
@@ -521,7 +521,7 @@ public class LoaderImpl implements RelationshipConstants, RelationshipConstants.
         return names;
     }
 
-    public static List getAllRoleNames(String relationshipName)
+    public static synchronized List getAllRoleNames(String relationshipName)
     {
         if(!inited)
             initCache();
@@ -539,7 +539,7 @@ public class LoaderImpl implements RelationshipConstants, RelationshipConstants.
         return names;
     }
 
-    public static List getAllRelationshipSchema()
+    public static synchronized List getAllRelationshipSchema()
     {
         if(!inited)
             initCache();
@@ -557,7 +557,7 @@ public class LoaderImpl implements RelationshipConstants, RelationshipConstants.
         return relns;
     }
 
-    public static List getAllRoleSchema(String relationshipName)
+    public static synchronized List getAllRoleSchema(String relationshipName)
     {
         if(!inited)
             initCache();
@@ -570,7 +570,7 @@ public class LoaderImpl implements RelationshipConstants, RelationshipConstants.
         return new ArrayList(reln.getRole());
     }
 
-    public static Relationship getRelationshipSchema(String relationshipName)
+    public static synchronized Relationship getRelationshipSchema(String relationshipName)
     {
         if(!inited)
             initCache();
@@ -579,7 +579,7 @@ public class LoaderImpl implements RelationshipConstants, RelationshipConstants.
         return reln;
     }
 
-    public static void createAllRuntimeSchemas() throws RelationshipServiceException
+    public static synchronized void createAllRuntimeSchemas() throws RelationshipServiceException
     {
         if(!inited)
             initCache();
@@ -740,7 +740,7 @@ public class LoaderImpl implements RelationshipConstants, RelationshipConstants.
         return result;
     }
 
-    public static void populateAllInstances() throws RelationshipServiceException
+    public static synchronized void populateAllInstances() throws RelationshipServiceException
     {
         // Definitions must be loaded before instances, since loadAllInstances resolves each
         // instance's relationship from the cache.
