@@ -613,14 +613,14 @@ public final class BGWrapper implements RelationshipConstants.Verb {
 			DataObject child = null;
 
 			// Returns the first object in XSDTypeUtil.getObjectsToAttach whose old container
-			// equals the parent.
+			// equals the parent and that was held under the given property.
 			List<DataObject> deleted = XSDTypeUtil.getObjectsToAttach(changeSummary);
 
 			for (int i = 0; i < deleted.size(); i++) {
 				DataObject currentChild = deleted.get(i);
 				DataObject currentParent = RelationshipManagerStartup.getBOChangeSummaryService().getOldContainer(currentChild);
 
-				if (currentParent.equals(parent)) {
+				if (currentParent.equals(parent) && wasHeldBy(parent, property, currentChild)) {
 					child = currentChild;
 					break;
 				}
@@ -628,18 +628,30 @@ public final class BGWrapper implements RelationshipConstants.Verb {
 			return child;
 		}
 
+		private boolean wasHeldBy(DataObject parent, Property property, DataObject child) {
+			ChangeSummary.Setting setting = changeSummary.getOldValue(parent, property);
+			if (setting == null) {
+				return false;
+			}
+			Object old = setting.getValue();
+			if (old instanceof List) {
+				return ((List<?>) old).contains(child);
+			}
+			return child.equals(old);
+		}
+
 		private List<DataObject> findChildrenInCS(DataObject parent, Property property) {
 			List<DataObject> children = new ArrayList<DataObject>();
 
 			// Keeps the order of XSDTypeUtil.getObjectsToAttach for every object whose old
-			// container equals the parent.
+			// container equals the parent and that was held under the given property.
 			List<DataObject> deleted = XSDTypeUtil.getObjectsToAttach(changeSummary);
 
 			for (int i = 0; i < deleted.size(); i++) {
 				DataObject currentChild = deleted.get(i);
 				DataObject currentParent = RelationshipManagerStartup.getBOChangeSummaryService().getOldContainer(currentChild);
 
-				if (currentParent.equals(parent)) {
+				if (currentParent.equals(parent) && wasHeldBy(parent, property, currentChild)) {
 					children.add(currentChild);
 				}
 			}
