@@ -136,7 +136,7 @@ public final class BOCommandDeterminer implements RelationshipConstants.Verb {
             }
             // Update verbs with no logged changes compare each child against the image to choose
             // between CREATED and UPDATED.
-            if ("Update".equals(verb) || "UpdateWithDelete".equals(verb)) {
+            if ("Update".equalsIgnoreCase(verb) || "UpdateWithDelete".equals(verb)) {
                 annotationDeterminer = new AfterImageUpdateAnnotationDeterminer(graphImage);
             } else {
                 // No ChangeSummary, so the above code will use the verb to determine how to process the BO(duplicate prevention or explicit delete).
