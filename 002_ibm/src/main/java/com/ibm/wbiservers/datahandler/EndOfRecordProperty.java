@@ -8,7 +8,6 @@ import commonj.connector.metadata.discovery.properties.SingleValuedProperty;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 
 /**
  * A single object acts as both the property and its own type, because getPropertyType() returns
@@ -177,7 +176,7 @@ public class EndOfRecordProperty implements SingleValuedProperty,
 	 * @see commonj.connector.metadata.discovery.properties.PropertyType#getType()
 	 */
 	public Class getType() {
-		return List.class;
+		return String.class;
 	}
 	
 	/**

@@ -83,7 +83,7 @@ public class AlignmentForNonNumericProperty implements SingleValuedProperty, Pro
 	}
 	
 	public Object getDefaultValue() { return "LEFT";}
-	public Class getType() { return java.util.List.class; }
+	public Class getType() { return String.class; }
 	public Object[] getValidValues() { return defaultValues;}
 	public String[] getValidValuesAsStrings() { return (String[])getValidValues();}
 

@@ -81,7 +81,7 @@ public class AlignmentForNumericProperty implements SingleValuedProperty, Proper
 	
 	protected boolean isValueValid(String value) {return true;}
 	public Object getDefaultValue() {return "RIGHT";}
-	public Class getType() {return java.util.List.class;}
+	public Class getType() {return String.class;}
 	public Object[] getValidValues() {return defaultValues;}
 	public String[] getValidValuesAsStrings() {return (String[])getValidValues();}
 
