@@ -119,16 +119,15 @@ public class MultiArrayInputStream extends InputStream {
      * take next byte array from array list
      */
     private void prepare() {
-        if (this.buffer.hasRemaining()) {
-            return;
-        }
-        if (this.buffer.capacity()==0) {
-            return;
-        }
-        if (this.arrays.size()==0) {
-            this.buffer = ByteBuffer.allocate(0);
-        } else {
-            this.buffer = ByteBuffer.wrap(this.arrays.remove(0));
+        while (!this.buffer.hasRemaining()) {
+            if (this.buffer.capacity()==0 && this.arrays.size()==0) {
+                return;
+            }
+            if (this.arrays.size()==0) {
+                this.buffer = ByteBuffer.allocate(0);
+            } else {
+                this.buffer = ByteBuffer.wrap(this.arrays.remove(0));
+            }
         }
     }
 
