@@ -118,16 +118,11 @@ public class MultiArrayReader extends Reader {
      * take next char array from array list
      */
     private void prepare() {
-        if (this.buffer.hasRemaining()) {
-            return;
-        }
-        if (this.buffer.capacity()==0) {
-            return;
-        }
-        if (this.arrays.size()==0) {
-            this.buffer = CharBuffer.allocate(0);
-        } else {
+        while (!this.buffer.hasRemaining() && this.arrays.size()>0) {
             this.buffer = CharBuffer.wrap(this.arrays.remove(0));
+        }
+        if (!this.buffer.hasRemaining()) {
+            this.buffer = CharBuffer.allocate(0);
         }
     }
 
