@@ -35,6 +35,8 @@ public class PropertyUtil {
 						strBuf.append(ch);
 						strBuf.append(secChar);
 						i++;
+					} else {
+						strBuf.append(ch);
 					}
                     lastIndex = i;
 			} else {
