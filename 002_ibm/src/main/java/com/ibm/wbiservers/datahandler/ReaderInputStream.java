@@ -257,6 +257,11 @@ public class ReaderInputStream extends InputStream {
 				if (byteBuf.position() >= ex) {
 					break;
 				}
+				// An underflow with characters left means a split surrogate pair, so more
+				// characters are read behind it.
+				if (charBuf.remaining() > 0 && !endOfInput) {
+					fillCharBuf();
+				}
 			}
 			// byteBuf is returned to read mode before any error is thrown.
 			byteBuf.flip();
@@ -277,11 +282,11 @@ public class ReaderInputStream extends InputStream {
 	 *                if an I/O error occurs.
 	 */
 	private void fillCharBuf() throws IOException {
-		// This is called only when charBuf is empty, so clearing it discards nothing.
-		charBuf.clear();
+		// compact keeps any characters not yet encoded and appends the new ones after them.
+		charBuf.compact();
 		int r = reader
 				.read(charBuf.array(), charBuf.position(), charBuf.remaining());
-		// Only a negative count signals the end of the reader. A count of 0 leaves charBuf empty,
+		// Only a negative count signals the end of the reader. A count of 0 adds nothing to charBuf,
 		// and the loop tries again.
 		if (r < 0) {
 			endOfInput = true;

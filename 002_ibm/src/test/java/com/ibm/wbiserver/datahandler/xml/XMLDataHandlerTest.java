@@ -34,4 +34,24 @@ public class XMLDataHandlerTest {
         assertEquals(new String(bytes, StandardCharsets.UTF_8),
                 new String((byte[]) handler.transform(again, byte[].class, null), StandardCharsets.UTF_8));
     }
+
+    @Test(timeout = 10000)
+    public void aCharacterOutsideTheBasicPlaneOnTheReadBoundaryIsKept() throws Exception {
+        XMLDataHandlerProperties properties = new XMLDataHandlerProperties();
+        properties.setRootElementName("customers");
+        properties.setRootElementTNS(BusinessObjects.TNS);
+        XMLDataHandler handler = new XMLDataHandler();
+        handler.setBindingContext(BusinessObjects.context(properties, BusinessObjects.CUSTOMERS));
+        String head = "<c:customers xmlns:c=\"http://c4.test/customer\"><customer><id>1</id><name>";
+        StringBuilder name = new StringBuilder();
+        while (head.length() + name.length() < 1023) {
+            name.append('a');
+        }
+        name.append("\uD83D\uDE00");
+        String xml = head + name + "</name><city>Oslo</city></customer></c:customers>";
+
+        DataObject customers = (DataObject) handler.transform(xml, DataObject.class, null);
+
+        assertEquals(name.toString(), ((DataObject) customers.getList("customer").get(0)).getString("name"));
+    }
 }
