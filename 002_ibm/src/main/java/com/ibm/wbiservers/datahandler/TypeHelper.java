@@ -48,17 +48,17 @@ public class TypeHelper implements java.io.Serializable {
         // "commonj.sdo.Date" becomes "Date", and a name without a dot is used whole.
         int index = propertyType.lastIndexOf(".");
         propertyType = propertyType.substring(index + 1, propertyType.length());
+        if (value == null){
+            return null;
+        }
         if (propertyType.equalsIgnoreCase("Date")) {
             // Date values use the default time zone. DateTime values are written in GMT with a
             // literal Z.
             return formatLocalXMLDate("yyyy-MM-dd", (Date)value);
         }
         else if (propertyType.equalsIgnoreCase("DateTime")) {
-            // For example, the epoch instant gives "1970-01-01T00:00:00.0Z".
-            return formatXMLDate("yyyy-MM-dd'T'HH:mm:ss.S'Z'", (Date)value);
-        }
-        if (value == null){
-            return null;
+            // For example, the epoch instant gives "1970-01-01T00:00:00.000Z".
+            return formatXMLDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", (Date)value);
         }
         return value.toString();
     }
@@ -118,7 +118,7 @@ public class TypeHelper implements java.io.Serializable {
             return createDateFromString("yyyy-MM-dd",initialValue);
         }
         if (propertyType.equalsIgnoreCase("DateTime")) {
-        	createDateTimeFromString("yyyy-MM-dd'T'HH:mm:ss.SSS",initialValue);
+        	return createDateTimeFromString("yyyy-MM-dd'T'HH:mm:ss.SSS",initialValue);
         }
         if (propertyType.equalsIgnoreCase("Decimal")) {
             return createDecimalFromString(initialValue);
