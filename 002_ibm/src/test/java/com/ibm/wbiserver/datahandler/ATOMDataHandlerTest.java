@@ -62,4 +62,22 @@ public class ATOMDataHandlerTest {
         assertTrue(atom, atom.contains("<title type=\"text\">Customers</title>"));
         assertTrue(atom, atom.contains(">Customer,1,Ann,Oslo</content>") && atom.contains(">Customer,2,Bob,Rome</content>"));
     }
+
+    @Test
+    public void anEntryWithoutAnIdIsRead() throws Exception {
+        BusinessObjects.load();
+        BORuntime.INSTANCE.loadXSD(ATOMDataHandler.class.getResource("Atom.xsd"));
+        Map context = new HashMap();
+        context.put(BindingContext.BINDING_CONFIGURATION, new ATOMDataHandlerProperties());
+        ATOMDataHandler handler = new ATOMDataHandler();
+        handler.setBindingContext(context);
+
+        DataObject feed = (DataObject) handler.transform("<feed xmlns=\"http://www.w3.org/2005/Atom\">"
+                + "<id>urn:c4:customers</id><title>Customers</title><updated>2026-12-17T01:00:00Z</updated>"
+                + "<entry><title>Ann</title><updated>2026-12-17T01:00:00Z</updated></entry></feed>", DataObject.class, null);
+
+        DataObject entry = (DataObject) feed.getList("entry").get(0);
+        assertEquals(null, entry.getDataObject("id"));
+        assertEquals("Ann", entry.getDataObject("title").get(0));
+    }
 }

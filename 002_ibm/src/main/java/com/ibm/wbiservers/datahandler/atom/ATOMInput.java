@@ -10,6 +10,7 @@ import commonj.sdo.Sequence;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.nio.charset.Charset;
 import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -225,7 +226,7 @@ public class ATOMInput {
     	// setComplexTypeSimpleContent must create the "id" child before getDataObject("id") can
     	// return it for the lang and base attributes. The same order holds for "updated" below.
     	IRI id = entry.getId();
-        String idString = id.toString();
+        String idString = id != null ? id.toString() : null;
     	setComplexTypeSimpleContent(entryBO, "id", idString);
         Element idElement = entry.getIdElement();
         if (idElement != null) {
@@ -538,8 +539,12 @@ public class ATOMInput {
 	    
         QName qname = ext.getQName();
         commonj.sdo.Property property = helper.getXSDHelper().getGlobalProperty(qname.getNamespaceURI(), qname.getLocalPart(), true);
+        if (property == null) {
+        	throw new DataHandlerException("The extension " + qname
+        		+ " cannot be converted to business object because no global element with that namespace and name is defined.");
+        }
         
-        byte[] inputBytes = extContent.getBytes();
+        byte[] inputBytes = extContent.getBytes(Charset.forName("UTF-8"));
         ByteArrayInputStream inputStream = new ByteArrayInputStream(inputBytes);
 
         BOXMLDocument extElementDoc;
