@@ -175,6 +175,10 @@ public class DelimitedDataHandlerPropertyGroup implements PropertyGroup {
 				(HasHeaderProperty)hasHeaderProperty.clone();
 			delimitedHandlerPropertyGroup.textQualifierProperty =
 				(TextQualifierProperty)textQualifierProperty.clone();
+			delimitedHandlerPropertyGroup.endOfRecordProperty =
+				(EndOfRecordProperty)endOfRecordProperty.clone();
+			delimitedHandlerPropertyGroup.valueOfNullProperty =
+				(ValueOfNullProperty)valueOfNullProperty.clone();
                         delimitedHandlerPropertyGroup.boNamePropertyGroup=
                                 (BONamePropertyGroup)boNamePropertyGroup.clone();
 
