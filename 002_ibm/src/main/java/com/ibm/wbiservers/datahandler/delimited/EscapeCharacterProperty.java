@@ -35,11 +35,10 @@ public class EscapeCharacterProperty implements SingleValuedProperty,PropertyTyp
 	}
 
 	/**
-	 * Requires a value. Before any setValue, or after null was set, value is null and this throws
-	 * NullPointerException.
+	 * Before any setValue, or after null was set, value is null and this returns null.
 	 */
 	public String getValueAsString(){
-		return value.toString();
+		return value == null ? null : value.toString();
 	}
 
 	/**
