@@ -10,7 +10,6 @@ import commonj.connector.metadata.discovery.properties.SingleValuedProperty;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 
 /**
  * This class defines the single valued property on the characters 
@@ -209,11 +208,11 @@ public class TextQualifierProperty implements SingleValuedProperty,
 	}
 
 	/**
-	 * This method gets the type of text qualifier property object i.e List .
+	 * This method gets the type of text qualifier property object i.e String .
 	 * 
 	 */
 	public Class getType() {
-		return List.class;
+		return String.class;
 	}
 
 	/**
