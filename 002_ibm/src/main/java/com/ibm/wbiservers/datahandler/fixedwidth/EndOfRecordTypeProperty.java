@@ -88,7 +88,7 @@ public class EndOfRecordTypeProperty implements SingleValuedProperty, PropertyTy
 	// PropertyType methods
 	protected boolean isValueValid(String value) { return true; }
 	public Object getDefaultValue() { return "By delimiter"; }
-	public Class getType() { return java.util.List.class; }
+	public Class getType() { return String.class; }
 	public Object[] getValidValues() { return endOfRecordTypes; }
 	public String[] getValidValuesAsStrings() { return (String[])getValidValues(); }
 
