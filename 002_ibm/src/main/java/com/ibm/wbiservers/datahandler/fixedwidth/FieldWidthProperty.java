@@ -155,7 +155,7 @@ public class FieldWidthProperty implements MultiValuedProperty, PropertyType {
 	public Object clone() {
 		FieldWidthProperty property = new FieldWidthProperty();
 		property.isSet = this.isSet;
-		property.values = this.values;		
+		property.values = cloneValues(this.values);		
 		return property;
 	}
 	
