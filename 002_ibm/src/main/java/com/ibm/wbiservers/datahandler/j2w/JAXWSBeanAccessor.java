@@ -161,9 +161,13 @@ public class JAXWSBeanAccessor implements BeanAccessor
 	}
 
 	/**
-	 * putAll lets superclass entries replace same-named entries already built for this class.
+	 * Superclass entries are added only where this class has no entry of the same name.
 	 */
 	public void mergeBeanAccessor( JAXWSBeanAccessor superBeanAccessor ){
-		this.propertyAccessorMap.putAll(superBeanAccessor.propertyAccessorMap);
+		for( Map.Entry<String, PropertyAccessor> entry : superBeanAccessor.propertyAccessorMap.entrySet() ){
+			if( !this.propertyAccessorMap.containsKey( entry.getKey() ) ){
+				this.propertyAccessorMap.put( entry.getKey(), entry.getValue() );
+			}
+		}
 	}
 }
