@@ -18,10 +18,10 @@ public class JSONDataHandlerPropertyGroup implements PropertyGroup {
     @Override
     public Object clone() {
         try {
-            // The clone shares this group's EncodingProperty instance, so a value set through
-            // either group shows in both.
+            // The clone gets its own copy of this group's EncodingProperty, so a value set through
+            // one group does not show in the other.
             JSONDataHandlerPropertyGroup clone = (JSONDataHandlerPropertyGroup) super.clone();
-            clone.encodingProperty = this.encodingProperty;
+            clone.encodingProperty = (EncodingProperty) this.encodingProperty.clone();
             return clone;
         } catch (Exception e) {
             return null;
