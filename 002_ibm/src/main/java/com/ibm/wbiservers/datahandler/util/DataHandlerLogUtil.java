@@ -53,13 +53,14 @@ public class DataHandlerLogUtil {
 	public DataHandlerLogUtil (String className) {
 		super();
 		
-		// Such failures are reported to FFDC and not rethrown, and logger then stays null.
+		// Such failures are reported to FFDC and not rethrown, and a logger without the bundle is used instead.
 		try {
 			logger =Logger.getLogger(className, RESOURCE_BUNDLE_NAME);
 		    logger.log(java.util.logging.Level.ALL, "Got the logger for " + className); //$NON-NLS-1$
 		 }
 		 catch(Exception ex){
 		    FFDCFilter.processException(ex, "com.ibm.wbiservers.datahandler.DataHandlerLogUtil", "19"); //$NON-NLS-1$ //$NON-NLS-2$
+		    logger = Logger.getLogger(className);
 		 }
 	}					
 	
