@@ -99,10 +99,10 @@ public class DataBindingDescriptor {
 		if (properties == null) {
 			this.businessObjectParameter = boName;
 
-			// This appends to the current template, so calling again on the same instance adds the
-			// extension a second time, e.g. ".lnx.lnx".
-			this.transformToXmlMapName = this.transformToXmlMapName + mapExtension;
-			this.transformToNativeMapName = this.transformToNativeMapName +  mapExtension;
+			// The extension is appended to the default template, so calling again on the same
+			// instance gives the same names.
+			this.transformToXmlMapName = "WTX/$(BusinessObject)$(ContentType)ToXML" + mapExtension;
+			this.transformToNativeMapName = "WTX/$(BusinessObject)XMLTo$(ContentType)" +  mapExtension;
 
 			BindingLogUtil.logExit(CLASSNAME, methodName);
 			return;
