@@ -68,7 +68,7 @@ public class Platform {
     			}
     			// This must stay before the plain Linux check, or Linux on these architectures
     			// would get ".lnx".
-    			if (osName.startsWith("Linux") && (osArch.startsWith("z/OS") || osArch.startsWith("OS390"))) {
+    			if (osName.startsWith("Linux") && osArch.startsWith("s390")) {
     				// return the zLinux extension
     				BindingLogUtil.logExit(CLASSNAME, methodName, zLinuxExtension);
     				return zLinuxExtension;
