@@ -52,15 +52,12 @@ public class BusinessObjectProperty implements SingleValuedProperty, PropertyTyp
     * @throws MetadataException
     */
    public void setValue(Object value) throws MetadataException {
-       // A null value throws NullPointerException from toString() before any field changes. Value
-       // must be a String: the cast for the listeners runs after the field and isSet are already
-       // updated.
+       // A null value throws NullPointerException from toString() before any field changes.
        String oldValue = this.value;
        this.value = value.toString();
        isSet = true;
-       // The event carries the old text and the new value in that order. The new value is the
-       // caller's object, not the toString() copy.
-       this.firePropertyChangeListeners(oldValue, (String)value);
+       // The event carries the old text and the new text in that order.
+       this.firePropertyChangeListeners(oldValue, this.value);
    }
    /**
     * Returns the value of the property.

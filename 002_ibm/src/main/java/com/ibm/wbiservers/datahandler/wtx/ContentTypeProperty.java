@@ -58,9 +58,7 @@ public class ContentTypeProperty implements
         // A null value throws NullPointerException here, before the field or isSet changes.
         this.value = value.toString();
         isSet = true;
-        // Value must be a String. The cast runs after the new text and isSet are stored, so
-        // listeners are only notified for String input.
-        this.firePropertyChangeListeners(oldValue, (String)value);
+        this.firePropertyChangeListeners(oldValue, this.value);
     }
     
     /**

@@ -56,9 +56,7 @@ public class TransformToNativeMapNameProperty implements
                String oldValue = this.value;
                this.value = value.toString();
                isSet = true;
-               // Value must be a String. The cast runs after the field and isSet are updated, so
-               // non-String input is stored without notifying listeners.
-               this.firePropertyChangeListeners(oldValue, (String)value);
+               this.firePropertyChangeListeners(oldValue, this.value);
            }
            
            /**

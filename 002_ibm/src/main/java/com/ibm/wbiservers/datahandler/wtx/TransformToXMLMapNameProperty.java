@@ -67,7 +67,7 @@ public class TransformToXMLMapNameProperty implements SingleValuedProperty, Prop
         this.value = value.toString();
         this.isSet = true;
         // Listeners are notified on every call, even when the new value equals the old one.
-        firePropertyChangeListeners(oldValue, (String) value);
+        firePropertyChangeListeners(oldValue, this.value);
 
     }
 
