@@ -82,8 +82,27 @@ public class ContentFilter implements ContentHandler {
 	 */
 	public void characters(char[] ch, int start, int length)
 			throws SAXException {
-        collector.print(ch, start, length);
+        collector.print(escape(new String(ch, start, length)));
 		handler.characters(ch, start, length);
+	}
+
+	/**
+	 * Replaces the characters that are markup in XML text or in a quoted attribute value by
+	 * their entity references.
+	 */
+	private static String escape(String s) {
+		StringBuilder sb = new StringBuilder(s.length());
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			switch (c) {
+			case '&': sb.append("&amp;"); break;
+			case '<': sb.append("&lt;"); break;
+			case '>': sb.append("&gt;"); break;
+			case '"': sb.append("&quot;"); break;
+			default: sb.append(c);
+			}
+		}
+		return sb.toString();
 	}
 
 	/* (non-Javadoc)
@@ -120,7 +139,7 @@ public class ContentFilter implements ContentHandler {
             collector.print(" ");
             collector.print(atts.getQName(i));
             collector.print("=\"");
-            collector.print(atts.getValue(i));
+            collector.print(escape(atts.getValue(i)));
             collector.print("\"");
         }
         collector.print(">");
