@@ -11,7 +11,6 @@ import commonj.connector.metadata.discovery.properties.SingleValuedProperty;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -206,7 +205,7 @@ public class EncodingProperty implements SingleValuedProperty, PropertyType {
 	 * @see commonj.connector.metadata.discovery.properties.PropertyType#getType()
 	 */
 	public Class getType() {
-		return List.class;
+		return String.class;
 	}
 
 	/**
