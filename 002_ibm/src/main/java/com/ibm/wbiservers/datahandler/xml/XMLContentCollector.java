@@ -102,6 +102,7 @@ class XMLContentCollector implements XMLFragment, Locator {
             builder.append(i+1);
             builder.append(' ');
             builder.append(lines[i % MAX_LINES]);
+            builder.append(System.getProperty("line.separator"));
         }
         return builder.toString();
     }
