@@ -4,6 +4,7 @@ import com.ibm.wbiservers.datahandler.BindingLogUtil;
 
 import commonj.connector.runtime.DataHandlerException;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -117,8 +118,18 @@ abstract public class BaseSchemaGenerator
 			throw new DataHandlerException("The input file " + templateFileName + " cannot be read");
 			}
 
-			byte[] inputBytes = new byte[inputStream.available()];
-			inputStream.read(inputBytes);
+			byte[] inputBytes;
+			try {
+				ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+				byte[] buffer = new byte[4096];
+				int count;
+				while ((count = inputStream.read(buffer)) != -1) {
+					outputStream.write(buffer, 0, count);
+				}
+				inputBytes = outputStream.toByteArray();
+			} finally {
+				inputStream.close();
+			}
 			// The bytes are decoded with the platform default charset.
 			String configTemplate =  new String(inputBytes);
 			
