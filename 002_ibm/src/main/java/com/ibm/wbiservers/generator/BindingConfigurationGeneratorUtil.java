@@ -2,6 +2,7 @@ package com.ibm.wbiservers.generator;
 
 import commonj.connector.runtime.DataHandlerException;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
@@ -37,8 +38,22 @@ public class BindingConfigurationGeneratorUtil
 				throw new RuntimeException("The input file " + templateFileName + " cannot be read");
 			}
 	
-			byte[] inputBytes = new byte[inputStream.available()];
-			inputStream.read(inputBytes);
+			byte[] inputBytes;
+			try
+			{
+				ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+				byte[] buffer = new byte[4096];
+				int count;
+				while ((count = inputStream.read(buffer)) != -1)
+				{
+					outputStream.write(buffer, 0, count);
+				}
+				inputBytes = outputStream.toByteArray();
+			}
+			finally
+			{
+				inputStream.close();
+			}
 			String configTemplate =  new String(inputBytes);
 			
 			return configTemplate;
