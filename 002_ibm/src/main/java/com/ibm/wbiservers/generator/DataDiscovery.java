@@ -137,9 +137,9 @@ public class DataDiscovery
 		} 
 		catch (Exception e) 
 		{
-			// Failures are logged at FINE, which the console handler added in parseCommandLine
-			// passes only after -l sets it to ALL.
-			BindingLogUtil.getLogger().logp(Level.FINE, CLASSNAME, "main(String[] args)", e.getMessage());
+			// Failures are logged at SEVERE, so the console handler added in parseCommandLine
+			// always shows them.
+			BindingLogUtil.getLogger().logp(Level.SEVERE, CLASSNAME, "main(String[] args)", e.getMessage());
 		}
 	}
 	
@@ -251,9 +251,13 @@ public class DataDiscovery
 		BindingLogUtil.logEntry(CLASSNAME, methodName);
 				
 		// Formats are matched case-insensitively, so "-fdelimited" from the usage text is
-		// accepted. A format other than the three names passes these checks, and generate then
-		// writes nothing.
+		// accepted. A format other than the three names is rejected with the usage text.
 		if( format == null)
+		{
+			throw new DataHandlerException(USAGE);
+		}
+		
+		if( !format.equalsIgnoreCase(JSON) && !format.equalsIgnoreCase(Delimited) && !format.equalsIgnoreCase(FixedWidth) )
 		{
 			throw new DataHandlerException(USAGE);
 		}

@@ -91,4 +91,21 @@ public class DataDiscoveryTest {
         }
         assertTrue(captured.toString("UTF-8").contains("Usage: dataDiscovery -f{JSON | DELIMITED | FIXEDWIDTH}"));
     }
+
+    @Test
+    public void anUnknownFormatPrintsTheUsage() throws Exception {
+        PrintStream err = System.err;
+        ByteArrayOutputStream captured = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(captured, true, "UTF-8"));
+        try {
+            DataDiscovery.main(new String[] { "-fCSV", "-ifoo.csv" });
+        } finally {
+            System.setErr(err);
+            Logger logger = BindingLogUtil.getLogger();
+            for (Handler handler : logger.getHandlers()) {
+                logger.removeHandler(handler);
+            }
+        }
+        assertTrue(captured.toString("UTF-8").contains("Usage: dataDiscovery -f{JSON | DELIMITED | FIXEDWIDTH}"));
+    }
 }
