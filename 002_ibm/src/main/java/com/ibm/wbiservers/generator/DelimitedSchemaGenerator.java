@@ -24,12 +24,13 @@ public class DelimitedSchemaGenerator extends BaseSchemaGenerator
 	protected void generateSchema(Object properties) 
 		throws DataHandlerException
 	{
+		FileReader input = null;
 		try
 		{
 			File file = new File(inputFileName);
 			// A missing input file raises FileNotFoundException, an IOException, so it is wrapped
 			// in a DataHandlerException.
-			FileReader input = new FileReader(file);
+			input = new FileReader(file);
 			
 			// Any other properties type fails this cast; null is replaced by a default properties
 			// object.
@@ -54,6 +55,19 @@ public class DelimitedSchemaGenerator extends BaseSchemaGenerator
 		catch (IOException e)
 		{
 			throw new DataHandlerException(e);
+		}
+		finally
+		{
+			if( input != null )
+			{
+				try
+				{
+					input.close();
+				}
+				catch (IOException e)
+				{
+				}
+			}
 		}
 	}
 }
