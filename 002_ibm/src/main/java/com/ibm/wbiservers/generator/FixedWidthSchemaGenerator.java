@@ -20,11 +20,14 @@ public class FixedWidthSchemaGenerator extends BaseSchemaGenerator {
 		try {
 			File file = new File(this.inputFileName);
 			FileReader reader = new FileReader(file);
-
-			List<String> names = FixedWidthDataHandler.readHeader(reader, (FixedWidthDataHandlerProperties)properties);
-			
-			for(String name : names) {
-				rootSchema.createElement(name, "string", "1", "1");
+			try {
+				List<String> names = FixedWidthDataHandler.readHeader(reader, (FixedWidthDataHandlerProperties)properties);
+				
+				for(String name : names) {
+					rootSchema.createElement(name, "string", "1", "1");
+				}
+			} finally {
+				reader.close();
 			}
 		} catch (IOException e) {
 			// I/O failures are reported as the DataHandlerException this method declares.
