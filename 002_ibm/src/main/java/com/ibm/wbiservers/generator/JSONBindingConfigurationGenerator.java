@@ -30,13 +30,14 @@ public class JSONBindingConfigurationGenerator extends BindingConfigurationGener
 
 	/**
 	 * Unlike the fixed width generator, generateProperties is not applied here. The template is
-	 * written with only the binding-specific info, so any $(BindingConfigurationProperties)
-	 * placeholder is left as read.
+	 * written with only the binding-specific info, and any $(BindingConfigurationProperties)
+	 * placeholder is replaced with empty properties.
 	 */
 	protected void generateConfigurationFiles() throws DataHandlerException {
 		//first, generate the binding configuration from the user inputs
 		String dataHandlerConfigTemplate = configUtil.readTemplate("DataHandlerConfigurationTemplate.txt");
 		dataHandlerConfigTemplate = configUtil.addBindingSpecificInfo(dataHandlerConfigTemplate, bindingConfigName, dataHandlerClassName, tns);
+		dataHandlerConfigTemplate = dataHandlerConfigTemplate.replace("$(BindingConfigurationProperties)", "");
 		
 		//then persist the configuration file
 		configUtil.createBindingConfigurationFile(dataHandlerConfigTemplate, bindingConfigName,outputDirectory);
