@@ -31,10 +31,18 @@ public class JSONSchemaGenerator extends BaseSchemaGenerator {
 		try {
 			File file = new File(this.inputFileName);
 			long length = file.length();
-			char[] charBuf = new char[(int)length];
+			char[] charBuf = new char[(int)Math.max(length, 1)];
 			FileReader reader = new FileReader(file);
-			reader.read(charBuf);
-			String inputString = new String(charBuf);
+			StringBuffer buffer = new StringBuffer();
+			try {
+				int count;
+				while ((count = reader.read(charBuf)) != -1) {
+					buffer.append(charBuf, 0, count);
+				}
+			} finally {
+				reader.close();
+			}
+			String inputString = buffer.toString();
 			return inputString;
 		} catch (IOException e) {
 			throw new DataHandlerException(e);

@@ -1,6 +1,7 @@
 package com.ibm.wbiservers.generator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -72,6 +73,21 @@ public class DataDiscoveryTest {
         assertTrue(order.getProperty("items").isMany());
         assertTrue(order.getProperty("notes").isMany());
         assertNotNull(order.getProperty("items").getType().getProperty("sku"));
+    }
+
+    @Test
+    public void aJsonSampleWithAccentsGivesASchemaAndAFilledConfiguration() throws Exception {
+        File json = sample("city.json", "{\"name\":\"Zürich\",\"country\":\"Österreich\"}");
+        File out = folder.newFolder("accents");
+
+        DataDiscovery.main(new String[] { "-fJSON", "-i" + json.getPath(), "-o" + out.getPath(),
+                "-thttp://c4.test/discovered/city", "-bCity", "-cCityJSON" });
+
+        Type city = load(new File(out, "City.xsd"), "http://c4.test/discovered/city", "City");
+        assertEquals(2, city.getProperties().size());
+        String configuration = new String(Files.readAllBytes(new File(out, "CityJSONConfiguration.bcfg").toPath()),
+                StandardCharsets.UTF_8);
+        assertFalse(configuration, configuration.contains("$("));
     }
 
     @Test
