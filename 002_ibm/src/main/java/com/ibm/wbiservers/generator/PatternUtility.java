@@ -26,13 +26,15 @@ public class PatternUtility {
 			return result;
 		} catch (IllegalArgumentException iae) {
 			// Reached when compiling or replacing throws IllegalArgumentException. The value is
-			// inserted literally between the first two pieces of the split, so only one occurrence
+			// inserted literally between all pieces of the split, so every occurrence
 			// is replaced.
-			String[] parts = template.split(pattern);
+			String[] parts = template.split(pattern, -1);
 			StringBuffer resultBuf = new StringBuffer();
 			resultBuf.append(parts[0]);
-			resultBuf.append(replaceValue);
-			resultBuf.append(parts[1]);
+			for (int k = 1; k < parts.length; k++) {
+				resultBuf.append(replaceValue);
+				resultBuf.append(parts[k]);
+			}
 			return resultBuf.toString();
 		}
 	}
