@@ -229,9 +229,14 @@ public class WBIPropertyGroupImpl extends WBIPropertyDescriptorImpl implements P
 	public void populateFromString(String values) throws MetadataException{
 		// Each nextToken call below passes its own delimiters, which replaces the tokenizer's
 		// default whitespace set. Because StringTokenizer treats every delimiter character
-		// separately, a value holding ';' or a space is split apart.
+		// separately, a value holding ';' is split apart.
 		StringTokenizer tokenizer = new StringTokenizer(values);
 		populateFromString(tokenizer, this) ;
+	}
+
+	private String entryDelimiter(){
+		String delimiter = serializationDelimiters[1].trim() ;
+		return delimiter.length() > 0 ? delimiter : serializationDelimiters[1] ;
 	}
 	
 	/**
@@ -247,14 +252,14 @@ public class WBIPropertyGroupImpl extends WBIPropertyDescriptorImpl implements P
 				continue ;
 			}else if (property instanceof WBISingleValuedPropertyImpl){
 				WBISingleValuedPropertyImpl p = (WBISingleValuedPropertyImpl)property ;
-				String identifier = tokenizer.nextToken(serializationDelimiters[1]) ;
+				String identifier = tokenizer.nextToken(entryDelimiter()) ;
 				// With no "=" present indexOf gives -1, so the whole token becomes the value.
 				int equalsIndex = identifier.indexOf(serializationDelimiters[0]) ;
 				String value = identifier.substring(equalsIndex + 1) ;
 				p.setValueAsString(value) ;
 			}else if (property instanceof WBIMultiValuedPropertyImpl){
 				WBIMultiValuedPropertyImpl p = (WBIMultiValuedPropertyImpl)property ;
-				String identifier = tokenizer.nextToken(serializationDelimiters[1]) ;
+				String identifier = tokenizer.nextToken(entryDelimiter()) ;
 				int equalsIndex = identifier.indexOf(serializationDelimiters[0]) ;
 				String value = identifier.substring(equalsIndex + 1) ;
 				// An empty value such as "Ports=" adds no values. Each value is passed to addValue

@@ -215,4 +215,19 @@ public class BindingConfigurationTest {
         assertEquals("Ann", ((WBISingleValuedPropertyImpl) copy.getProperty("Name")).getValue());
         assertEquals(Arrays.asList(3, 5), Arrays.asList(((WBIMultiValuedPropertyImpl) copy.getProperty("Widths")).getValues()));
     }
+
+    @Test
+    public void aValueWithASpaceIsReadBackWhole() throws Exception {
+        WBIPropertyGroupImpl group = new WBIPropertyGroupImpl("Group");
+        group.addProperty(new WBISingleValuedPropertyImpl("Name", String.class));
+        group.addProperty(new WBISingleValuedPropertyImpl("City", String.class));
+        ((WBISingleValuedPropertyImpl) group.getProperty("Name")).setValue("Ann Lee");
+        ((WBISingleValuedPropertyImpl) group.getProperty("City")).setValue("Oslo");
+
+        WBIPropertyGroupImpl copy = (WBIPropertyGroupImpl) group.clone();
+        copy.populateFromString(group.convertToString());
+
+        assertEquals("Ann Lee", ((WBISingleValuedPropertyImpl) copy.getProperty("Name")).getValue());
+        assertEquals("Oslo", ((WBISingleValuedPropertyImpl) copy.getProperty("City")).getValue());
+    }
 }
