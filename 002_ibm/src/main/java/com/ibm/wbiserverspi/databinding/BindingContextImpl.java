@@ -1,6 +1,5 @@
 package com.ibm.wbiserverspi.databinding;
 
-import com.ibm.wbiserver.databinding.wtx.WTXDataBinding;
 import com.ibm.wbiservers.datahandler.BindingLogUtil;
 
 import commonj.connector.runtime.BindingContext;
@@ -29,7 +28,7 @@ public class BindingContextImpl implements BindingContext, Serializable {
 
     public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2007.";
 
-    private static final String CLASSNAME = WTXDataBinding.class.getName();
+    private static final String CLASSNAME = BindingContextImpl.class.getName();
 
     //Internal context.  Specialized getter methods are used
     //to interact with context.
