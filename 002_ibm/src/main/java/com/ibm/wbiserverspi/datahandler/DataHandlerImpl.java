@@ -195,16 +195,20 @@ public abstract class DataHandlerImpl extends BindingContextImpl implements
                 byte[] buff = new byte[BUFFER_SIZE];
                 InputStream is = new BufferedInputStream(
                         transformDOToInputStream(source, context));
-                ByteArrayOutputStream baos = new ByteArrayOutputStream(
-                        BUFFER_SIZE);
-                int count = -1;
-                // A 2500-byte stream arrives in reads of at most 1024 bytes, for example 1024,
-                // 1024, 452. The loop stops only when read returns -1, which marks the end of the
-                // stream.
-                while ((count = is.read(buff, 0, BUFFER_SIZE)) != -1) {
-                    baos.write(buff, 0, count);
+                try {
+                    ByteArrayOutputStream baos = new ByteArrayOutputStream(
+                            BUFFER_SIZE);
+                    int count = -1;
+                    // A 2500-byte stream arrives in reads of at most 1024 bytes, for example 1024,
+                    // 1024, 452. The loop stops only when read returns -1, which marks the end of the
+                    // stream.
+                    while ((count = is.read(buff, 0, BUFFER_SIZE)) != -1) {
+                        baos.write(buff, 0, count);
+                    }
+                    return baos;
+                } finally {
+                    is.close();
                 }
-                return baos;
             } catch (IOException e) {
                 throw new DataHandlerException("Transformation Error: source = "
                         + getClassName(source) + " error = " + e.getMessage(),
@@ -226,13 +230,17 @@ public abstract class DataHandlerImpl extends BindingContextImpl implements
                 byte[] buff = new byte[BUFFER_SIZE];
                 InputStream is = new BufferedInputStream(
                         transformDOToInputStream(source, context));
-                ByteArrayOutputStream baos = new ByteArrayOutputStream(
-                        BUFFER_SIZE);
-                int count = -1;
-                while ((count = is.read(buff, 0, BUFFER_SIZE)) != -1) {
-                    baos.write(buff, 0, count);
+                try {
+                    ByteArrayOutputStream baos = new ByteArrayOutputStream(
+                            BUFFER_SIZE);
+                    int count = -1;
+                    while ((count = is.read(buff, 0, BUFFER_SIZE)) != -1) {
+                        baos.write(buff, 0, count);
+                    }
+                    return baos.toByteArray();
+                } finally {
+                    is.close();
                 }
-                return baos.toByteArray();
             } catch (IOException e) {
                 throw new DataHandlerException("Transformation Error: source = "
                         + getClassName(source) + " error = " + e.getMessage(),
@@ -260,13 +268,17 @@ public abstract class DataHandlerImpl extends BindingContextImpl implements
             try {
                 BufferedReader buffReader = new BufferedReader(
                         transformDOToReader(source, context));
-                char[] buff = new char[BUFFER_SIZE];
-                StringBuffer strBuff = new StringBuffer();
-                int count = -1;
-                while ((count = buffReader.read(buff, 0, BUFFER_SIZE)) != -1) {
-                    strBuff.append(buff, 0, count);
+                try {
+                    char[] buff = new char[BUFFER_SIZE];
+                    StringBuffer strBuff = new StringBuffer();
+                    int count = -1;
+                    while ((count = buffReader.read(buff, 0, BUFFER_SIZE)) != -1) {
+                        strBuff.append(buff, 0, count);
+                    }
+                    return strBuff.toString();
+                } finally {
+                    buffReader.close();
                 }
-                return strBuff.toString();
             } catch (IOException e) {
                 throw new DataHandlerException("Transformation Error: source = "
                         + getClassName(source) + " error = " + e.getMessage(),
