@@ -488,11 +488,11 @@ final class LightweightDurationImpl extends AbstractDurationImpl
     // calendar and carry over unchanged.
     int days = (int) ((c.getTime().getTime() - startTimeInstant.getTime().getTime()) / (1000 * 60 * 60 * 24));
     // The result is zero only when the day count and every time field are zero or unset; otherwise
-    // it is -1 exactly when the day count is negative.
+    // it follows the sign of the day count, or this duration's sign when the day count is zero.
     int signum = (days == 0)
             && (hours == DatatypeConstants.FIELD_UNDEFINED || hours == 0)
             && (minutes == DatatypeConstants.FIELD_UNDEFINED || minutes == 0)
-            && (seconds == DatatypeConstants.FIELD_UNDEFINED || seconds == 0) ? 0 : (days < 0 ? -1 : 1);
+            && (seconds == DatatypeConstants.FIELD_UNDEFINED || seconds == 0) ? 0 : (days < 0 ? -1 : (days > 0 ? 1 : sign));
     // Years and months are folded into the day count and left unset. Days are stored as a
     // magnitude because the sign is held separately.
     return new LightweightDurationImpl(
