@@ -61,7 +61,7 @@ public class BOMapRuntimeValidator implements WBICommonTask {
 		if (artifactResource == null) {
 			/** If resource is null, then not valid. */
 			logger.logp(Level.FINE, sourceClass, "execute",	"Resource is null.");
-			logger.exiting("execute", "execute");
+			logger.exiting(sourceClass, "execute");
 			return;
 		}
 
@@ -81,7 +81,7 @@ public class BOMapRuntimeValidator implements WBICommonTask {
 		// Non-BOMap resources are ignored, not reported as invalid.
 		if (resourceContent instanceof DocumentRoot == false) {
 			/** If resource content is not BOMap, then not valid. */
-			logger.logp(Level.FINE, "execute", "execute", "Not com.ibm.wbiserver.map.plugin.model.DocumentRoot");
+			logger.logp(Level.FINE, sourceClass, "execute", "Not com.ibm.wbiserver.map.plugin.model.DocumentRoot");
 			logger.exiting(sourceClass, "execute");
 			return;
 		}
