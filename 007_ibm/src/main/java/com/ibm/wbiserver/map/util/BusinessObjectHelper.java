@@ -199,8 +199,9 @@ public class BusinessObjectHelper extends BaseMapUtils implements BaseMapConstan
 		}
 		else if (outputType.getInstanceClass() == BigInteger.class)
 		{
-			int intvalue=((Number) value).intValue();
-			numericalValue = new BigInteger(String.valueOf(intvalue));
+			numericalValue = (value instanceof BigInteger) ? value
+					: (value instanceof BigDecimal) ? ((BigDecimal) value).toBigInteger()
+					: BigInteger.valueOf(((Number) value).longValue());
 			if (logger.isLoggable(Level.FINER))
 				logExiting(methodName, numericalValue);
 			return numericalValue;
