@@ -9,7 +9,6 @@ import commonj.sdo.Type;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -126,14 +125,14 @@ public static String DOtoString( DataObject DO, BOXMLSerializer boxs )
 	// Null input gives an empty string, never null.
 	if ( DO == null || boxs == null ) return ""; //$NON-NLS-1$
 
-	OutputStream stream = new ByteArrayOutputStream();
+	ByteArrayOutputStream stream = new ByteArrayOutputStream();
 
 	boxs.writeDataObject( DO,
 					DO.getType().getURI(),
 					DO.getType().getName(),
 					stream );
-	// The bytes are decoded with the platform default charset.
-	return stream.toString();
+	// The bytes are decoded as UTF-8, the serializer's output encoding.
+	return stream.toString( "UTF-8" );
 
 }
 
@@ -330,12 +329,12 @@ public static List<String> parseNestedArrayTokens( final DataObject input, final
  * 
  * @return Object from the cache for the parent and key are available, else null is returned.
  */
-public static Object getValueFromCache(
+public static synchronized Object getValueFromCache(
 		final Map<Object,Map<Object, Object>> cache, 
 		final Object parent,
 		final Object key ) {
 
-	// Takes no lock, while setValueToCache synchronizes on MapUtil.class. An absent parent, an
+	// Holds the MapUtil class lock, like setValueToCache. An absent parent, an
 	// absent key and a stored null all give null.
 	Map<Object, Object> map = cache.get( parent );
 	Object value = null;

@@ -9,7 +9,6 @@ import commonj.sdo.Type;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,11 +88,11 @@ public class MapUtil {
             throws IOException {
         if (DO == null || boxs == null)
             return "";
-        OutputStream stream = new ByteArrayOutputStream();
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
         boxs.writeDataObject(DO, DO.getType().getURI(), DO.getType().getName(),
                 stream);
-        // Decodes with the platform default charset.
-        return stream.toString();
+        // Decodes as UTF-8, the serializer's output encoding.
+        return stream.toString("UTF-8");
     }
 
     public static String toPath(String[] steps, int endIndex) {
@@ -267,12 +266,15 @@ public class MapUtil {
     
     public static Object getValueFromCache(Map<Object, Map<Object, Object>> cache, Object parent, Object key) {
         // Returns null both when nothing is cached under parent and key and when null was stored.
-        Map map = (Map) cache.get(parent);
-        Object value = null;
-        if (map != null)
-            value = map.get(key);
+        // Takes the same lock as setValueToCache.
+        synchronized (cache) {
+            Map map = (Map) cache.get(parent);
+            Object value = null;
+            if (map != null)
+                value = map.get(key);
     
-        return value;
+            return value;
+        }
     }
     
     public static void setValueToCache(Map<Object, Map<Object, Object>> cache, Object parent, Object key,
