@@ -49,6 +49,9 @@ public class ClassLoaderURIResolver implements URIResolver {
         // falls back to its own resolution.
         try {
             URI hrefU = toURI(href);
+            if (hrefU == null) {
+                return null;
+            }
             URI baseU = toURI(base);
 
             URI resolved;

@@ -80,6 +80,9 @@ public class ClassLoaderURIResolver
     {
         try {
             URI hrefU = toURI(href);
+            if (hrefU == null) {
+                return null;
+            }
             URI baseU = toURI(base);
             // A relative href is resolved against the including stylesheet: "b.xsl" with base
             // "xsltcl:/dir/a.xsl" gives "xsltcl:/dir/b.xsl".
