@@ -104,10 +104,14 @@ public class TransformerImpl
     dynamicContext.setPrimaryResult(xmlOutput);
 
 
-    preparedTransform.getExecutable().execute(cacheCursor,
-                                              dynamicContext,
-                                              Cursor.RANDOM_ACCESS,
-                                              null);
+    try {
+      preparedTransform.getExecutable().execute(cacheCursor,
+                                                dynamicContext,
+                                                Cursor.RANDOM_ACCESS,
+                                                null);
+    } finally {
+      cacheCursor.release();
+    }
     logger.exiting(CLASS_NAME, "transform");
   }
 
@@ -191,14 +195,15 @@ public class TransformerImpl
       }
     }
 
-    // If reading the output fails, the IOException goes to FFDC and null is returned instead of
-    // being thrown.
+    // If reading the output fails, the IOException goes to FFDC and is then thrown as a
+    // TransformerException.
     DataObject retval = null;
     try {
       XMLSerialisationHelper xsh = new XMLSerialisationHelper();
       retval = xsh.readInputStream(stream.asInputStream());
     } catch(IOException e){
       FFDCFilter.processException(e, CLASS_NAME, "1:182:1.10");
+      throw new TransformerException(e);
     }
 
     logger.exiting(CLASS_NAME, "transform", retval);

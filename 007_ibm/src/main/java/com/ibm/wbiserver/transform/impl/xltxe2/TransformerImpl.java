@@ -97,7 +97,11 @@ public class TransformerImpl implements Transformer {
 		
 		// Set the result and then run the transform
 		dynamicContext.setPrimaryResult(xmlOutput);
-		preparedTransform.getExecutable().execute(cacheCursor, dynamicContext, Cursor.RANDOM_ACCESS, null);
+		try {
+			preparedTransform.getExecutable().execute(cacheCursor, dynamicContext, Cursor.RANDOM_ACCESS, null);
+		} finally {
+			cacheCursor.release();
+		}
 	
 		// Trace exit
 		logger.exiting(CLASS_NAME,"transform");
@@ -236,6 +240,7 @@ public class TransformerImpl implements Transformer {
 		}
 		catch(final IOException e) {
 			FFDCFilter.processException(e, CLASS_NAME, "182");
+			throw new TransformerException(e);
 		}
 		logger.exiting(CLASS_NAME,"transform", object2);
 		return object2;
