@@ -91,7 +91,7 @@ public class RelationshipServiceMigrationImpl implements RelationshipServiceMigr
 	public void updateMyChildren(String PCRelationshipName, String parentRoleName, DataObject parent, String childRoleName, String attrToChildren,
 				String IDRelationshipName, String roleName, String callingContextInfo) throws RelationshipServiceException, RelationshipUserException, MissingIdException{
 				
-		updateMyChildren(PCRelationshipName, parentRoleName, parent, childRoleName, attrToChildren,
+		RuntimeImpl.updateMyChildren(PCRelationshipName, parentRoleName, parent, childRoleName, attrToChildren,
 				IDRelationshipName, roleName, callingContextInfo);
 	}
 	public boolean doesRelationshipExist(String fullyQualifiedRelationshipName)

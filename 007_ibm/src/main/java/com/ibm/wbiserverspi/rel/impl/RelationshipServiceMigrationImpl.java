@@ -51,7 +51,7 @@ public class RelationshipServiceMigrationImpl implements
 			String parentRoleName, DataObject parent, String childRoleName,
 			String attrToChildren, String IDRelationshipName, String roleName,
 			String callingContext) throws RelationshipServiceException, RelationshipUserException, MissingIdException {
-		this.updateMyChildren(PCRelationshipName,
+		RuntimeImpl.updateMyChildren(PCRelationshipName,
 							  parentRoleName,
 							  parent, 
 							  childRoleName,
