@@ -73,12 +73,19 @@ public class LookupEngineMessages {
 	public static PropertyResourceBundle getPropertyBundle(){
 		if (propertyBundle==null){
 			// first get our properties from the property file
-			InputStream propertyStream;
+			InputStream propertyStream = null;
 			try {
 				propertyStream = LookupEngineMessages.class.getClassLoader().getResourceAsStream(S_PROPERTIES_FILE_NAME);
 				PropertyResourceBundle newBundle = new PropertyResourceBundle(propertyStream);
 				propertyBundle = newBundle;
 			} catch (IOException e) {
+			} finally {
+				if (propertyStream != null) {
+					try {
+						propertyStream.close();
+					} catch (IOException e) {
+					}
+				}
 			}
 		}
 		return propertyBundle;

@@ -97,13 +97,22 @@ public class LookupEngineMessages {
 	 */
 	public static PropertyResourceBundle getPropertyBundle() {		
 		if (propertyBundle == null) {	
+			InputStream bundleStream = null;
 			try {
-				InputStream bundleStream = LookupEngineMessages.class
+				bundleStream = LookupEngineMessages.class
 						.getClassLoader().getResourceAsStream(S_PROPERTIES_FILE_NAME);
 				
 				propertyBundle = new PropertyResourceBundle(bundleStream);
 			
-			} catch (IOException e) {}
+			} catch (IOException e) {
+			} finally {
+				if (bundleStream != null) {
+					try {
+						bundleStream.close();
+					} catch (IOException e) {
+					}
+				}
+			}
 		}
 		return propertyBundle;
 	}
