@@ -4,8 +4,10 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.io.Serializable;
 import java.security.AccessController;
 import java.security.PrivilegedExceptionAction;
@@ -60,7 +62,7 @@ public class LookupEngineRuntimeUtil {
 				byte[] binaryBytes = Base64.decode(persistedPropertyString);
 				
 				ByteArrayInputStream bais = new ByteArrayInputStream(binaryBytes);
-				ObjectInputStream ois = new ObjectInputStream(bais);
+				ObjectInputStream ois = createBindingInputStream(bais);
 				Object result = ois.readObject();
 				
 				if (result instanceof HashMap<?, ?>) {
@@ -72,6 +74,29 @@ public class LookupEngineRuntimeUtil {
 		}
 		
 		return bindingHashMap;
+	}
+	
+	/**
+	 * Creates an object stream that only resolves core JDK value and collection classes, and File
+	 * for the engines' file properties.
+	 */
+	private static ObjectInputStream createBindingInputStream(InputStream in) throws IOException {
+		return new ObjectInputStream(in) {
+			protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+				String name = desc.getName();
+				int i = 0;
+				while (i < name.length() && name.charAt(i) == '[') i++;
+				if (i > 0 && i < name.length() && name.charAt(i) == 'L') i++;
+				String base = name.substring(i);
+				if (!((i > 0 && base.length() == 1) || base.startsWith("java.lang.") || base.startsWith("java.util.") || base.startsWith("java.math.") || base.equals("java.io.File"))) {
+					throw new InvalidClassException(name, "class not permitted in bindings");
+				}
+				return super.resolveClass(desc);
+			}
+			protected Class<?> resolveProxyClass(String[] interfaces) throws IOException, ClassNotFoundException {
+				throw new InvalidClassException("proxy", "proxy classes not permitted in bindings");
+			}
+		};
 	}
 	
 	/**
