@@ -72,6 +72,7 @@ public class PropertiesFileLookupEngine implements ILookupEngine {
 			InputStream inputStream = LookupEngineRuntimeUtil.getFileInputStream(propertiesFile.getPath());
 			
 			if (inputStream != null){
+				try {
 				// Get a single value from the inputs.
 				String singleInputValue = LookupEngineNodeUtil.parseSingleSimpleInput(inputs);
 				if (singleInputValue != null){
@@ -122,6 +123,13 @@ public class PropertiesFileLookupEngine implements ILookupEngine {
 					if(logger.isLoggable(TRACE_LEVEL))
 		        	      logger.logp(TRACE_LEVEL, CLASS_NAME, "lookup", errorMsg);
 					throw new AssertionError(errorMsg);
+				}
+				} finally {
+					try {
+						inputStream.close();
+					} catch (IOException closeEx) {
+						// Nothing more to do if the stream cannot be closed.
+					}
 				}
 			} else {
 				String errorMsg = LookupEngineMessages.getMessage("PropertiesFileLookupEngine_FileNotFound", propertiesFile.getPath());

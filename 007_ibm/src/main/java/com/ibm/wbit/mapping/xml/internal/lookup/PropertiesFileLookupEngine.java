@@ -83,6 +83,8 @@ public class PropertiesFileLookupEngine implements ILookupEngine
 
             if (inputStream != null)
             {
+                try
+                {
                 String singleInputValue = null;
                 // The inputs must reduce to one simple value. Otherwise this returns null and the
                 // lookup fails with InvalidInput.
@@ -155,6 +157,18 @@ public class PropertiesFileLookupEngine implements ILookupEngine
                     }
     
                     throw new AssertionError(errorMsg);
+                }
+                }
+                finally
+                {
+                    try
+                    {
+                        inputStream.close();
+                    }
+                    catch (IOException closeEx)
+                    {
+                        // Nothing more to do if the stream cannot be closed.
+                    }
                 }
             }
             else
