@@ -104,8 +104,13 @@ public class CacheManager {
 			if (null != hostingModuleName) {
 				// The sub-map is created before loading so a found calendar can be stored. If
 				// nothing is found, it stays in the cache empty until the app is unloaded.
-				calendarMap = new HashMap<String,IBizCalendar>();
-				CacheManager.cache.put(hostingModuleName, calendarMap);
+				synchronized (CacheManager.cache) {
+					calendarMap = CacheManager.cache.get(hostingModuleName);
+					if (null == calendarMap) {
+						calendarMap = Collections.synchronizedMap(new HashMap<String,IBizCalendar>());
+						CacheManager.cache.put(hostingModuleName, calendarMap);
+					}
+				}
 			} // end if
 		} // end if
 		
