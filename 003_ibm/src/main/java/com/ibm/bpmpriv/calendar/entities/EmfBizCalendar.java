@@ -151,7 +151,7 @@ class EmfBizCalendar implements IBizCalendar {
                 if (months % interval != 0) return false;
                 break;
             default:
-                if ((months / 12) % interval != 0) return false;
+                if ((day.get(Calendar.YEAR) - start.get(Calendar.YEAR)) % interval != 0) return false;
             }
             if (rule.getBymonth() != null) {
                 if (!inList(rule.getBymonth(), day.get(Calendar.MONTH) + 1, 12)) return false;

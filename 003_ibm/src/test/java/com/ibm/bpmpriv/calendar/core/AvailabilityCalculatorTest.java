@@ -47,6 +47,16 @@ public class AvailabilityCalculatorTest {
     }
 
     @Test
+    public void yearlyIntervalCountsCalendarYears() throws Exception {
+        Resource res = new CalendarResourceFactoryImpl().createResource(URI.createURI("biennial.cal"));
+        res.load(AvailabilityCalculatorTest.class.getResourceAsStream("/calendars/biennial.cal"), null);
+        IBizCalendar biennial = EmfEntityFactory.createBizCalendar(((DocumentRoot) res.getContents().get(0)).getICalendar(), null);
+        // started in 2023 every other year: 2024 is skipped, the next day is 1 January 2025
+        assertEquals(new GregorianCalendar(2025, Calendar.JANUARY, 1, 10, 0).getTime(),
+                AvailabilityCalculator.applyDelta(at(1, 8, 0), biennial, "PT1H"));
+    }
+
+    @Test
     public void rejectsYearsMonthsAndNegativeDurations() {
         expectRejected("P1M", LogUtil.getFormattedMessage("BizCal.DurationError", new Object[] { "P1M" }));
         expectRejected("P1YT1H", LogUtil.getFormattedMessage("BizCal.DurationError", new Object[] { "P1YT1H" }));
