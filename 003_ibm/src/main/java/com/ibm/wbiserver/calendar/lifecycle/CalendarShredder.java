@@ -647,7 +647,7 @@ public class CalendarShredder implements ArtifactShredder, LifecycleConstants {
         StringBuilder iCalStr = new StringBuilder();
         iCalStr.append(iCalEmf.toString());
         iCalStr.append(lSep);
-        iCalStr.append(iCalEmf.getVcalendar().toString());
+        iCalStr.append(String.valueOf(iCalEmf.getVcalendar()));
         iCalStr.append(lSep);
         return iCalStr.toString();
     }

@@ -89,6 +89,19 @@ public class CalendarShredderTest {
     }
 
     @Test
+    public void calendarWithoutVcalendarIsStored() throws Exception {
+        ArtifactInfo info = artifact("/calendars/work.cal");
+        String xml = info.getXMLString().replaceAll("(?s)<vcalendar.*</vcalendar>", "");
+        new CalendarShredder().shred(Collections.singletonList(new ArtifactInfo("CAL", info.getFileName(), xml)),
+                session, context);
+
+        ICalendarSchema schema = new RepositoryFacade(session).modelFacade()
+                .retrieveCalendarSchema(new BusinessCalendarKeyImpl("OrderModule", NS, "Work"));
+        assertNotNull(schema);
+        assertTrue(schema.getTimetables().isEmpty());
+    }
+
+    @Test
     public void calendarWithoutAvailableTimeIsRefused() throws Exception {
         ArtifactInfo info = artifact("/calendars/work.cal");
         String xml = info.getXMLString().replace("x-type=\"OnTime\"", "x-type=\"OffTime\"");
