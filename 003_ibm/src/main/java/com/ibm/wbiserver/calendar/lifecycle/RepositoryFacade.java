@@ -562,11 +562,13 @@ public class RepositoryFacade implements LifecycleConstants {
         
         
         /**
-         * The formatted descriptor is passed on as the uuid argument.
+         * The schema is looked up by its descriptor, as in retrieveCalendarSchema.
          */
         public void deleteCalendarSchema(BusinessCalendarKeyImpl key) {
-            String descriptor = formatCalendarKey(key);
-            deleteCalendarSchema(descriptor);
+            ICalendarSchema calSchema = retrieveCalendarSchema(key);
+            if (calSchema != null) {
+                delete(calSchema);
+            }
         }
 
         

@@ -2,6 +2,7 @@ package com.ibm.wbiserver.calendar.lifecycle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -86,6 +87,16 @@ public class CalendarShredderTest {
         // shredding the same calendar again leaves the stored one as it is
         new CalendarShredder().shred(Collections.singletonList(artifact("/calendars/work.cal")), session, context);
         assertEquals(1, module.getModuleArtifacts().size());
+    }
+
+    @Test
+    public void schemaIsDeletedByItsKey() throws Exception {
+        new CalendarShredder().shred(Collections.singletonList(artifact("/calendars/work.cal")), session, context);
+        BusinessCalendarKeyImpl key = new BusinessCalendarKeyImpl("OrderModule", NS, "Work");
+        RepositoryFacade.ModelFacade facade = new RepositoryFacade(session).modelFacade();
+
+        facade.deleteCalendarSchema(key);
+        assertNull(facade.retrieveCalendarSchema(key));
     }
 
     @Test
