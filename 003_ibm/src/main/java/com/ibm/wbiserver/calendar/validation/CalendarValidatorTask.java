@@ -67,12 +67,21 @@ public class CalendarValidatorTask implements WBICommonTask {
 		while (it.hasNext()) {
 
 			Object obj = it.next();
-			if (obj instanceof Vcalendar) {
-				validateVcalendar((Vcalendar) obj);
-			} else if (obj instanceof Vevent) {
-				validateVevent((Vevent) obj);
-			} else if (obj instanceof Recur) {
-				validateRecur((Recur) obj);
+			try {
+				if (obj instanceof Vcalendar) {
+					validateVcalendar((Vcalendar) obj);
+				} else if (obj instanceof Vevent) {
+					validateVevent((Vevent) obj);
+				} else if (obj instanceof Recur) {
+					validateRecur((Recur) obj);
+				}
+			} catch (NumberFormatException | StringIndexOutOfBoundsException e) {
+				// A date or time value that parseDateTime cannot read is reported, not thrown.
+				String msg = LogUtil.getFormattedMessage("invalid_datetime", //$NON-NLS-1$
+						new Object[] { e.getMessage() });
+				context.addValidationErrorToListener(listener, resource, msg,
+						Diagnostic.Kind.ERROR,
+						((CalendarResourceImpl) resource).getLineNumber((EObject) obj));
 			}
 
 		}

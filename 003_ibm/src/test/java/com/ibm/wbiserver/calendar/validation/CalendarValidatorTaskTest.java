@@ -49,4 +49,11 @@ public class CalendarValidatorTaskTest {
                         "{http://example.com/calendars}Missing" })));
         assertEquals(2, messages.size());
     }
+
+    @Test
+    public void unreadableTimeIsReportedNotThrown() throws Exception {
+        List<Diagnostic> diagnostics = validate("/validation/short-time.cal");
+        assertEquals(1, diagnostics.size());
+        assertEquals(Diagnostic.Kind.ERROR, diagnostics.get(0).getKind());
+    }
 }
