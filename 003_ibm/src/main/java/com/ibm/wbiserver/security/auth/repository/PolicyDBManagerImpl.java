@@ -19,6 +19,7 @@ import com.ibm.ws.ffdc.FFDCFilter;
 import com.webify.framework.model.ModelQuery;
 import com.webify.wsf.support.uri.CUri;
 
+import java.io.InputStream;
 import java.security.AccessController;
 import java.security.PrivilegedAction;
 import java.util.ArrayList;
@@ -337,7 +338,12 @@ public class PolicyDBManagerImpl extends DBManagerImpl implements PolicyDBManage
 		
 		Properties rules = new Properties();
 		// The properties file is resolved relative to this class's package.
-		rules.load(this.getClass().getResourceAsStream("rules.properties"));
+		InputStream in = this.getClass().getResourceAsStream("rules.properties");
+		try {
+			rules.load(in);
+		} finally {
+			if (in != null) in.close();
+		}
 		String propValue;
 		int i = 1;
 		IRule iRule;
@@ -364,12 +370,12 @@ public class PolicyDBManagerImpl extends DBManagerImpl implements PolicyDBManage
 						// A role name is stored doubled, so "Admin" becomes "Admin#Admin".
 						subjName=subj+"#"+subj;						
 					}
-					// The rule URI key takes the subject token minus its first ten characters (the
-					// length of "<artifact>"). For "<artifact>Reader" that is "Reader", and for a
-					// bare "<artifact>" it is empty, so the rule URI is built from module,
-					// namespace and name alone.
+					// For an artifact subject the rule URI key takes the subject token minus its first
+					// ten characters (the length of "<artifact>"), and a role name is used whole. For
+					// "<artifact>Reader" that is "Reader", and for a bare "<artifact>" it is empty, so
+					// the rule URI is built from module, namespace and name alone.
 					iRule = (IRule) createThing(createRuleCUri(iXacml.getModuleName(), iXacml.getResourceNameSpace()
-							,iXacml.getResourceName(),subj.substring("<artifact>".length(),subj.length())), ModelOntology.Classes.RULE_CURI);
+							,iXacml.getResourceName(),subj.startsWith("<artifact>") ? subj.substring("<artifact>".length(),subj.length()) : subj), ModelOntology.Classes.RULE_CURI);
 					
 					ISubject subject = (ISubject) createThing(CUri.createUnique( XACML_INSTANCE_CURI ),ModelOntology.Classes.SUBJECT_CURI);
 					subject.setSubjectName( subjName );
@@ -662,7 +668,12 @@ public class PolicyDBManagerImpl extends DBManagerImpl implements PolicyDBManage
 		
 		Properties rules = new Properties();
 		try {
-			rules.load(this.getClass().getResourceAsStream("cellrules.properties"));
+			InputStream in = this.getClass().getResourceAsStream("cellrules.properties");
+			try {
+				rules.load(in);
+			} finally {
+				if (in != null) in.close();
+			}
 			String entitlement;
 			int i = 1;
 			IXacml iXacml;
