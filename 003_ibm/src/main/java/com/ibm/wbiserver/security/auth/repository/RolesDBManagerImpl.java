@@ -311,9 +311,12 @@ public class  RolesDBManagerImpl extends DBManagerImpl implements RolesDBManager
 		roleWriter.addMember(allAuthenticated);
 		roles.add(roleWriter);
 
-		addRoles(roleContext, roles);
-		if (restoreAutoCommit) {
-			autoCommit = true;
+		try {
+			addRoles(roleContext, roles);
+		} finally {
+			if (restoreAutoCommit) {
+				autoCommit = true;
+			}
 		}
 		if(autoCommit) {
 			commitSession();
@@ -332,14 +335,14 @@ public class  RolesDBManagerImpl extends DBManagerImpl implements RolesDBManager
 			logger.entering(SOURCECLASS, "createDefaultSystemRole(Member bpmAdminMember=" + bpmAdminMember
 					+ ")", "start");
 		}
+		// Same deferral as in createDefaultRole, so the two system roles and the work of
+		// setupCellDefault are committed in one step when autoCommit was on.
+		boolean restoreAutoCommit = false;
+		if (autoCommit) {
+			autoCommit = false;
+			restoreAutoCommit = true;
+		}
 		try {
-			// Same deferral as in createDefaultRole, so the two system roles and the work of
-			// setupCellDefault are committed in one step when autoCommit was on.
-			boolean restoreAutoCommit = false;
-			if (autoCommit) {
-				autoCommit = false;
-				restoreAutoCommit = true;
-			}
 	
 			List<Role> roles = new ArrayList<Role>();
 	
@@ -389,6 +392,9 @@ public class  RolesDBManagerImpl extends DBManagerImpl implements RolesDBManager
 				commitSession();
 			}
 		}catch (Exception e) {
+			if (restoreAutoCommit) {
+				autoCommit = true;
+			}
 			logger.throwing(SOURCECLASS, "createDefaultSystemRole(Member)", e);
 			FFDCFilter.processException(e, SOURCEPACKAGE + SOURCECLASS, "102");
 
@@ -811,7 +817,7 @@ public class  RolesDBManagerImpl extends DBManagerImpl implements RolesDBManager
 					if(!cellName.equals(roleContext)) {
 						resultSet.addAll(getRoles(roleContext));
 					}
-				}else if(roleName.endsWith("Owner") && !cellName.equals(roleContext)){
+				}else if(roleName.endsWith("Owner") && (cellName == null || !cellName.equals(roleContext))){
 					resultSet.addAll(getRolesForResource(roleContext, roleName.substring(0, roleName.length()-"Owner".length())));
 				}
 			}
