@@ -77,10 +77,13 @@ public class BPMFEMProperties {
 			File propertiesFile = new File(propertiesFileName);
 			if (propertiesFile.exists()) {
 				FileInputStream fInStream = new FileInputStream(propertiesFile);				
-				// load the given femProperties from the file and store 
-				// with the defaults
-				femProperties.load(fInStream);
-				fInStream.close();
+				try {
+					// load the given femProperties from the file and store 
+					// with the defaults
+					femProperties.load(fInStream);
+				} finally {
+					fInStream.close();
+				}
 			}
 			else {
 				// Fail to load Properties file
