@@ -57,17 +57,18 @@ public class DbResultSet extends ArrayList implements CxDbmsConstants.DB_TYPE_ID
                 // narrow BigDecimal values to Integer/Long/Float/Double depending on the caller's mode
                 if (value != null) {
                     // The branches are tried in order. A scale-0 column of precision 10 or less
-                    // becomes Integer before the Long test is reached, and a scale-0 column of
-                    // precision 21 to 38 stays BigDecimal unless the named-column test below
-                    // matches.
+                    // becomes Integer when its value fits, else the Long test is reached, and a
+                    // scale-0 column of precision 21 to 38 stays BigDecimal unless the
+                    // named-column test below matches.
                     if (mode == 1) {
                         dbPrecision = rs.getMetaData().getPrecision(index);
                         dbScale = rs.getMetaData().getScale(index);
-                        if (dbPrecision <= (long) INT_PRECISION && dbScale == 0 && value instanceof BigDecimal) {
+                        if (dbPrecision <= (long) INT_PRECISION && dbScale == 0 && value instanceof BigDecimal &&
+                            ((BigDecimal) value).toBigInteger().bitLength() < 32) {
                             BigDecimal bigDec = (BigDecimal) value;
                             value = new Integer(bigDec.intValue());
                         } else if (dbPrecision <= (long) BIGINT_PRECISION && dbScale == 0 &&
-                            value instanceof BigDecimal) {
+                            value instanceof BigDecimal && ((BigDecimal) value).toBigInteger().bitLength() < 64) {
                             BigDecimal bigDec = (BigDecimal) value;
                             value = new Long(bigDec.longValue());
                         } else if (dbPrecision > 38 && dbPrecision < 64) {
@@ -98,11 +99,12 @@ public class DbResultSet extends ArrayList implements CxDbmsConstants.DB_TYPE_ID
                         dbPrecision = rs.getMetaData().getPrecision(index);
                         dbScale = rs.getMetaData().getScale(index);
                         // Mode 5 narrows to Integer or Long but never to a floating type.
-                        if (dbPrecision <= (long) INT_PRECISION && dbScale == 0 && value instanceof BigDecimal) {
+                        if (dbPrecision <= (long) INT_PRECISION && dbScale == 0 && value instanceof BigDecimal &&
+                            ((BigDecimal) value).toBigInteger().bitLength() < 32) {
                             BigDecimal bigDec = (BigDecimal) value;
                             value = new Integer(bigDec.intValue());
                         } else if (dbPrecision <= (long) BIGINT_PRECISION && dbScale == 0 &&
-                            value instanceof BigDecimal) {
+                            value instanceof BigDecimal && ((BigDecimal) value).toBigInteger().bitLength() < 64) {
                             BigDecimal bigDec = (BigDecimal) value;
                             value = new Long(bigDec.longValue());
                         }
@@ -113,7 +115,8 @@ public class DbResultSet extends ArrayList implements CxDbmsConstants.DB_TYPE_ID
                         dbScale = rs.getMetaData().getScale(index);
                         // Modes 2, 3 and 0 only ever narrow to Long, so a precision 10, scale 0
                         // value yields a Long, not an Integer.
-                        if (dbPrecision <= (long) BIGINT_PRECISION && dbScale == 0 && value instanceof BigDecimal) {
+                        if (dbPrecision <= (long) BIGINT_PRECISION && dbScale == 0 && value instanceof BigDecimal &&
+                            ((BigDecimal) value).toBigInteger().bitLength() < 64) {
                             BigDecimal bigDec = (BigDecimal) value;
                             value = new Long(bigDec.longValue());
                         }
@@ -122,7 +125,8 @@ public class DbResultSet extends ArrayList implements CxDbmsConstants.DB_TYPE_ID
                     else if (mode == 3) {
                         dbPrecision = rs.getMetaData().getPrecision(index);
                         dbScale = rs.getMetaData().getScale(index);
-                        if (dbPrecision <= (long) BIGINT_PRECISION && dbScale == 0 && value instanceof BigDecimal) {
+                        if (dbPrecision <= (long) BIGINT_PRECISION && dbScale == 0 && value instanceof BigDecimal &&
+                            ((BigDecimal) value).toBigInteger().bitLength() < 64) {
                             BigDecimal bigDec = (BigDecimal) value;
                             value = new Long(bigDec.longValue());
                         }
@@ -131,7 +135,8 @@ public class DbResultSet extends ArrayList implements CxDbmsConstants.DB_TYPE_ID
                     else if (mode == 0) {
                         dbPrecision = rs.getMetaData().getPrecision(index);
                         dbScale = rs.getMetaData().getScale(index);
-                        if (dbPrecision <= (long) BIGINT_PRECISION && dbScale == 0 && value instanceof BigDecimal) {
+                        if (dbPrecision <= (long) BIGINT_PRECISION && dbScale == 0 && value instanceof BigDecimal &&
+                            ((BigDecimal) value).toBigInteger().bitLength() < 64) {
                             BigDecimal bigDec = (BigDecimal) value;
                             value = new Long(bigDec.longValue());
                         }
