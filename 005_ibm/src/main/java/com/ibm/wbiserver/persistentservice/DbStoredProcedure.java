@@ -176,8 +176,8 @@ public class DbStoredProcedure
                 inputParamIndex[inputIndexes_length++] = i;
             }
             if (paramType == 2 || paramType == 1) {
-                // Stores the 1-based JDBC position, which setOutputParameters registers unchanged.
-                spParam.setParamIndex(i + 1); // IN OUTs should be expected as 1 more than in its input index
+                // Stores the 0-based position; registration and fetching both add 1.
+                spParam.setParamIndex(i); // IN OUTs share the index of their input
                 outputParams.add(spParam);
             }
         }
@@ -306,8 +306,8 @@ public class DbStoredProcedure
             final CxStoredProcedureParam spParam = (CxStoredProcedureParam) it.next();
              
             sourceJDBCType = CxSqlDataType.DataConversion.getJDBCType(spParam.getDataType());
-            // Here getParamIndex is used as the JDBC position itself, without adding 1.
-            spHandle.registerOutParameter(spParam.getParamIndex(), sourceJDBCType);
+            // getParamIndex is 0-based here too, so 1 is added for the JDBC position.
+            spHandle.registerOutParameter(spParam.getParamIndex() + 1, sourceJDBCType);
         }
     }
 
