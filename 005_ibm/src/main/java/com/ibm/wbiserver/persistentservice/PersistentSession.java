@@ -239,16 +239,20 @@ public class PersistentSession implements Resource, CxDbmsConstants.DB_TYPE_ID {
     } // end executePreparedQuery( Object[] )
 
     /**
-     * Unlike executePreparedQuery, nothing is cached here. If the statement cannot be prepared,
+     * Prepared statements share the executePreparedQuery cache. If the statement cannot be prepared,
      * the call returns silently with no result set and an update count of 0.
      */
     public void executeQuery(String strSql, List lst) throws PersistentSessionException {
 
         try {
             flush();        // release any prior result set / update count resources.
-            DbPreparedStatement dps = DbPreparedStatement.createInstance(strSql, m_conn);
+            DbPreparedStatement dps = (DbPreparedStatement) m_preparedQueryDir.get(strSql);
             if (null == dps) {
-                return; // !EXIT! 
+                dps = DbPreparedStatement.createInstance(strSql, m_conn);
+                if (null == dps) {
+                    return; // !EXIT! 
+                }
+                m_preparedQueryDir.put(strSql, dps);
             }
 
             if (dps.execute(lst)) { // result set
@@ -503,6 +507,15 @@ public class PersistentSession implements Resource, CxDbmsConstants.DB_TYPE_ID {
         catch (SQLException sqe) {
             FFDCFilter.processException(sqe, "com.ibm.wbiserver.persistentservice.PersistentSession.existsDatabaseObject", "817", this);
             throw new PersistentSessionException(sqe);
+        }
+        finally {
+            if (null != rs) {
+                try {
+                    rs.close();
+                } catch (SQLException sqe) {
+                    FFDCFilter.processException(sqe, "com.ibm.wbiserver.persistentservice.PersistentSession.existsDatabaseObject", "817", this);
+                }
+            }
         }
         return result;
     }
