@@ -64,7 +64,7 @@ public class PersistentSessionFactory implements CxDbmsConstants.DB_TYPE, CxDbms
         // unmatched name gives -1.
         final String upperName = dbName.toUpperCase();
         // Map the database product name to its type id.
-        if (upperName.indexOf("DB2") != -1) {
+        if (upperName.indexOf("DB2") != -1 && upperName.indexOf("DB2J") == -1) {
             m_dbType = 0;
         } else if (upperName.indexOf("ORACLE") != -1) {
             m_dbType = 1;
@@ -126,6 +126,7 @@ public class PersistentSessionFactory implements CxDbmsConstants.DB_TYPE, CxDbms
                 logger.logp(Level.FINE, SOURCECLASS, "createInstance", "Data source \"{0}\" found", jndiName);
             } else {
                 logger.logp(Level.WARNING, SOURCECLASS, "createInstance", M_DS_NOT_FOUND, jndiName);
+                throw new PersistentSessionFactoryException("Data source \"" + jndiName + "\" not found");
             }
             // A null user selects the no-argument getConnection, and a given password is then not
             // passed.
@@ -148,6 +149,7 @@ public class PersistentSessionFactory implements CxDbmsConstants.DB_TYPE, CxDbms
             throw new PersistentSessionFactoryException(e);
         } catch (SQLException e) {
             FFDCFilter.processException(e, "com.ibm.wbiserver.persistentservice.PersistentSessionFactory.createInstance", "151");
+            closeQuietly(con);
             throw new PersistentSessionFactoryException(e);
         }
 
@@ -185,6 +187,7 @@ public class PersistentSessionFactory implements CxDbmsConstants.DB_TYPE, CxDbms
             // Every failure is wrapped in PersistentSessionFactoryException. This includes
             // reflection errors, unsupported class names, malformed URLs and non-numeric ports.
             FFDCFilter.processException(e, "com.ibm.wbiserver.persistentservice.PersistentSessionFactory.createInstanceDirectly", "185");
+            closeQuietly(con);
             throw new PersistentSessionFactoryException(e);
         }
 
@@ -212,7 +215,12 @@ public class PersistentSessionFactory implements CxDbmsConstants.DB_TYPE, CxDbms
             if (m_dbType == 3) {
                 // Id 3 is assigned for "INFORMIX" product names; only those sessions read
                 // uncommitted data.
-                con.setTransactionIsolation(Connection.TRANSACTION_READ_UNCOMMITTED);
+                try {
+                    con.setTransactionIsolation(Connection.TRANSACTION_READ_UNCOMMITTED);
+                } catch (SQLException e) {
+                    closeQuietly(con);
+                    throw e;
+                }
             }
             // The session receives the same type id the factory holds.
             return new PersistentSession(con, m_dbType);
@@ -241,6 +249,16 @@ public class PersistentSessionFactory implements CxDbmsConstants.DB_TYPE, CxDbms
     public String getDatabaseProductName() {
 
         return m_dbName;
+    }
+
+    private static void closeQuietly(Connection con) {
+        if (con != null) {
+            try {
+                con.close();
+            } catch (SQLException e) {
+                // The original failure is the one reported.
+            }
+        }
     }
     
     /**
@@ -439,11 +457,11 @@ public class PersistentSessionFactory implements CxDbmsConstants.DB_TYPE, CxDbms
 			tmp = tmp.substring(pos1 + 1);
 			// User and password passed as arguments take precedence over the URL; the URL values
 			// are read only when the arguments are null. The password runs to the end of the URL.
+			pos1 = tmp.indexOf(";");
 			if(user == null) {
 				if(!tmp.startsWith("user=")) {
 					throw new PersistentSessionFactoryException(errorMessage);
 				}
-				pos1 = tmp.indexOf(";");
 				if(-1 == pos1) {
 					throw new PersistentSessionFactoryException(errorMessage);
 				}
