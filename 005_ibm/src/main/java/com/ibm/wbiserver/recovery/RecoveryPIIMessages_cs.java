@@ -108,7 +108,7 @@ public class RecoveryPIIMessages_cs extends ListResourceBundle {
     	{"WBIRecovery.MBean.GotFEWarning" , "CWRCV0006W: Nebyly vráceny žádné události se selháním. Parametr velikost stránky \"{0}\" je menší než nula."},
     	{"WBIRecovery.MBean.GotFEWithP" , "CWRCV0026I: Informace o zprávě byla vrácena pro události se selháním s ID zprávy \"{0}\"."},
     	{"WBIRecovery.MBean.GotFEWithPFailed" , "CWRCV0027E: Informace o zprávě pro událost se selháním s ID zprávy \"{0}\" nelze načíst."},
-    	{"WBIRecovery.MBean.GotQueryFE" , "CWRCV0059I: Události se selháním byly načteny s podmínkami: Modul: \"{0}\", Komponenta: \"{1}\", Operace: \"{2}\", Typ události: \"{3}\", Stav události: \"{4}, Čas začátku: \"{5}\", Čas konce: \"{6}\", Cíl implementace: \"{7}\"."},
+    	{"WBIRecovery.MBean.GotQueryFE" , "CWRCV0059I: Události se selháním byly načteny s podmínkami: Modul: \"{0}\", Komponenta: \"{1}\", Operace: \"{2}\", Typ události: \"{3}\", Stav události: \"{4}\", Čas začátku: \"{5}\", Čas konce: \"{6}\", Cíl implementace: \"{7}\"."},
     	{"WBIRecovery.MBean.GotQueryFEFailed" , "CWRCV0060E: Události se selháním s následujícími podmínkami nelze načíst: Modul: \"{0}\", Komponenta: \"{1}\", Operace: \"{2}\", Typ události: \"{3}\", Stav události: \"{4}\", Čas začátku: \"{5}\", Čas konce: \"{6}\", Cíl implementace: \"{7}\"."},
     	{"WBIRecovery.MBean.ResubFE" , "CWRCV0033I: Následující počet událostí se selháním byl úspěšně znovu odeslán: \"{0}\"."},
     	{"WBIRecovery.MBean.ResubFEIllegalArg" , "CWRCV0034E: Znovu odeslaná událost se selháním \"{0}\" není platná."},

@@ -77,7 +77,7 @@ public class RecoveryPIIMessages_ko extends ListResourceBundle
         { "WBIRecovery.MBean.GotFEParamConnPortMissing", "CWRCV0056E: 관리 클라이언트 특성에 커넥터 포트 번호가 지정되지 않았습니다."},
         { "WBIRecovery.MBean.CountQueryFE", "CWRCV0057I: 실패 이벤트 개수는 \"{0}\"입니다."},
         { "WBIRecovery.MBean.CountQueryFEFailed", "CWRCV0058E: 다음과 같은 조건의 실패 이벤트 개수를 검색할 수 없습니다. 모듈: \"{0}\", 컴포넌트: \"{1}\", 오퍼레이션: \"{2}\", 이벤트 유형: \"{3}\", 이벤트 상태: \"{4}\", 시작 시간: \"{5}\", 종료 시간: \"{6}\", 배치 대상: \"{7}\"."},
-        { "WBIRecovery.MBean.GotQueryFE", "CWRCV0059I: 다음과 같은 조건의 실패 이벤트를 검색했습니다. 모듈: \"{0}\", 컴포넌트: \"{1}\", 오퍼레이션: \"{2}\", 이벤트 유형: \"{3}\", 이벤트 상태: \"{4}, 시작 시간: \"{5}\", 종료 시간: \"{6}\", 배치 대상: \"{7}\"."},
+        { "WBIRecovery.MBean.GotQueryFE", "CWRCV0059I: 다음과 같은 조건의 실패 이벤트를 검색했습니다. 모듈: \"{0}\", 컴포넌트: \"{1}\", 오퍼레이션: \"{2}\", 이벤트 유형: \"{3}\", 이벤트 상태: \"{4}\", 시작 시간: \"{5}\", 종료 시간: \"{6}\", 배치 대상: \"{7}\"."},
         { "WBIRecovery.MBean.GotQueryFEFailed", "CWRCV0060E: 다음과 같은 조건의 실패 이벤트를 검색할 수 없습니다. 모듈: \"{0}\", 컴포넌트: \"{1}\", 오퍼레이션: \"{2}\", 이벤트 유형: \"{3}\", 이벤트 상태: \"{4}\", 시작 시간: \"{5}\", 종료 시간: \"{6}\", 배치 대상: \"{7}\"."},
         { "WBIRecovery.QueryFilters.InvalidFilterName", "CWRCV0061E: 조회 필터에 설정된 필터 이름 \"{0}\"이(가) 올바르지 않습니다."},
         { "WBIRecovery.QueryFilters.InvalidFilterValue", "CWRCV0062E: 조회 필터 \"{1}\"에 설정된 필터 값 \"{0}\"이(가) 올바르지 않습니다."},

@@ -190,7 +190,7 @@ public class RecoveryPIIMessages_pt_BR extends ListResourceBundle {
             { "WBIRecovery.MBean.GotFEWithPFailed",
                     "CWRCV0027E: As informações de mensagem do evento com falha com o ID de mensagem \"{0}\" não podem ser recuperadas." },
             { "WBIRecovery.MBean.GotQueryFE",
-                    "CWRCV0059I: Os eventos com falha foram recuperados com as condições: Módulo: \"{0}\", Componente: \"{1}\", Operação: \"{2}\", Tipo de evento: \"{3}\", Status do evento: \"{4}, Horário de início: \"{5}\", Horário de encerramento: \"{6}\", Destino de implementação: \"{7}\"." },
+                    "CWRCV0059I: Os eventos com falha foram recuperados com as condições: Módulo: \"{0}\", Componente: \"{1}\", Operação: \"{2}\", Tipo de evento: \"{3}\", Status do evento: \"{4}\", Horário de início: \"{5}\", Horário de encerramento: \"{6}\", Destino de implementação: \"{7}\"." },
             { "WBIRecovery.MBean.GotQueryFEFailed",
                     "CWRCV0060E: Os eventos com falha com as seguintes condições não podem ser recuperados: Módulo: \"{0}\", Componente: \"{1}\", Operação: \"{2}\", Tipo de evento: \"{3}\", Status do evento: \"{4}\", Horário de início: \"{5}\", Horário de encerramento: \"{6}\", Destino de implementação: \"{7}\"." },
             { "WBIRecovery.MBean.ResubFE",

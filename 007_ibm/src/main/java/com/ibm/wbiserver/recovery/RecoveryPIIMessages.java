@@ -105,7 +105,7 @@ public class RecoveryPIIMessages extends ListResourceBundle
    {"WBIRecovery.MBean.GotFEWarning", "CWRCV0006W: No failed events were returned. The page size parameter \"{0}\" is less than zero."},
    {"WBIRecovery.MBean.GotFEWithP", "CWRCV0026I: The message information was returned for failed events with the message ID \"{0}\"."},
    {"WBIRecovery.MBean.GotFEWithPFailed", "CWRCV0027E: Message information for the failed event with the message ID \"{0}\" cannot be retrieved."},
-   {"WBIRecovery.MBean.GotQueryFE", "CWRCV0059I: The failed events were retrieved with the conditions: Module: \"{0}\", Component: \"{1}\", Operation: \"{2}\", Event type: \"{3}\", Event status: \"{4}, Begin time: \"{5}\", End time: \"{6}\", Deployment target: \"{7}\"."},
+   {"WBIRecovery.MBean.GotQueryFE", "CWRCV0059I: The failed events were retrieved with the conditions: Module: \"{0}\", Component: \"{1}\", Operation: \"{2}\", Event type: \"{3}\", Event status: \"{4}\", Begin time: \"{5}\", End time: \"{6}\", Deployment target: \"{7}\"."},
    {"WBIRecovery.MBean.GotQueryFEFailed", "CWRCV0060E: The failed events with the following conditions cannot be retrieved: Module: \"{0}\", Component: \"{1}\", Operation: \"{2}\", Event type: \"{3}\", Event status: \"{4}\", Begin time: \"{5}\", End time: \"{6}\", Deployment target: \"{7}\"."},
    {"WBIRecovery.MBean.ResubFE", "CWRCV0033I: The following number of failed events was resubmitted successfully: \"{0}\"."},
    {"WBIRecovery.MBean.ResubFEIllegalArg", "CWRCV0034E: The resubmitted failed event \"{0}\" is not valid."},

@@ -218,7 +218,7 @@ public class RecoveryPIIMessages_en extends ListResourceBundle {
 
 			{"WBIRecovery.MBean.GotQueryFE", 
 			"CWRCV0059I: The failed events were retrieved with the conditions: Module: \"{0}\", Component: \"{1}\", Operation: \"{2}\", "
-			+ "Event type: \"{3}\", Event status: \"{4}, Begin time: \"{5}\", End time: \"{6}\", Deployment target: \"{7}\"."},
+			+ "Event type: \"{3}\", Event status: \"{4}\", Begin time: \"{5}\", End time: \"{6}\", Deployment target: \"{7}\"."},
 			{"WBIRecovery.MBean.GotQueryFEFailed", 
 			"CWRCV0060E: The failed events with the following conditions cannot be retrieved: Module: \"{0}\", Component: \"{1}\", "
 			+ "Operation: \"{2}\", Event type: \"{3}\", Event status: \"{4}\", Begin time: \"{5}\", End time: \"{6}\", Deployment target: \"{7}\"."},
