@@ -144,15 +144,17 @@ public class StoreAndForwardStateManager {
          * Cache the state
          */
 		Map map = null;
-		if(sfStateMap.containsKey(moduleName)) {
-			map = sfStateMap.get(moduleName);
+		synchronized(sfStateMap) {
+			if(sfStateMap.containsKey(moduleName)) {
+				map = sfStateMap.get(moduleName);
+			}
+			else {
+				map = Collections.synchronizedMap(new HashMap<String,Map>());
+				sfStateMap.put(moduleName,map);
+			}
+			// The inner map is keyed by component name and its values are State constants.
+			map.put(compName, State.STARTED);
 		}
-		else {
-			map = new HashMap<String,Map>();
-			sfStateMap.put(moduleName,map);
-		}
-		// The inner map is keyed by component name and its values are State constants.
-		map.put(compName, State.STARTED);
 		logger.logp(Level.FINER,CLASSNAME,methodName,"Set the state of the processor to started");
 		logger.exiting(CLASSNAME,methodName);
 	}
@@ -162,16 +164,18 @@ public class StoreAndForwardStateManager {
         // The module must already be cached. Otherwise get returns null and remove throws
         // NullPointerException.
         logger.entering(CLASSNAME,methodName,new Object[] {moduleName, compName});
-        Map map = sfStateMap.get(moduleName);
-		map.remove(compName);
+		synchronized(sfStateMap) {
+			Map map = sfStateMap.get(moduleName);
+			map.remove(compName);
 		
-		/*
-		 * The last component was removed so we can remove the map entirely
-		 * and reduce the memory footprint
-		 */
-		if(map.isEmpty()) {
-			// Removing the module entry keeps getCurrentState returning STARTED for it by default.
-			sfStateMap.remove(moduleName);
+			/*
+			 * The last component was removed so we can remove the map entirely
+			 * and reduce the memory footprint
+			 */
+			if(map.isEmpty()) {
+				// Removing the module entry keeps getCurrentState returning STARTED for it by default.
+				sfStateMap.remove(moduleName);
+			}
 		}
 		logger.exiting(CLASSNAME,methodName);
 	}
@@ -262,14 +266,16 @@ public class StoreAndForwardStateManager {
     	final String methodName = "setState(String, String, boolean)";
         logger.entering(CLASSNAME,methodName,new Object[] {moduleName,compName,state});
 		Map map = null;
-		if(!sfStateMap.containsKey(moduleName)) {
-			map = new HashMap<String,Map>();
-			sfStateMap.put(moduleName, map);
+		synchronized(sfStateMap) {
+			if(!sfStateMap.containsKey(moduleName)) {
+				map = Collections.synchronizedMap(new HashMap<String,Map>());
+				sfStateMap.put(moduleName, map);
+			}
+			else {
+				map = sfStateMap.get(moduleName);
+			}
+			map.put(compName, state);
 		}
-		else {
-			map = sfStateMap.get(moduleName);
-		}
-		map.put(compName, state);
 
 		/*
 		 * Declare and initialize the parameter names and values for the events
