@@ -61,6 +61,8 @@ public class StoreAndForwardMBeanImpl implements JMXManageable, StoreAndForwardM
             logger.logp(className, "systemUnavailable(String, String)",
                 "The configuration "+storeName+" does not exist in the " +
                     "module "+moduleName);
+            logger.exiting(className, "systemUnavailable(String, String)");
+            return;
         }
         
         
@@ -98,6 +100,8 @@ public class StoreAndForwardMBeanImpl implements JMXManageable, StoreAndForwardM
             logger.logp(className, "systemAvailable(String, String)",
                 "The configuration "+storeName+" does not exist in the " +
                     "module "+moduleName);
+            logger.exiting(className, "systemAvailable(String, String)");
+            return;
         }
         
         // Same order as systemUnavailable, with STARTED propagated instead of STOPPED.
