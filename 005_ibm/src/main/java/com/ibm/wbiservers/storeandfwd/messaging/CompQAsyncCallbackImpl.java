@@ -423,7 +423,11 @@ public class CompQAsyncCallbackImpl implements AsynchConsumerCallback {
 		try {
 			// Despite its name, this call only unlocks the message so the bus can redeliver it.
 			// Nothing is deleted or rolled back.
-			deleteAndRollbackMessage(sdo, consumerSession);
+			if (sdo == null) {
+				msgEnum.unlockCurrent();
+			} else {
+				deleteAndRollbackMessage(sdo, consumerSession);
+			}
 
 		} catch (Exception e) {
 			FFDCFilter.processException(e, CLASSNAME + "." + METHOD_NAME,

@@ -305,6 +305,10 @@ public class InMemoryBus implements SICoreConnectionFactory {
                             given = true;
                             return handed;
                         }
+
+                        public void unlockCurrent() {
+                            failed(handed, "The delivery of the message was rolled back");
+                        }
                     });
                 } catch (Throwable t) {
                     failed(handed, t.toString());

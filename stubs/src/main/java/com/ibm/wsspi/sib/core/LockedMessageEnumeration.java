@@ -5,4 +5,6 @@ import com.ibm.websphere.sib.exception.SIResourceException;
 
 public interface LockedMessageEnumeration {
     SIBusMessage nextLocked() throws SIResourceException;
+
+    void unlockCurrent() throws SIResourceException;
 }
