@@ -38,27 +38,27 @@ public class ConsumerStopThread extends Thread {
 			// written, and the caller of stopProcessing never sees it.
 			consumerSession.stop();
 		} catch (SISessionDroppedException e) {
-			RuntimeException sfe = new RuntimeException(e);
+			RuntimeException sfe = new RuntimeException(e.toString());
 			sfe.initCause(e);
 			throw sfe;
 		} catch (SIConnectionDroppedException e) {
-			RuntimeException sfe = new RuntimeException(e);
+			RuntimeException sfe = new RuntimeException(e.toString());
 			sfe.initCause(e);
 			throw sfe;
 		} catch (SISessionUnavailableException e) {
-			RuntimeException sfe = new RuntimeException(e);
+			RuntimeException sfe = new RuntimeException(e.toString());
 			sfe.initCause(e);
 			throw sfe;
 		} catch (SIConnectionUnavailableException e) {
-			RuntimeException sfe = new RuntimeException(e);
+			RuntimeException sfe = new RuntimeException(e.toString());
 			sfe.initCause(e);
 			throw sfe;
 		} catch (SIConnectionLostException e) {
-			RuntimeException sfe = new RuntimeException(e);
+			RuntimeException sfe = new RuntimeException(e.toString());
 			sfe.initCause(e);
 			throw sfe;
 		} catch (SIResourceException e) {
-			RuntimeException sfe = new RuntimeException(e);
+			RuntimeException sfe = new RuntimeException(e.toString());
 			sfe.initCause(e);
 			throw sfe;
 		}
