@@ -41,7 +41,7 @@ public class SFMeConnectionService implements SICoreConnectionListener,
 	 * cleanupAndRetry and cleared by run() off z/OS. On z/OS,
 	 * CompQAsyncCallbackImpl.createConsumer clears it instead.
 	 */
-	private boolean cleanupStarted = false;
+	private volatile boolean cleanupStarted = false;
 
 	private String sfDestination = null;
 
