@@ -236,6 +236,7 @@ public abstract class StoreAndForwardPart {
 			for (int i = 0; i < offset; i++) {
 				CompQAsyncCallbackImpl asyncConsumer = new CompQAsyncCallbackImpl(moduleName, this, appClassLoader);
 				asyncConsumers.add(asyncConsumer);
+				this.numListeners++;
 				asyncConsumer.createConsumer();
 				// Search the application state manager for the
 				// current application status. Depending on the status, start the consumer                
@@ -244,8 +245,6 @@ public abstract class StoreAndForwardPart {
                 if(StoreAndForwardStateManager.getCurrentState(moduleName, componentName) == StoreAndForwardStateManager.State.STARTED) {
                     asyncConsumer.startProcessing();    
                 }
-				
-				this.numListeners = numListeners;
 			}
 			logger.exiting(CLASSNAME, methodName, offset + " listeners are added");
 			return true;
