@@ -93,10 +93,10 @@ public class StoreAndFwdAppService {
 			logger.exiting(CLASSNAME, "start()", msg);
 			return false;
 		}
-		boolean success = false;
+		boolean success = !sfComps.isEmpty();
 		for (StoreAndForwardPart sfPart:sfComps.values())
 		{
-			success = sfPart.start();
+			success &= sfPart.start();
 		}
 		logger.exiting(CLASSNAME, "start()");
 		return success;
