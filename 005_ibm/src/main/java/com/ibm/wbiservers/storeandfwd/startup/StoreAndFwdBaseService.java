@@ -500,10 +500,12 @@ public class StoreAndFwdBaseService implements DeployedObjectListener, PropertyC
 			return;
 		}
 		Set<Entry<String, StoreAndFwdAppService>> entries =sfApps.entrySet() ;
-		for (Entry entry : entries) {
-			logger.logp(Level.FINEST, CLASSNAME, "stop()", "stopping SF services for app - " + entry.getKey() + " containing comps - " + entry.getValue());
-			StoreAndFwdAppService sfSvs = (StoreAndFwdAppService) entry.getValue();
-			sfSvs.stop();
+		synchronized (sfApps) {
+			for (Entry entry : entries) {
+				logger.logp(Level.FINEST, CLASSNAME, "stop()", "stopping SF services for app - " + entry.getKey() + " containing comps - " + entry.getValue());
+				StoreAndFwdAppService sfSvs = (StoreAndFwdAppService) entry.getValue();
+				sfSvs.stop();
+			}
 		}
 
 		if(meConnections!=null){
@@ -527,10 +529,12 @@ public class StoreAndFwdBaseService implements DeployedObjectListener, PropertyC
 		}
 
 		Set<Entry<String, StoreAndFwdAppService>> entries = sfApps.entrySet() ;
-		for (Entry entry : entries) {
-			logger.logp(Level.FINEST, CLASSNAME, "startSFServices()", "Starting store and forward services for app - " + entry.getKey() + " containing comps - " + entry.getValue());
-			StoreAndFwdAppService sfSvc = (StoreAndFwdAppService) entry.getValue();
-			sfSvc.start();
+		synchronized (sfApps) {
+			for (Entry entry : entries) {
+				logger.logp(Level.FINEST, CLASSNAME, "startSFServices()", "Starting store and forward services for app - " + entry.getKey() + " containing comps - " + entry.getValue());
+				StoreAndFwdAppService sfSvc = (StoreAndFwdAppService) entry.getValue();
+				sfSvc.start();
+			}
 		}
 
 		sfStarted = true;
@@ -586,13 +590,15 @@ public class StoreAndFwdBaseService implements DeployedObjectListener, PropertyC
 
 		// sfApps is keyed by application name, so finding by module name scans all entries and
 		// returns the first match.
-		for(String app: sfApps.keySet()) {
+		synchronized (sfApps) {
+			for(String app: sfApps.keySet()) {
 
-			StoreAndFwdAppService as = sfApps.get(app);
+				StoreAndFwdAppService as = sfApps.get(app);
 
-			if(as.getModuleName().equals(moduleName)) {
-				logger.exiting(CLASSNAME, "getSFApp(String)", as);
-				return as;
+				if(as.getModuleName().equals(moduleName)) {
+					logger.exiting(CLASSNAME, "getSFApp(String)", as);
+					return as;
+				}
 			}
 		}
 		logger.exiting(CLASSNAME, "getSFApp(String)");
