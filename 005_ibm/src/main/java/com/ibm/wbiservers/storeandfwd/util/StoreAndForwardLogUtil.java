@@ -51,6 +51,7 @@ public class StoreAndForwardLogUtil {
             log.log(Level.ALL, "Got the logger for StoreAndForward");
         } catch (Exception e) {
             FFDCFilter.processException(e, "com.ibm.wbiserver.storeandforward..StoreAndForwardLogUtil", "19");
+            log = Logger.getLogger(STOREANDFWD_LOGGER_NAME);
         }
     }
 
@@ -248,7 +249,7 @@ public class StoreAndForwardLogUtil {
             fOut = new ByteArrayOutputStream();
             try{
                 fOut.write(objectToLog);
-                this.log.logp(Level.FINER, methodClass, methodName, "Input data: \"{0}\", mapName: \"{1}\"", new Object[] {fOut.toString(), additionalInfo});
+                this.log.logp(Level.FINER, methodClass, methodName, logString, new Object[] {fOut.toString(), additionalInfo});
              fOut.close();
             } catch (IOException e) {
                 FFDCFilter.processException(e, "com.ibm.wbiserver.storeandforward..StoreAndForwardLogUtil.logp","235");
@@ -258,7 +259,7 @@ public class StoreAndForwardLogUtil {
 
     public void logp(String methodClass, String methodName, String logString, String additionalInfo, DataObject objectToLog){
         if (this.log.isLoggable(Level.FINER)) {
-            this.log.logp(Level.FINER, methodClass, methodName, "Input data: \"{0}\", mapName: \"{1}\"", new Object[] {objectToLog, additionalInfo});
+            this.log.logp(Level.FINER, methodClass, methodName, logString, new Object[] {objectToLog, additionalInfo});
         }
     }
 
