@@ -36,7 +36,7 @@ public class StoreAndForwardRegistry {
 	/**
 	 * Returns the shared registry instance, creating it on first use.
 	 */
-	public static StoreAndForwardRegistry getInstance() {
+	public static synchronized StoreAndForwardRegistry getInstance() {
 		if (registry == null) {
 			registry = new StoreAndForwardRegistry();
 		}
