@@ -516,7 +516,7 @@ public class ASTHelper
 				
 			case ASTNode.QUALIFIED_NAME:
 				IBinding binding = ((QualifiedName)expression).resolveBinding();
-				if(binding.getKind() == IBinding.VARIABLE)
+				if(binding != null && binding.getKind() == IBinding.VARIABLE)
 				{
 					IVariableBinding variable = (IVariableBinding) binding;
 					Object value = variable.getConstantValue();
@@ -542,6 +542,10 @@ public class ASTHelper
 		// Searches plain text, so the result is the first brace after the first occurrence of the
 		// name anywhere in the source.
 		int i = source.indexOf(methodName);
+		if(i < 0)
+		{
+			return -1;
+		}
 		
 		// first opening brace after the method name 
 		int bodyStart = source.indexOf("{", i);
