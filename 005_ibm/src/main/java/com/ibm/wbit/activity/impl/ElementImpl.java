@@ -265,7 +265,7 @@ public abstract class ElementImpl extends EObjectImpl implements Element {
 	 * The nearest containing executable element; an executable element returns itself.
 	 */
 	public ExecutableElement getExecutableElement() {
-		for (EObject container = eContainer(); container != null; container = container.eContainer()) {
+		for (EObject container = this; container != null; container = container.eContainer()) {
 			if (container instanceof ExecutableElement)
 				return (ExecutableElement) container;
 		}
