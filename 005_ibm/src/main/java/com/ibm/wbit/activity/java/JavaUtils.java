@@ -377,8 +377,8 @@ public class JavaUtils {
 	        }
 
 	        protected void replaceAt(int startIndex, String value, String newValue) {
-	            // Nothing to replace when the current value already ends with the new one.
-	            if(value.endsWith(newValue)) {
+	            // Nothing to replace when the current value already equals the new one.
+	            if(value.equals(newValue)) {
 	                return;
 	            }
 	            
@@ -427,8 +427,8 @@ public class JavaUtils {
             }
 
             protected void replaceAt(int startIndex, String value, String newValue) {
-                // Nothing to replace when the current value already ends with the new one.
-                if(value.endsWith(newValue)) {
+                // Nothing to replace when the current value already equals the new one.
+                if(value.equals(newValue)) {
                     return;
                 }
                 
@@ -497,8 +497,8 @@ public class JavaUtils {
             }
 
             protected void replaceAt(int startIndex, String value, String newValue) {
-                // Nothing to replace when the current value already ends with the new one.
-                if(value.endsWith(newValue)) {
+                // Nothing to replace when the current value already equals the new one.
+                if(value.equals(newValue)) {
                     return;
                 }
                 
