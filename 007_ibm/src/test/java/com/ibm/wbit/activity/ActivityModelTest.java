@@ -116,4 +116,21 @@ public class ActivityModelTest {
 		assertEquals("snippet-1", JavaUtils.getGeneratorId(code));
 		assertEquals("// kept\nint a = 2;\nint b = 3;\n", JavaUtils.getGeneratedCode(code));
 	}
+
+	@Test
+	public void readsEmbeddedModelUpToEndTag() throws java.lang.Exception {
+		Resource resource = new XMIResourceFactoryImpl().createResource(URI.createURI("snippet.xmi"));
+		resource.getContents().add(snippet());
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		resource.save(out, null);
+		StringBuilder code = new StringBuilder(JavaUtils.GEN_TAG + "snippet-1\n");
+		for (String line : out.toString("UTF-8").split("\n"))
+			code.append("//").append(line).append('\n');
+		code.append(JavaUtils.GEN_TAG_END + "\n// a comment after the block\nint b = 3;\n");
+
+		Resource copy = new XMIResourceFactoryImpl().createResource(URI.createURI("copy.xmi"));
+		CompositeActivity loaded = ActivityModelUtils.getEmbeddedActivityDefinition(code.toString(), copy);
+		assertEquals("snippet", loaded.getName());
+		assertEquals(2, loaded.getExecutableElements().size());
+	}
 }

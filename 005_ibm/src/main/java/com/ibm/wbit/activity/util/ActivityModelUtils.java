@@ -403,7 +403,7 @@ public class ActivityModelUtils
     		String s = stringTokenizer.nextToken();
     		if (s.startsWith("//") && !s.startsWith("//!SMAP!") && !s.startsWith("//@source:") && !s.startsWith("//@ModelHint:")) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
     		{
-    			if (s.startsWith("//@generated:")) //$NON-NLS-1$
+    			if (s.startsWith("//@generated:") && !s.startsWith("//@generated:end")) //$NON-NLS-1$ //$NON-NLS-2$
     			{
     				inside = true;
     				continue;
@@ -1609,7 +1609,7 @@ public class ActivityModelUtils
 			}
 		}
 		catch (JavaModelException e){
-			
+			ActivityModelPlugin.getDefault().logError("An error occured creating an activity for method " + method.getElementName(), e); //$NON-NLS-1$
 		}
 		catch (IllegalArgumentException e) {  	
         }
