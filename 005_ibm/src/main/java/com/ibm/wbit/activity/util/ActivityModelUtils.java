@@ -1430,6 +1430,7 @@ public class ActivityModelUtils
 				return null;
 			return matches[iIndex];
 		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
 		}
 		return null;
 	}

@@ -80,6 +80,7 @@ public class ActivityResolverUtil
 			}
 			
 		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
