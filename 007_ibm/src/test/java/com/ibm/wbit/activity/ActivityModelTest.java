@@ -16,6 +16,7 @@ import org.junit.Test;
 
 import com.ibm.wbit.activity.java.JavaUtils;
 import com.ibm.wbit.activity.util.ActivityModelUtils;
+import com.ibm.wbit.activity.util.ExecutableElementsComparator;
 
 public class ActivityModelTest {
 
@@ -132,5 +133,22 @@ public class ActivityModelTest {
 		CompositeActivity loaded = ActivityModelUtils.getEmbeddedActivityDefinition(code.toString(), copy);
 		assertEquals("snippet", loaded.getName());
 		assertEquals(2, loaded.getExecutableElements().size());
+	}
+
+	@Test
+	public void ordersElementsOfOneGroupAsEqual() {
+		CompositeActivity root = factory.createCompositeActivity();
+		Expression first = factory.createExpression();
+		Expression second = factory.createExpression();
+		root.getExecutableElements().add(first);
+		root.getExecutableElements().add(second);
+		ExecutableGroup group = factory.createExecutableGroup();
+		group.getExecutableElements().add(first);
+		group.getExecutableElements().add(second);
+		root.getExecutableGroups().add(group);
+
+		ExecutableElementsComparator comparator = new ExecutableElementsComparator();
+		assertEquals(0, comparator.compare(first, second));
+		assertEquals(0, comparator.compare(second, first));
 	}
 }

@@ -132,7 +132,8 @@ public class ExecutableElementsComparator implements Comparator<Object> {
 			ExecutableGroup group = executableGroups.get(i);
 			if (isElementInGroup(group, element1)) {
 				groupElement1 = i;
-			} else if (isElementInGroup(group, element2)){
+			}
+			if (isElementInGroup(group, element2)){
 				groupElement2 = i;  
 			}
 			if ((groupElement1 != -1) && 
@@ -158,11 +159,14 @@ public class ExecutableElementsComparator implements Comparator<Object> {
 			} 
 		}
 		//search for executable elements
+		groupElement1 = -1;
+		groupElement2 = -1;
 		for (int i = 0; i < executableGroups.size(); i++) {
 			ExecutableGroup group = executableGroups.get(i);
 			if (isElementOnExecutableList(group, element1)) {
 				groupElement1 = i;
-			} else if (isElementOnExecutableList(group, element2)){
+			}
+			if (isElementOnExecutableList(group, element2)){
 				groupElement2 = i;  
 			}
 			if ((groupElement1 != -1) && 
