@@ -30,11 +30,12 @@ public final class CBCoreUtil {
 
 	/**
 	 * Builds one field per wrapper whose object is a Part or an element declaration. Unique names
-	 * are then worked out from all the wrappers and given to the fields in order.
+	 * are then worked out from those wrappers and given to the fields in order.
 	 */
 	public static List createFieldsFromNameTypeWrappers(Context context, List wrappers, boolean directAccess) {
 		Iterator iter = wrappers.iterator();
 		List fields = new ArrayList();
+		List usedWrappers = new ArrayList();
 		while(iter.hasNext()) {
 			WSDLUtils.NameTypeWrapper wrapper = (WSDLUtils.NameTypeWrapper)iter.next();
 			Object obj = wrapper.getTypeContainingEObject();
@@ -65,10 +66,11 @@ public final class CBCoreUtil {
 			f.setDirectAccess(directAccess);
 			
 			fields.add(f);
+			usedWrappers.add(wrapper);
 		}
 		// The nth unique name goes to the nth field, so renaming happens only after every field
 		// exists.
-		List uniqueNames = getUniqueFieldNames(wrappers);
+		List uniqueNames = getUniqueFieldNames(usedWrappers);
 		renameFields(fields, uniqueNames);
 		return fields;
 	}
