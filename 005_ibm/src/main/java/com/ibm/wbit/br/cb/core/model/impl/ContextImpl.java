@@ -427,7 +427,7 @@ public class ContextImpl extends TypeImpl implements Context {
 		int parentIdx = typeName.indexOf(SEMI_COLON);
 		int xpathIdx = typeName.indexOf(SLASH)+1;
 		
-		if (xpathIdx == -1) {
+		if (xpathIdx == 0) {
 			return (XSDTypeImpl) getXSDType(typeName, namespace);
 		}
 		
