@@ -821,7 +821,7 @@ public class JavaTypeImpl extends TypeImpl implements JavaType {
           for (Iterator iter = superInterfaces.iterator(); iter.hasNext(); ) {
             try {
               String typeName = (String)iter.next();
-              typeName = resolveName(thisType, typeName);
+              typeName = resolveName(((JavaTypeImpl)typeToSubstituteWith).loadJavaClass(), typeName);
               Type interfaceType = getContext().getJavaType(typeName);
               if (this.isAssignableBy(interfaceType)) {
                 return true;
