@@ -294,7 +294,7 @@ public class XSDTypeImpl extends TypeImpl implements XSDType {
         Object qName = getQName();
         xSDTypeDefinition = XSDResolverUtil.getXSDTypeDefinition(qName,
                 referenceObject);
-        if (xSDTypeDefinition == null) {
+        if (xSDTypeDefinition == null && context.getReferenceObject() != null) {
             xSDTypeDefinition = (XSDTypeDefinition) XMLCatalogUtil
                     .resolveFromSystemSchema(new QName(XMLTypeUtil
                             .getQNameNamespaceURI(qName), XMLTypeUtil
@@ -315,7 +315,7 @@ public class XSDTypeImpl extends TypeImpl implements XSDType {
         if (xSDTypeDefinition == null) {
             XSDElementDeclaration element = XSDResolverUtil
                     .getXSDElementDeclaration(qName, referenceObject);
-            if (element == null) {
+            if (element == null && context.getReferenceObject() != null) {
                 element = (XSDElementDeclaration) XMLCatalogUtil
                         .resolveFromSystemSchema(new QName(XMLTypeUtil
                                 .getQNameNamespaceURI(qName),
