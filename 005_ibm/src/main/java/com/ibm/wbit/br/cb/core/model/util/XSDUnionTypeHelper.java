@@ -98,9 +98,6 @@ public class XSDUnionTypeHelper {
 	}
 
 	protected static boolean validateUnion(boolean leftHandSubVersion, XSDSimpleTypeDefinition unionTypeDef, Type type, Type otherType) {
-		if (currentValidationType != VALIDATE_UNION_IS_ASSIGNABLE)
-			return false;
-
 		for (Iterator it = unionTypeDef.getMemberTypeDefinitions().iterator(); it.hasNext();) {
 			XSDSimpleTypeDefinition simpleTypeDefinition = (XSDSimpleTypeDefinition) it.next();
 			String simpleTypeName = XSDTypeImpl.getTypeName(simpleTypeDefinition);
@@ -116,6 +113,8 @@ public class XSDUnionTypeHelper {
 				continue;
 			String namespace = simpleTypeDefinition.getTargetNamespace();
 			Type simpleType = type.getContext().getXSDType(simpleTypeName, namespace);
+			if (simpleType == null)
+				continue;
 			// The XSD is loaded before the member type is compared.
 			if (simpleType != null && simpleType instanceof XSDTypeImpl)
 				((XSDTypeImpl) simpleType).loadXSD();
