@@ -66,7 +66,7 @@ public class AssignmentExpression extends Expression {
 
 		// The right-hand side is validated even when the left is invalid, so its problems are
 		// still collected.
-		rhs.validate(context);
+		isValid = rhs.validate(context) && isValid;
 
 		// Check for A = B where A is not a writable expression
 		// ----------------------------------------------------
