@@ -52,13 +52,13 @@ public class CopyBusinessObjectExpression extends FunctionExpression {
 		return type;
 	}
 	/**
-	 * Searches the whole expression string, not just this expression's span. Returns -1 when there
+	 * Searches the expression string from this expression's start position. Returns -1 when there
 	 * is no '('.
 	 */
 	public int getIndexofOpenParen() {
 		// the copy function is of form copy (expression)
 		// find the open-paren in the input
-		return expression.indexOf('(');
+		return expression.indexOf('(', getStartPosition());
 
 	}
 }
