@@ -467,10 +467,9 @@ public class ExpressionParser {
 			// has a type, so one mistake is not reported twice.
 			if (termIsValid && completionIsValid && cachedRootExp.getType() != null ) {
 						
-				// "==" and "!" test equality comparability; every other operator tests ordering
-				// comparability. "!=" is not equal to NOT_OPERATOR, so it takes the isComparableTo
-				// branch.
-				boolean canCompare = !EQUALS_OPERATOR.equals(opId) && !NOT_OPERATOR.equals(opId) ? cachedRootExp.getType().isComparableTo(cachedCompletionExp.getType())
+				// "==", "!=" and "!" test equality comparability; every other operator tests
+				// ordering comparability.
+				boolean canCompare = !isEqualityComparision(opId) && !NOT_OPERATOR.equals(opId) ? cachedRootExp.getType().isComparableTo(cachedCompletionExp.getType())
 					: cachedRootExp.getType().isEqualityComparableTo(cachedCompletionExp.getType());
 						
 				if(!canCompare) {
@@ -1657,6 +1656,8 @@ public class ExpressionParser {
 	    // handleCloseParenToken returns the null expression. The error then covers the open token
 	    // alone.
 	    if (innerExp == null) {
+	        popCloseParen();
+	        popOpenParen();
 	        return new ErrorRecoveryExpression(expressionString, lParenTok.getStartPosition(), lParenTok.getEndPosition());
 	    }
 	    int expressionEnd = getStreamPosition();

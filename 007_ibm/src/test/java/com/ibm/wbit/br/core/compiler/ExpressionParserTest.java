@@ -74,4 +74,11 @@ public class ExpressionParserTest {
 		assertTrue(problems.toString(), !problems.isEmpty());
 		assertTrue(problems.toString(), ((Problem) problems.get(0)).getMessage().startsWith("Type mismatch"));
 	}
+
+	@Test
+	public void comparesValueWithNotEquals() {
+		ExpressionParser parser = new ExpressionParser(context);
+		parser.parseConditionStatement("customer.vip", "!= true");
+		assertEquals("[]", parser.getExpression().getAllProblems().toString());
+	}
 }
