@@ -239,6 +239,7 @@ public class InfixExpression extends Expression {
 		if(comparingLists){
 		//	Report error - comparing lists can not be done
 			addProblem(ProblemWrapper.listCompareNotAllowed(getLHS().getStartPosition(),0, new Object[]{getLHS().getExpressionString(), getRHS().getExpressionString(), operatorStr}));
+			return false;
 		}
 		
 		return isValid;
