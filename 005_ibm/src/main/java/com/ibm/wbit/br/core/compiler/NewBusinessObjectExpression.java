@@ -53,7 +53,7 @@ public class NewBusinessObjectExpression extends FunctionExpression {
     		}
         }
     	
-    	return false;
+    	return isValid;
     }
 
     public Type getType() {
