@@ -67,8 +67,9 @@ public class NumberLiteralExpression extends LiteralExpression {
             }
     		else {
 
-    			// compute range constraints on the assigned literal value
-    			int intValue = Integer.decode(getExpressionString()).intValue();
+    			// compute range constraints on the assigned literal value; the text is decimal, as the
+    			// token stream checked it, and may hold blanks after a minus sign, as in "- 5"
+    			int intValue = Integer.parseInt(numberStr.replaceAll("\\s", "")); //$NON-NLS-1$ //$NON-NLS-2$
     			if (intValue >= -128 && intValue <= 127) {
     				type = tc.byteType();
     			} else if (intValue >= -32768 && intValue <= 32767) {

@@ -81,4 +81,10 @@ public class ExpressionParserTest {
 		parser.parseConditionStatement("customer.vip", "!= true");
 		assertEquals("[]", parser.getExpression().getAllProblems().toString());
 	}
+
+	@Test
+	public void readsNumberLiterals() {
+		assertEquals("[]", parse("order.total == 08").getProblems().toString());
+		assertEquals("[]", parse("order.total == - 5").getProblems().toString());
+	}
 }
