@@ -56,11 +56,10 @@ public class RangeExpression extends InfixExpression {
 	 * this method is meant to be more accurate during pre-validated Type access
 	 */
 	public Type getType() {
-		// With no end operand there is no type. For "and" ranges, which are detected by "and"
-		// anywhere in the text, this returns the type cached by validate, which is null until
-		// validate runs.
+		// With no end operand there is no type. For "and" ranges this returns the type cached by
+		// validate, which is null until validate runs.
 		if (this.rhs == null) return null;
-		if (expression.indexOf("and") != -1) return this.type;
+		if ("and".equals(this.getOperator().getIdentifier())) return this.type;
 		Type type1 = this.getRangeEnd().getType();
 		Type type2 = this.getRangeStart().getType();
 		
@@ -272,7 +271,7 @@ public class RangeExpression extends InfixExpression {
 			if (!(numberLiteral instanceof NumberLiteralExpression)){
 				Object[] args = new Object[2];
 				args[0] = expressionString;
-				args[1] = numberLiteral.getType().getName();
+				args[1] = (numberLiteral.getType() != null) ? numberLiteral.getType().getName() : Messages.Problem__type;
 				problems.add(ProblemWrapper.nonNumericInstanceValue(0, expressionString.length(), args));
 				return problems;
 			}
@@ -310,10 +309,10 @@ public class RangeExpression extends InfixExpression {
 			return;
 		
 		
-		// Integer.parseInt throws NumberFormatException unless each text parses as an int.
-		int leftBounds = Integer.parseInt(rangeStartExp.getExpressionString());
-		int rightBounds = Integer.parseInt(rangeEndExp.getExpressionString());
-		int value = Integer.parseInt(numberLiteral.getExpressionString());
+		// The bounds are whole numbers. The value is read as a double, as for "and" ranges.
+		long leftBounds = Long.parseLong(numberText(rangeStartExp));
+		long rightBounds = Long.parseLong(numberText(rangeEndExp));
+		double value = Double.parseDouble(numberText(numberLiteral));
 			 
 		if (!(value >= leftBounds) || !(value <=rightBounds)){
 				Object[] args = new Object[3];
@@ -341,9 +340,11 @@ public class RangeExpression extends InfixExpression {
 		
 		// The casts depend on the "and" shape that validate checks. Each bound is the operand of
 		// its SingleOperandExpression.
-		double value = Double.parseDouble(numberLiteral.getExpressionString());
-		double leftBounds = Double.parseDouble(((SingleOperandExpression)this.getLHS()).getRHS().getExpressionString());
-		double rightBounds = Double.parseDouble(((SingleOperandExpression)this.getRHS()).getRHS().getExpressionString());
+		if (!(this.getLHS() instanceof SingleOperandExpression) || !(this.getRHS() instanceof SingleOperandExpression))
+			return;
+		double value = Double.parseDouble(numberText(numberLiteral));
+		double leftBounds = Double.parseDouble(numberText(((SingleOperandExpression)this.getLHS()).getRHS()));
+		double rightBounds = Double.parseDouble(numberText(((SingleOperandExpression)this.getRHS()).getRHS()));
 		
 		String leftBoundsOperator = ((SingleOperandExpression)this.getLHS()).getOperator().getIdentifier();
 		String rightBoundsOperator =  ((SingleOperandExpression)this.getRHS()).getOperator().getIdentifier();
@@ -387,6 +388,17 @@ public class RangeExpression extends InfixExpression {
 	
 	
 	/**
+	 * The number's text without the blanks that may follow a minus sign and without an L or l
+	 * suffix, so "- 5" gives "-5" and "10L" gives "10".
+	 */
+	private static String numberText(Expression number) {
+		String text = number.getExpressionString().replaceAll("\\s", ""); //$NON-NLS-1$ //$NON-NLS-2$
+		if (text.endsWith("L") || text.endsWith("l")) //$NON-NLS-1$ //$NON-NLS-2$
+			text = text.substring(0, text.length() - 1);
+		return text;
+	}
+	
+	/**
 	 * Runs only when this expression has no problems yet, so an end-before-start error is never
 	 * stacked on earlier numeric errors.
 	 */
@@ -403,8 +415,8 @@ public class RangeExpression extends InfixExpression {
 		if (!((rangeEndExp instanceof SingleOperandExpression) || (rangeEndExp instanceof NumberLiteralExpression)))
 			return;
 		
-		int leftBounds = Integer.parseInt(rangeStartExp.getExpressionString());
-		int rightBounds = Integer.parseInt(rangeEndExp.getExpressionString());
+		long leftBounds = Long.parseLong(numberText(rangeStartExp));
+		long rightBounds = Long.parseLong(numberText(rangeEndExp));
 		   
 				
 		// The end must be strictly greater than the start. For example, 5:5 is reported.

@@ -87,4 +87,14 @@ public class ExpressionParserTest {
 		assertEquals("[]", parse("order.total == 08").getProblems().toString());
 		assertEquals("[]", parse("order.total == - 5").getProblems().toString());
 	}
+
+	@Test
+	public void checksValuesAgainstLongRange() {
+		ExpressionParser parser = new ExpressionParser(context);
+		parser.parseConditionStatement("order.total", "1:10L");
+		RangeExpression range = (RangeExpression) parser.getExpression();
+		assertEquals("[]", range.getAllProblems().toString());
+		assertEquals("[]", range.validateExpressionString("5L").toString());
+		assertEquals(1, range.validateExpressionString("50").size());
+	}
 }
