@@ -407,7 +407,8 @@ public class TokenStream {
                 int whiteSpaceEnd = position;
 
                 // Need to know if a number follows the minus sign
-                Token numberTok = getNumberToken('0');
+                Token numberTok = (position < expression.length()) ? getNumberToken(expression
+                        .charAt(position)) : null;
                 if (numberTok == null) {
                     return operatorTok;
                 } else {
@@ -571,10 +572,10 @@ public class TokenStream {
     }
 
     /**
-     * The text must parse as an int unless it ends in 'L' or 'l', in which case it must parse as a
-     * long. A trailing 'f' or 'F' is dropped only when checking a fraction. Fraction failures
-     * outside the long branch return false without a problem. An empty string has no non-digit, so
-     * it would be reported as out of range.
+     * The text must parse as an int (a fraction need only be digits) unless it ends in 'L' or 'l',
+     * in which case it must parse as a long. A trailing 'f' or 'F' is dropped only when checking a
+     * fraction. Fraction failures outside the long branch return false without a problem. An empty
+     * string has no non-digit, so it would be reported as out of range.
      */
     private boolean checkNumberFormat(int start, int stop, boolean isFixedPrecision) {
         // Get the value of number
@@ -618,7 +619,11 @@ public class TokenStream {
 
                 if (isFixedPrecision) {
                     // errors in the fractional part are not reported
-                    return false;
+                    for (int i = 0; i < str.length(); i++) {
+                        if (!Character.isDigit(str.charAt(i)))
+                            return false;
+                    }
+                    return str.length() > 0;
                 }
 
                 Object[] args = new Object[3];
@@ -847,7 +852,7 @@ public class TokenStream {
                 escapeCharIsExpected = !escapeCharIsExpected;
             } else if (escapeCharIsExpected && !isEscapeCharacter(c)) {
                 Object[] args = { Character.toString('\\') + Character.toString(c) };
-                this.addProblem(ProblemWrapper.invalidEscapeSequence(position, expression.length()
+                errors.add(ProblemWrapper.invalidEscapeSequence(position, expression.length()
                         - position, args));
                 escapeCharIsExpected = false;
             } else {

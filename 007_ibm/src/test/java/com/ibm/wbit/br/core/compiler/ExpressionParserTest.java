@@ -86,6 +86,7 @@ public class ExpressionParserTest {
 	public void readsNumberLiterals() {
 		assertEquals("[]", parse("order.total == 08").getProblems().toString());
 		assertEquals("[]", parse("order.total == - 5").getProblems().toString());
+		assertEquals("[]", parse("order.total > 1.12345678901").getProblems().toString());
 	}
 
 	@Test
