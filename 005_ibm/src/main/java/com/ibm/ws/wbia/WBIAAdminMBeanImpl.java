@@ -325,6 +325,23 @@ class WBIAAdminMBeanImpl
   }
 
   /**
+   * Closes a naming context obtained from getContext. A null argument is ignored.
+   */
+  private static void closeContext(Context ic)
+  {
+    try
+    {
+      if (ic != null)
+        ic.close();
+    }
+    catch (NamingException ne)
+    {
+      if (tc.isDebugEnabled())
+        Tr.debug(tc, "An exception occurred closing the initial context.  The exception is: " + ne);
+    }
+  }
+
+  /**
    * The cast throws ClassCastException when the name is bound to something other than a
    * ConnectionFactory. The caller reports that separately from naming errors.
    */
@@ -496,6 +513,12 @@ class WBIAAdminMBeanImpl
 	    return UtilityWBIA.getMessage("WBIA0011I", primArgs);
 	  }
 
+    finally
+    {
+      if (connFactory == null)
+        closeContext(ic);
+    }
+
     try
     {
       if (tc.isDebugEnabled())
@@ -533,6 +556,12 @@ class WBIAAdminMBeanImpl
 	    return UtilityWBIA.getMessage("WBIA0011I", primArgs);
 	  }
 
+    finally
+    {
+      if (destination == null)
+        closeContext(ic);
+    }
+
     try
     {
       if (tc.isDebugEnabled())
@@ -550,6 +579,8 @@ class WBIAAdminMBeanImpl
      FFDCFilter.processException(jmsse, "com.ibm.ws.wbia.WBIAAdminMBeanImpl.processImpl", "550");
      if (tc.isDebugEnabled())
        Tr.debug(tc, "A security exception occurred creating the connection " + connJNDIName + ".  " + "Exception is " + jmsse);
+     cleanUp(conn, null, null, null);
+     closeContext(ic);
      Object[] primArgs = {jmsse};
    	 Tr.error(tc, "WBIA0006E", primArgs);
      return UtilityWBIA.getMessage("WBIA0006E", primArgs);
@@ -559,6 +590,8 @@ class WBIAAdminMBeanImpl
   	 FFDCFilter.processException(jmse, "com.ibm.ws.wbia.WBIAAdminMBeanImpl.processImpl", "559");
      if (tc.isDebugEnabled())
        Tr.debug(tc, "An error occurred creating the connection using " + connJNDIName + ".");
+     cleanUp(conn, null, null, null);
+     closeContext(ic);
      Object[] primArgs = {connJNDIName};
 	   Tr.error(tc, "WBIA0006E", primArgs);
      return UtilityWBIA.getMessage("WBIA0006E", primArgs);
@@ -651,6 +684,13 @@ class WBIAAdminMBeanImpl
      return UtilityWBIA.getMessage("WBIA0011I", primArgs);
     }
 
+    finally
+    {
+      if (message == null)
+        cleanUp(conn, sess, sender, receiver);
+      closeContext(ic);
+    }
+
     if (tc.isDebugEnabled())
       Tr.debug(tc, "Forming XML message to send to " + outTopicJNDIName);
 
@@ -677,6 +717,9 @@ class WBIAAdminMBeanImpl
         Tr.debug(tc, "Setting the Text to " + messageText);
 
       message.setText(messageText);
+
+      if (receiver != null)
+        receiver.close();
 
       if (tc.isDebugEnabled())
         Tr.debug(tc, "Sending the JMS Message, nonpersistent, with timeToLive of " + timeoutInt + "seconds");
@@ -1045,6 +1088,12 @@ class WBIAAdminMBeanImpl
       // Only the exception text is passed into the message, not the exception itself.
       Object[] primArgs = {te.getMessage()};
 		  Tr.error(tc, "WBIA0011I", primArgs);
+      return UtilityWBIA.getMessage("WBIA0011I", primArgs);
+    }
+    catch (NumberFormatException nfe)
+    {
+      Object[] primArgs = {"A invalid status value was returned."};
+      Tr.error(tc, "WBIA0011I", primArgs);
       return UtilityWBIA.getMessage("WBIA0011I", primArgs);
     }
     Object[] primArgs = {"The response message does not contain the expected XML elements.  Unable to determine response."};

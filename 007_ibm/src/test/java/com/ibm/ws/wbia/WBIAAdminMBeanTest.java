@@ -33,6 +33,7 @@ public class WBIAAdminMBeanTest {
 
     private static AdapterAdminListener adapter;
     private static ObjectName mbean;
+    private static ResourceMgrImpl resources;
 
     @BeforeClass
     public static void startAdapterAndService() throws Exception {
@@ -44,7 +45,7 @@ public class WBIAAdminMBeanTest {
         ctx.rebind("jms/OrderAdapterAdminOut", new ActiveMQQueue("OrderAdapter.AdminOut"));
         adapter = new AdapterAdminListener(qcf, new ActiveMQQueue("OrderAdapter.AdminIn"));
 
-        ResourceMgrImpl resources = new ResourceMgrImpl();
+        resources = new ResourceMgrImpl();
         WsServiceRegistry.addService(resources, ResourceMgr.class);
         String profile = System.getProperty("com.ibm.wbiserver.profile");
         System.clearProperty("com.ibm.wbiserver.profile");
@@ -112,6 +113,37 @@ public class WBIAAdminMBeanTest {
         assertTrue(run("eis/OrderAdapter", "suspend").startsWith("WBIA0013I"));
         assertTrue(run("eis/OrderAdapter", "status").contains("OrderAdapter"));
         assertEquals(AdapterAdminListener.PAUSED, adapter.getState());
+    }
+
+    @Test
+    public void aFactoryWithoutAnAdminOutQueueGetsTheReplyOnATemporaryQueue() throws Exception {
+        resources.bind(new WebSphereBusinessIntegrationAdapterFactory() {
+            public String getName() {
+                return "OrderAdapterNoOutQueue";
+            }
+
+            public String getJndiName() {
+                return "eis/OrderAdapterNoOutQueue";
+            }
+
+            public String getQueueConnectionFactoryJNDIName() {
+                return "jms/OrderAdapterQCF";
+            }
+
+            public String getAdminInQueueJNDIName() {
+                return "jms/OrderAdapterAdminIn";
+            }
+
+            public String getAdminOutQueueJNDIName() {
+                return null;
+            }
+
+            public int getMessageTimeout() {
+                return 3;
+            }
+        });
+        String status = run("eis/OrderAdapterNoOutQueue", "status");
+        assertTrue(status, status.matches("WBIA001[789]I.*OrderAdapterNoOutQueue.*"));
     }
 
     @Test
