@@ -34,7 +34,7 @@ public class WBIAMessages_ro extends ListResourceBundle {
         {"WBIA0011I", "WBIA0011I: A apărut o excepţie neaşteptată: {0}"},
         {"WBIA0012I", "WBIA0012I: Configuraţie WebSphere Business Integration Adapter nevalidă: {0}"},
         {"WBIA0013I", "WBIA0013I:  Comanda {0} a fost confirmată ca fiind primită de adaptorul {1}."},
-        {"WBIA0014E", "WBIA0014E: Comanda {0} a fost confirmată ca fiind primită de adaptorul {1} în valoarea specificată a timeout-ului."},
+        {"WBIA0014E", "WBIA0014E: Comanda {0} nu a fost confirmată ca fiind primită de adaptorul {1} în valoarea specificată a timeout-ului."},
         {"WBIA0015E", "WBIA0015E: Comanda {0} nu a fost confirmată ca fiind primită de adaptorul {1} în valoarea specificată a timeout-ului. Mesajul de intrare în adaptor nu a fost înlăturat din coadă. "},
         {"WBIA0016E", "WBIA0016E: Comanda {0} nu a fost confirmată ca fiind primită de adaptorul {1} în valoarea specificată a timeout-ului. Mesajul de intrare în adaptor a fost înlăturat din coadă."},
         {"WBIA0017I", "WBIA0017I: Starea comenzii a fost confirmată ca fiind primită de adaptorul {0}. Starea este activă."},
