@@ -182,6 +182,7 @@ public class FailedEventManagerMBean implements JMXManageable, FailedEventManage
         String serverName = null;
         String deploymentTarget = null;
         String targetName = null;
+        InitialContext initialCtx = null;
         try {
             deploymentTarget = fe.getDeploymentTarget();
             // An event that carries no target is resolved through the application that contains
@@ -193,7 +194,7 @@ public class FailedEventManagerMBean implements JMXManageable, FailedEventManage
             
             logger.logp(Level.FINER, className, methodName, "deployment target is {0}", deploymentTarget);
             Hashtable env = new Hashtable();
-            InitialContext initialCtx = new InitialContext(env);
+            initialCtx = new InitialContext(env);
 
             String jndiName = null;
 
@@ -231,6 +232,14 @@ public class FailedEventManagerMBean implements JMXManageable, FailedEventManage
             }
         } catch (Exception e) {
             logger.logp(Level.FINER, className, methodName, "Legacy recovery node not found.", e);
+        } finally {
+            if (initialCtx != null) {
+                try {
+                    initialCtx.close();
+                } catch (NamingException ne) {
+                    logger.logp(Level.FINER, className, methodName, "Error closing naming context.", ne);
+                }
+            }
         }
 
         logger.exiting(className, methodName);
@@ -1467,7 +1476,7 @@ public class FailedEventManagerMBean implements JMXManageable, FailedEventManage
         }
         // Reached only when no report was collected. An empty list also ends here, with a count of
         // 0.
-        logger.logp(Level.SEVERE, className, methodName, "WBIRecovery.MBean.DiscardFE",failedEventList.size());
+        logger.logp(Level.INFO, className, methodName, "WBIRecovery.MBean.DiscardFE",failedEventList.size());
         logger.exiting(className,methodName,"Discarded failed events");
     }
 
@@ -1566,6 +1575,7 @@ public class FailedEventManagerMBean implements JMXManageable, FailedEventManage
                     // FailedEventImpl events go to the local bean.
                     if( "JMS".equalsIgnoreCase(type) ||
                         "MQ".equalsIgnoreCase(type)){
+                    	failedEventName=((FailedEvent)nextFe).getMsgId();
                     	getRemoteSessionBeanForBindingType((FailedEvent)nextFe).resubmit((FailedEvent)nextFe);
                     }else{
                     	failedEventName=((FailedEvent)nextFe).getMsgId();
