@@ -111,7 +111,7 @@ public class FailedEventWithParametersImpl extends FailedEventImpl implements Fa
 	 * current remoteDmgr.
 	 */
 	public List<FailedEventParameter> getFailedEventParameters(Properties props) {
-		logger.entering(className, "getFailedEventParameters", props);
+		logger.entering(className, "getFailedEventParameters");
 		if (props != null) {
 			StringBuffer buff = new StringBuffer();
 			
@@ -295,17 +295,19 @@ public class FailedEventWithParametersImpl extends FailedEventImpl implements Fa
 	}
 	
 	/**
-	 * Never throws. Returns false and leaves failedEventParameters unchanged when decoding fails.
+	 * Never throws. Returns false, leaves failedEventParameters unchanged and keeps the error in
+	 * e[0] when decoding fails.
 	 */
-	private boolean restoreParametersLegacy(ALConfiguration config, Exception e) {
-		logger.entering(className, "restoreParametersLegacy", new Object[]{config, e});
+	private boolean restoreParametersLegacy(ALConfiguration config, Exception[] e) {
+		logger.entering(className, "restoreParametersLegacy", new Object[]{config, e[0]});
 		boolean success = false;
 		try {
 			ALContext.setContext(config);
 			failedEventParameters = (List<FailedEventParameter>)FailedEventMessageUtil.deserializeObjectCompress(paramBytes);
 			success = true;
 		} catch (Exception e2) {
-			logger.logp(WsLevel.FINER, className, "restoreParametersLegacy", "Encounter errors when trying to load BO schema with RAL.");
+			logger.logp(WsLevel.FINER, className, "restoreParametersLegacy", "Encounter errors when trying to load BO schema with RAL.", e2);
+			e[0] = e2;
 		} finally {
 			logger.logp(WsLevel.FINE, className, "restoreParametersLegacy", "ALContext unset.");
 			ALContext.unset();
@@ -330,7 +332,7 @@ public class FailedEventWithParametersImpl extends FailedEventImpl implements Fa
 		}
 		
 		if (applicationName != null) {
-	    	Exception ex = null;
+	    	Exception[] ex = new Exception[1];
 	    
 	    	logger.logp(WsLevel.FINER, className, "restoreParametersLegacy", "Try to load BO schema with RAL.");
 	    	ALConfiguration config = ALConfigFactory.create("Recovery_Client", "RemoteWebsphereLocator");
@@ -376,11 +378,11 @@ public class FailedEventWithParametersImpl extends FailedEventImpl implements Fa
 							}
 						}
 					} else {
-						throw new FailedEventRuntimeException(ex);
+						throw new FailedEventRuntimeException(ex[0]);
 					}
 				} else {
 					logger.logp(WsLevel.FINE, className, "restoreParametersLegacy", "It's not running at server side.");
-					throw new FailedEventRuntimeException(ex);
+					throw new FailedEventRuntimeException(ex[0]);
 				}
 			}
 		} else {
