@@ -506,15 +506,17 @@ public class RecoveryInstallHelper {
     private ObjectName getBus() {
         logger.entering(className, "getBus");
         try {
-            // Resolves the bus as a child of the cell. Exactly one match is required; any failure
-            // falls through to return null.
+            // Resolves the bus as a child of the cell. Exactly one match is required; otherwise
+            // null is returned, and a lookup error is rethrown.
             ObjectName[] res = configService.resolve(session, "Cell=:SIBus=" + busName);
             if (res.length == 1) {
                 logger.exiting(className, "getBus", res[0]);
                 return res[0];
             }
         } catch (Exception e) {
-            
+            final IllegalStateException ise = new IllegalStateException(e);
+            logger.exiting(className, "getBus", ise);
+            throw ise;
         }
         logger.exiting(className, "getBus", "null");
         return null;
@@ -567,8 +569,9 @@ public class RecoveryInstallHelper {
                 throw e;
             }
         } catch (Exception e) {
-            logger.exiting(className, "getCellName", null);
-            return null;
+            final IllegalStateException ise = (e instanceof IllegalStateException) ? (IllegalStateException) e : new IllegalStateException(e);
+            logger.exiting(className, "getCellName", ise);
+            throw ise;
         }
         logger.exiting(className, "getCellName", cellName);
         return cellName;

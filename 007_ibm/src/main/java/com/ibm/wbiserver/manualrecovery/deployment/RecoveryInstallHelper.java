@@ -409,13 +409,16 @@ public class RecoveryInstallHelper {
 
         try {
             ObjectName[] matches = configService.resolve(session, "Cell=:SIBus=" + busName);
-            // Exactly one match is required. Zero or several matches, or any exception from
-            // resolve, leave the bus null.
+            // Exactly one match is required. Zero or several matches leave the bus null; an
+            // exception from resolve is rethrown.
             if (matches.length == 1) {
                 logger.exiting(className, methodName, matches[0]);
                 return matches[0];
             }
         } catch (Exception e) {
+            IllegalStateException ise = new IllegalStateException(e);
+            logger.exiting(className, methodName, ise);
+            throw ise;
         }
         logger.exiting(className, methodName, "null");
         return null;
@@ -425,8 +428,7 @@ public class RecoveryInstallHelper {
         String methodName = "getBusName";
         logger.entering(className, methodName);
 
-        // For a cell named "c1" this gives "SCA.SYSTEM.c1.Bus". If no cell name was found, Java
-        // string concatenation gives "SCA.SYSTEM.null.Bus".
+        // For a cell named "c1" this gives "SCA.SYSTEM.c1.Bus".
         String s = "SCA.SYSTEM." + cellName + ".Bus";
         logger.exiting(className, methodName, s);
 
@@ -438,7 +440,7 @@ public class RecoveryInstallHelper {
         logger.entering(className, methodName);
 
         // The context value takes precedence. Otherwise exactly one Cell must resolve and have a
-        // name. Any failure is swallowed and gives null, which getBusName then embeds.
+        // name. Any failure is rethrown as an IllegalStateException.
         String ret = ctx.getCellName();
         if (ret != null) {
             logger.exiting(className, methodName, ret);
@@ -465,10 +467,10 @@ public class RecoveryInstallHelper {
             return cellName;
 
         } catch (Exception e) {
-            // swallow
+            IllegalStateException ise = (e instanceof IllegalStateException) ? (IllegalStateException) e : new IllegalStateException(e);
+            logger.exiting(className, methodName, ise);
+            throw ise;
         }
-        logger.exiting(className, methodName, null);
-        return null;
     }
 
     private String getComponentName(String compDestination) {
