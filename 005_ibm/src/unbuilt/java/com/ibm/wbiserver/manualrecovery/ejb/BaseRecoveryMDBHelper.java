@@ -578,8 +578,8 @@ public abstract class BaseRecoveryMDBHelper {
             
             String interactionType = intHeader.getInteractionType().getName();
             logger.logp(Level.FINEST, className,"isRequestMessage", "Interaction type is " + interactionType);
-            if(interactionType.equals(4) || 
-                    interactionType.equals(InteractionType.INVOKE_RESPONSE_LITERAL)){
+            if(intHeader.getInteractionType().getValue() == 4 || 
+                    interactionType.equals(InteractionType.INVOKE_RESPONSE_LITERAL.getName())){
                 logger.exiting(className,"isRequestMessage", Boolean.valueOf(false));
                 return false;
             }
@@ -603,8 +603,8 @@ public abstract class BaseRecoveryMDBHelper {
         try {
             String interactionType = intHeader.getInteractionType().getName();
             logger.logp(Level.FINEST, className,"isRequestMessage", "Interaction type is " + interactionType);
-            if(interactionType.equals(4) || 
-                    interactionType.equals(InteractionType.INVOKE_RESPONSE_LITERAL)){
+            if(intHeader.getInteractionType().getValue() == 4 || 
+                    interactionType.equals(InteractionType.INVOKE_RESPONSE_LITERAL.getName())){
                 logger.exiting(className,"isRequestMessage", Boolean.valueOf(false));
                 return false;
             }
