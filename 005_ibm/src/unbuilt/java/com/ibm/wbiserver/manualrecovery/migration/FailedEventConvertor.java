@@ -190,6 +190,10 @@ public class FailedEventConvertor {
 
         catch ( Exception e ) {
             FFDCFilter.processException( e, "com.ibm.wbiserver.manualrecovery.migration.FailedEventConvertor.convertLegacyFE", "143", this );
+            try {
+                // Closing the connection also closes its statement and result set.
+                conn.close();
+            } catch ( SQLException closeExp ) {}
             // Only the message text survives in the new exception; FFDC records the original
             // first.
             throw new Exception( "TransForm exception with below reason: " + e.getMessage() );
@@ -251,18 +255,21 @@ public class FailedEventConvertor {
         // on.
         conn.setAutoCommit( false );
         PreparedStatement psmt = conn.prepareStatement( sql );
-        psmt.setString( 1, detail.getMsgId() );
-        psmt.setBinaryStream( 2, new ByteArrayInputStream( detail.getMessage() ), detail.getMessage().length );
-        psmt.setBinaryStream( 3, new ByteArrayInputStream( detail.getParameters() ), detail.getParameters().length );
-        psmt.setBinaryStream( 4, new ByteArrayInputStream( detail.getExceptionDetail() ), detail.getExceptionDetail().length );
-        psmt.setString( 5, detail.getApplicationName() );
-        psmt.setString( 6, detail.getCEITraceControl() );
-        // An expiration of 0 (never) is stored as the epoch timestamp, not as NULL.
-        psmt.setTimestamp( 7, new Timestamp( expirationTime ) );
-        psmt.setBoolean( 8, detail.isWrapperType() );
-        psmt.setString( 9, detail.getUserIdentity() );
-        psmt.execute();
-        psmt.close();
+        try {
+            psmt.setString( 1, detail.getMsgId() );
+            psmt.setBinaryStream( 2, new ByteArrayInputStream( detail.getMessage() ), detail.getMessage().length );
+            psmt.setBinaryStream( 3, new ByteArrayInputStream( detail.getParameters() ), detail.getParameters().length );
+            psmt.setBinaryStream( 4, new ByteArrayInputStream( detail.getExceptionDetail() ), detail.getExceptionDetail().length );
+            psmt.setString( 5, detail.getApplicationName() );
+            psmt.setString( 6, detail.getCEITraceControl() );
+            // An expiration of 0 (never) is stored as the epoch timestamp, not as NULL.
+            psmt.setTimestamp( 7, new Timestamp( expirationTime ) );
+            psmt.setBoolean( 8, detail.isWrapperType() );
+            psmt.setString( 9, detail.getUserIdentity() );
+            psmt.execute();
+        } finally {
+            psmt.close();
+        }
         logger.exiting( className, "insertFEDetail()" );
 
     }

@@ -204,6 +204,10 @@ public class FailedEventConvertor {
             FFDCFilter.processException(e, 
                 "com.ibm.wbiserver.manualrecovery.migration.FailedEventConvertor.convertLegacyFE", 
                 "143", this);
+            try {
+                // Closing the connection also closes its statement and result set.
+                conn.close();
+            } catch (SQLException closeExp) {}
             // Only errors outside the per-message conversion reach here. The caller gets a plain
             // Exception carrying the original message.
             throw new Exception("TransForm exception with below reason: " + e.getMessage());
@@ -266,25 +270,27 @@ public class FailedEventConvertor {
         conn.setAutoCommit(false);
 
         pstmt = conn.prepareStatement(upsq);
+        try {
+            pstmt.setString(1, fed.getMsgId());
+            // Message, parameters and exception detail must all be non-null arrays, since their
+            // lengths are read.
+            pstmt.setBinaryStream(2, new ByteArrayInputStream(fed.getMessage()), 
+                fed.getMessage().length);
+            pstmt.setBinaryStream(3, new ByteArrayInputStream(fed.getParameters()), 
+                fed.getParameters().length);
+            pstmt.setBinaryStream(4, new ByteArrayInputStream(fed.getExceptionDetail()), 
+                fed.getExceptionDetail().length);
+            pstmt.setString(5, fed.getApplicationName());
+            pstmt.setString(6, fed.getCEITraceControl());
+            pstmt.setTimestamp(7, new Timestamp(absoluetExTime));
+            pstmt.setBoolean(8, fed.isWrapperType());
 
-        pstmt.setString(1, fed.getMsgId());
-        // Message, parameters and exception detail must all be non-null arrays, since their
-        // lengths are read.
-        pstmt.setBinaryStream(2, new ByteArrayInputStream(fed.getMessage()), 
-            fed.getMessage().length);
-        pstmt.setBinaryStream(3, new ByteArrayInputStream(fed.getParameters()), 
-            fed.getParameters().length);
-        pstmt.setBinaryStream(4, new ByteArrayInputStream(fed.getExceptionDetail()), 
-            fed.getExceptionDetail().length);
-        pstmt.setString(5, fed.getApplicationName());
-        pstmt.setString(6, fed.getCEITraceControl());
-        pstmt.setTimestamp(7, new Timestamp(absoluetExTime));
-        pstmt.setBoolean(8, fed.isWrapperType());
+            pstmt.setString(9, fed.getUserIdentity());
 
-        pstmt.setString(9, fed.getUserIdentity());
-
-        pstmt.execute();
-        pstmt.close();
+            pstmt.execute();
+        } finally {
+            pstmt.close();
+        }
         logger.exiting(className, "insertFEDetail()");
     }
 
