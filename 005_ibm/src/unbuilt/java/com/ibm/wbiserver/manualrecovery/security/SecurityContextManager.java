@@ -180,6 +180,8 @@ public final class SecurityContextManager {
             // WSSecurityException.
             if (e instanceof WSLoginFailedException)
                 throw (WSLoginFailedException) e;
+            if (e instanceof RuntimeException)
+                throw (RuntimeException) e;
             throw (WSSecurityException) e;
         }
 
@@ -192,6 +194,8 @@ public final class SecurityContextManager {
         } catch (Exception e) {
             if (e instanceof WSLoginFailedException)
                 throw (WSLoginFailedException) e;
+            if (e instanceof RuntimeException)
+                throw (RuntimeException) e;
             throw (WSSecurityException) e;
         }
     }

@@ -252,10 +252,13 @@ public final class SecurityContextManager {
             }
             return rv;
         } catch (Exception ex) {
-            // Login failures keep their own type so callers can tell them apart. Any other
-            // exception leaves this method cast to WSSecurityException.
+            // Login failures keep their own type so callers can tell them apart, and so do
+            // unchecked exceptions. Any other exception leaves this method cast to
+            // WSSecurityException.
             if (ex instanceof WSLoginFailedException) {
                 throw (WSLoginFailedException) ex;
+            } else if (ex instanceof RuntimeException) {
+                throw (RuntimeException) ex;
             } else {
                 throw (WSSecurityException) ex;
             }
@@ -280,6 +283,8 @@ public final class SecurityContextManager {
         } catch (Exception ex) {
             if (ex instanceof WSLoginFailedException) {
                 throw (WSLoginFailedException) ex;
+            } else if (ex instanceof RuntimeException) {
+                throw (RuntimeException) ex;
             } else {
                 throw (WSSecurityException) ex;
             }
