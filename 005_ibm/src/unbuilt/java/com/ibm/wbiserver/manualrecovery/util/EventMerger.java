@@ -438,6 +438,7 @@ public class EventMerger {
 		logger.entering(className, "getSCAModuleAppMapping()", moduleApps);
 		CommandMgr cmdMgr = null;
 		ConfigService configSvc = null;
+		Session muCfgSession = null;
 
 		try {
 			AdminService adminService = AdminServiceFactory.getAdminService();
@@ -460,7 +461,7 @@ public class EventMerger {
 
 			String cmdName = "listSCAModules";
 			AdminCommand cmd = cmdMgr.createCommand(cmdName);
-			Session muCfgSession = new Session();
+			muCfgSession = new Session();
 			cmd.setConfigSession(muCfgSession);
 			cmd.execute();
 			CommandResult cmdResult = cmd.getCommandResult();
@@ -494,14 +495,19 @@ public class EventMerger {
 				}
 			}
 
-			// The session exists only to run the command and is discarded, not saved. An exception
-			// before this line skips the discard.
-			configSvc.discard(muCfgSession);
-
 		} catch (Exception e) {
 			// Failures are only logged at FINER and the method returns normally. Entries added
 			// before the failure stay in the map.
 			logger.logp(WsLevel.FINER, className, "getSCAModuleAppMapping()", "Errors encountered while obtaining application from sca module name.", e);
+		} finally {
+			// The session exists only to run the command and is discarded, not saved.
+			if (muCfgSession != null) {
+				try {
+					configSvc.discard(muCfgSession);
+				} catch (Exception e) {
+					logger.logp(WsLevel.FINER, className, "getSCAModuleAppMapping()", "Errors encountered while obtaining application from sca module name.", e);
+				}
+			}
 		}
 		logger.exiting(className, "getSCAModuleAppMapping()", moduleApps);
 		return;

@@ -464,6 +464,7 @@ public class EventMerger {
 		AdminClient adminClient;
 		CommandMgr commandMgr = null;
 		ConfigService configService = null;
+		Session session = null;
 						
 		try {
 			// Detect the current process type
@@ -493,7 +494,7 @@ public class EventMerger {
 			
 			AdminCommand listSCAModulesCommand = commandMgr
 					.createCommand("listSCAModules");
-			Session session = new Session();
+			session = new Session();
 			listSCAModulesCommand
 					.setConfigSession(session);
 
@@ -529,10 +530,17 @@ public class EventMerger {
 					moduleApps.put(applicationName, moduleName);
 				}
 			}
-			
-			configService.discard(session);
 		} catch (Exception e) {
 			logger.logp(WsLevel.FINER, className, "getSCAModuleAppMapping()", "Errors encountered while obtaining application from sca module name.", e);
+		} finally {
+			// The session exists only to run the command and is discarded, not saved.
+			if (session != null) {
+				try {
+					configService.discard(session);
+				} catch (Exception e) {
+					logger.logp(WsLevel.FINER, className, "getSCAModuleAppMapping()", "Errors encountered while obtaining application from sca module name.", e);
+				}
+			}
 		}
 		logger.exiting(className, "getSCAModuleAppMapping()", moduleApps);
 	}
