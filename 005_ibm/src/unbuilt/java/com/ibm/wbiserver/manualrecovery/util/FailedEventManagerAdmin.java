@@ -36,6 +36,7 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 import java.util.Vector;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -56,7 +57,7 @@ public class FailedEventManagerAdmin {
     // map containing the target significance found for each target,
     // keyed by cluster, node and server name.
     private static Map<String, String> targetSignificanceMap =
-                                  new HashMap<String, String>();
+                                  new ConcurrentHashMap<String, String>();
    
     /**
      * Shared by every static method here. It may be null if the factory has no config service in
@@ -335,7 +336,7 @@ public class FailedEventManagerAdmin {
         // Every failure is logged at FINER and nothing is thrown, so discarding an already
         // discarded session is harmless to the caller.
         try {
-			configService.discard(configSession);
+			getConfigService().discard(configSession);
 			logger.exiting(className, "getSCAModules");
         } catch (ConfigServiceException e) {
             logger.logp(Level.FINER, className, "getSCAModules",
@@ -723,7 +724,7 @@ public class FailedEventManagerAdmin {
 	     } catch (Exception e) {
 	         logger.logp(Level.FINER, className, "getWasVariable", e.getMessage());            
 	     }
-       logger.exiting(className, "getWasVariable", scopeName);
-		return scopeName;
+       logger.exiting(className, "getWasVariable", "null");
+		return null;
 	}
 }

@@ -29,7 +29,6 @@ import java.security.PrivilegedActionException;
 import java.security.PrivilegedExceptionAction;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.List;
@@ -38,6 +37,7 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 import java.util.Vector;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -56,7 +56,7 @@ public class FailedEventManagerAdmin {
     
     private static Logger logger = Logger.getLogger("Recovery", "com.ibm.wbiserver.recovery.RecoveryPIIMessages");
 
-    private static Map<String, String> targetSignificanceMap = new HashMap<String, String>();
+    private static Map<String, String> targetSignificanceMap = new ConcurrentHashMap<String, String>();
 
     /**
      * This is set once at class load inside doPrivileged. Methods that find it null create a local
@@ -320,14 +320,14 @@ public class FailedEventManagerAdmin {
       }
 
     /**
-     * Every failure is logged and swallowed, including a null config service, so callers never see
-     * an exception from the discard.
+     * Every failure is logged and swallowed, including a config service that cannot be created, so
+     * callers never see an exception from the discard.
      */
     public static void discardConfigSession(Session session) {
     	final String methodName = "getSCAModules";
         logger.entering(className, methodName);
       try {
-        configService.discard(session);
+        getConfigService().discard(session);
         logger.exiting(className, methodName);
       }
       catch (ConfigServiceException e) {
@@ -696,10 +696,8 @@ public class FailedEventManagerAdmin {
         }
         catch (Exception e) {
         	logger.logp(Level.FINER, className, methodName, e.getMessage());
-        	logger.exiting(className, methodName, cell);
-            // On any failure this returns the cell name passed in, not null. A non-null result
-            // therefore does not prove that the variable was found.
-            return cell;
+        	logger.exiting(className, methodName, "null");
+            return null;
         }
     }
 
