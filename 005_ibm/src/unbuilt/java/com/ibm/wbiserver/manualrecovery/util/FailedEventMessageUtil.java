@@ -521,7 +521,7 @@ public class FailedEventMessageUtil {
 				throw new ResubmissionFailedException("The event has expired!");
 			} else {
 				try {
-					msg.setJMSExpiration((expirationTime - currentTime));
+					msg.setJMSExpiration(expirationTime);
 				} catch (JMSException e) {
 					logger.logp(Level.FINER,
 					            className,
@@ -647,6 +647,7 @@ public class FailedEventMessageUtil {
 
 		sout.writeObject(obj);
 		sout.close();
+		compressor.end();
 		newAuxdata = bout.toByteArray();
 
 		logger.exiting(className, "serializeObjectCompress");
@@ -788,7 +789,11 @@ public class FailedEventMessageUtil {
 			if(utf8Bytes.length <= length) {
 				truncString = new String(utf8Bytes, "UTF-8");
 			} else {
-				truncString = new String(utf8Bytes, 0, length, "UTF-8");
+				int end = length;
+				while (end > 0 && (utf8Bytes[end] & 0xC0) == 0x80) {
+					end--;
+				}
+				truncString = new String(utf8Bytes, 0, end, "UTF-8");
 			}
 
 		} catch (UnsupportedEncodingException e) {
@@ -1083,8 +1088,9 @@ public class FailedEventMessageUtil {
 
 	static void getSCAModuleAppMapping() {
 		logger.entering(className, "getSCAModuleAppMapping");
+		Session session = null;
 		try {
-			Session session = new Session();
+			session = new Session();
 
 			List scaList = FailedEventManagerAdmin.getSCAModules(moduleApps,
 					                                                    session);
@@ -1117,12 +1123,20 @@ public class FailedEventMessageUtil {
 					moduleApps.put(moduleName, appName);
 				}
 			}
-
-			FailedEventManagerAdmin.discardConfigSession(session);
 		} catch (Exception ex) {
 			logger
 					.logp(Level.FINER, className, "getSCAModuleAppMapping",
 					      "Errors encountered while obtaining application from sca module name.", ex);
+		} finally {
+			if (session != null) {
+				try {
+					FailedEventManagerAdmin.discardConfigSession(session);
+				} catch (Exception ex) {
+					logger
+							.logp(Level.FINER, className, "getSCAModuleAppMapping",
+							      "Errors encountered while discarding the config session.", ex);
+				}
+			}
 		}
 
 		logger.exiting(className, "getSCAModuleAppMapping");

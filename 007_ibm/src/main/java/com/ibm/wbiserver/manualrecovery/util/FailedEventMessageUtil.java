@@ -414,7 +414,7 @@ public class FailedEventMessageUtil {
 				throw new ResubmissionFailedException("The event has expired!");
 			}
 			try {
-				jmsMessage.setJMSExpiration(absoluteExTime - currentTime);
+				jmsMessage.setJMSExpiration(absoluteExTime);
 			} catch (JMSException e) {
 				logger.logp(Level.FINER, className, methodName, "can not set JMS expiration", e.getMessage());
 			}
@@ -501,6 +501,7 @@ public class FailedEventMessageUtil {
 		ObjectOutputStream out = new ObjectOutputStream(deflating);
 		out.writeObject(obj);
 		out.close();
+		deflater.end();
 		ret = outbytes.toByteArray();
 
 		logger.exiting(className, methodName);
@@ -612,7 +613,11 @@ public class FailedEventMessageUtil {
 			if (messageByte.length <= length) {
 				truncatedStr = new String(messageByte, "UTF-8");
 			} else {
-				truncatedStr = new String(messageByte, 0, length, "UTF-8");
+				int end = length;
+				while (end > 0 && (messageByte[end] & 0xC0) == 0x80) {
+					end--;
+				}
+				truncatedStr = new String(messageByte, 0, end, "UTF-8");
 			}
 		} catch (UnsupportedEncodingException e) {
 			logger.logp(Level.SEVERE, className, methodName, "WBIRecovery.SIBUS.MessageConversionFailed", e
@@ -821,9 +826,10 @@ public class FailedEventMessageUtil {
 		logger.entering(className, methodName);
 
 		List modules = null;
+		Session session = null;
 
 		try {
-			Session session = new Session();
+			session = new Session();
 			modules = FailedEventManagerAdmin.getSCAModules(moduleApps, session);
 			if (null == modules) {
 				logger.logp(Level.FINER, className, methodName, "The module list is null");
@@ -850,10 +856,13 @@ public class FailedEventMessageUtil {
 					moduleApps.put(moduleName, applicationName);
 				}
 			}
-			FailedEventManagerAdmin.discardConfigSession(session);
 		} catch (Exception e) {
 			logger.logp(Level.FINER, className, methodName,
 					"Errors encountered while obtaining application from sca module name.", e);
+		} finally {
+			if (session != null) {
+				FailedEventManagerAdmin.discardConfigSession(session);
+			}
 		}
 
 		logger.exiting(className, methodName);
