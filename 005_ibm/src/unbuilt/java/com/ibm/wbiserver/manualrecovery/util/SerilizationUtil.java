@@ -88,13 +88,23 @@ public class SerilizationUtil {
                 
         String msg = ice.getMessage();
         
-        String strmUID = msg.substring(msg.indexOf("= ") + 2, msg.indexOf(","));
-        String localUID = msg.substring(msg.lastIndexOf("= ") + 2);
+        String strmUID;
+        String localUID;
+        long strmValue;
+        long localValue;
+        try {
+            strmUID = msg.substring(msg.indexOf("= ") + 2, msg.indexOf(","));
+            localUID = msg.substring(msg.lastIndexOf("= ") + 2);
+            strmValue = Long.parseLong(strmUID);
+            localValue = Long.parseLong(localUID);
+        } catch (RuntimeException e) {
+            throw ice;
+        }
         
         logger.logp(WsLevel.FINER, CLASSNAME, "changeSerialID()", "stream class UID", strmUID);
         logger.logp(WsLevel.FINER, CLASSNAME, "changeSerialID()", "local class UID", localUID);
       
-        changedBytes = replaceBytes(oldBytes, Long.parseLong(strmUID), Long.parseLong(localUID));
+        changedBytes = replaceBytes(oldBytes, strmValue, localValue);
                 
         logger.exiting(CLASSNAME, "changeSerialID()", changedBytes);
         return changedBytes;
@@ -121,20 +131,22 @@ public class SerilizationUtil {
         byte[] baos = new byte[bufferSize];
         byte[] temp = new byte[READ_BUFFERSIZE];
         int i = 0;
-        while ((length = is.read(temp)) != -1) {
-                i += length;
-                if (i > baos.length) {
-                        byte[] bigger = new byte[baos.length + STEPS];  
-                        System.arraycopy(baos, 0, bigger, 0, (baos.length));
-                        System.arraycopy(temp, 0, bigger, i - length, length);
-                        baos = bigger;
-                } else {
-                        System.arraycopy(temp, 0, baos, i - length, length);
-                }
+        try {
+            while ((length = is.read(temp)) != -1) {
+                    i += length;
+                    if (i > baos.length) {
+                            byte[] bigger = new byte[baos.length + STEPS];  
+                            System.arraycopy(baos, 0, bigger, 0, (baos.length));
+                            System.arraycopy(temp, 0, bigger, i - length, length);
+                            baos = bigger;
+                    } else {
+                            System.arraycopy(temp, 0, baos, i - length, length);
+                    }
                
+            }
+        } finally {
+            is.close();
         }
-        
-        is.close();
         
         byte[] curentByte = new byte[i];
         System.arraycopy(baos, 0, curentByte, 0, (curentByte.length));

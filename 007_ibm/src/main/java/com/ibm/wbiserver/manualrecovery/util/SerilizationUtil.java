@@ -119,24 +119,33 @@ public class SerilizationUtil {
 
         String exception = e.getMessage();
 
-        int first_begin = exception.indexOf("= ");
-        int first_end = exception.indexOf(",");
+        String stream_class_serialVersionUID;
+        String local_class_serialVersionUID;
+        long stream_UID;
+        long local_UID;
+        try {
+            int first_begin = exception.indexOf("= ");
+            int first_end = exception.indexOf(",");
 
-        String stream_class_serialVersionUID = exception.substring(
-                first_begin + 2, first_end);
+            stream_class_serialVersionUID = exception.substring(
+                    first_begin + 2, first_end);
 
-        int second_begin = exception.lastIndexOf("= ");
+            int second_begin = exception.lastIndexOf("= ");
 
-        String local_class_serialVersionUID = exception
-                .substring(second_begin + 2);
+            local_class_serialVersionUID = exception
+                    .substring(second_begin + 2);
+
+            stream_UID = (Long.parseLong(stream_class_serialVersionUID));
+            local_UID = (Long.parseLong(local_class_serialVersionUID));
+        } catch (RuntimeException re) {
+            throw e;
+        }
 
         logger.logp(WsLevel.FINER, CLASSNAME, "changeSerialID()",
                 "stream class UID", stream_class_serialVersionUID);
         logger.logp(WsLevel.FINER, CLASSNAME, "changeSerialID()",
                 "local class UID", local_class_serialVersionUID);
 
-        long stream_UID = (Long.parseLong(stream_class_serialVersionUID));
-        long local_UID = (Long.parseLong(local_class_serialVersionUID));
         byte[] changedJServiceMsgBytes = replaceBytes(JServiceMsgBytes,
                 stream_UID, local_UID);
 
@@ -174,31 +183,34 @@ public class SerilizationUtil {
 
         int index = 0;// readStreem cursor
 
-        while (true) {
-            int counter = in.read(fixedSizeReadStream);
-            if (counter == -1) {
-                break;
-            } else {
-                index = index + counter;
-            }
+        try {
+            while (true) {
+                int counter = in.read(fixedSizeReadStream);
+                if (counter == -1) {
+                    break;
+                } else {
+                    index = index + counter;
+                }
 
-            // grows the repository by STEPS bytes if it is not enough
-            if (index > initSizeRepository.length) {
-                int increasedSizeRepository = initSizeRepository.length
-                        + STEPS;
-                byte[] increasedBytes = new byte[increasedSizeRepository];
-                System.arraycopy(initSizeRepository, 0, increasedBytes, 0,
-                        initSizeRepository.length);
-                System.arraycopy(fixedSizeReadStream, 0, increasedBytes, index
-                        - counter, counter);
-                initSizeRepository = increasedBytes;
-            } else {
-                System.arraycopy(fixedSizeReadStream, 0, initSizeRepository,
-                        index - counter, counter);
-            }
+                // grows the repository by STEPS bytes if it is not enough
+                if (index > initSizeRepository.length) {
+                    int increasedSizeRepository = initSizeRepository.length
+                            + STEPS;
+                    byte[] increasedBytes = new byte[increasedSizeRepository];
+                    System.arraycopy(initSizeRepository, 0, increasedBytes, 0,
+                            initSizeRepository.length);
+                    System.arraycopy(fixedSizeReadStream, 0, increasedBytes, index
+                            - counter, counter);
+                    initSizeRepository = increasedBytes;
+                } else {
+                    System.arraycopy(fixedSizeReadStream, 0, initSizeRepository,
+                            index - counter, counter);
+                }
 
+            }
+        } finally {
+            in.close();
         }
-        in.close();
 
         // trim the bytes to its real size
         byte[] realSizeRepository = new byte[index];
