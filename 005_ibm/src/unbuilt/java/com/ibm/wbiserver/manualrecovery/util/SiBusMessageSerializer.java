@@ -178,6 +178,7 @@ public class SiBusMessageSerializer
             writeSystemPropertiesNotCapturedInHeaders(sdoMessage, oos);
             
             oos.close();
+            deflater.end();
             target = bos.toByteArray();
          }
          catch (IOException ex)
@@ -566,6 +567,7 @@ public class SiBusMessageSerializer
                "com.ibm.wbiserver.manualrecovery.util.SiBusMessageSerializer.readUserProperties",
                "576");
             logger.logp(WsLevel.FINE, className, "readUserProperties()", ex.getMessage(), ex);
+            throw ex;
          }
          catch (ClassNotFoundException ex)
          {

@@ -189,6 +189,7 @@ public class SiBusMessageSerializer {
 
                 // flush the stream
                 out.close();
+                deflater.end();
                 answer = outbytes.toByteArray();
             } catch (IOException e) {
                 FFDCFilter
@@ -641,6 +642,7 @@ public class SiBusMessageSerializer {
                         "readUserProperties()",
                         e.getMessage(),
                         e);
+                throw e;
             } catch (ClassNotFoundException e) {
                 FFDCFilter
                         .processException(
