@@ -279,7 +279,7 @@ public class RecoveryPIIMessages_en extends ListResourceBundle {
                 "CWRCV0027E: Message information for the failed event with the message ID \"{0}\" cannot be retrieved." },
 
             { "WBIRecovery.MBean.GotQueryFE",
-                "CWRCV0059I: The failed events were retrieved with the conditions: Module: \"{0}\", Component: \"{1}\", Operation: \"{2}\", Event type: \"{3}\", Event status: \"{4}, Begin time: \"{5}\", End time: \"{6}\", Deployment target: \"{7}\"." },
+                "CWRCV0059I: The failed events were retrieved with the conditions: Module: \"{0}\", Component: \"{1}\", Operation: \"{2}\", Event type: \"{3}\", Event status: \"{4}\", Begin time: \"{5}\", End time: \"{6}\", Deployment target: \"{7}\"." },
 
             { "WBIRecovery.MBean.GotQueryFEFailed",
                 "CWRCV0060E: The failed events with the following conditions cannot be retrieved: Module: \"{0}\", Component: \"{1}\", Operation: \"{2}\", Event type: \"{3}\", Event status: \"{4}\", Begin time: \"{5}\", End time: \"{6}\", Deployment target: \"{7}\"." },
