@@ -155,7 +155,7 @@ public class RecoveryPIIMessages_es extends ListResourceBundle {
             "WBIRecovery.Install.WebServerError", "CWRCV0079E: La siguiente excepción se ha producido al comprobar que el servidor es un servidor Web: {0}"
         },
         {
-            "WBIRecovery.MBean.Activated", "CWRCV0086I: No se ha podido activar el gestor de sucesos con anomalía Mbean."
+            "WBIRecovery.MBean.Activated", "CWRCV0086I: Se ha activado el gestor de sucesos con anomalía Mbean."
         },
         {
             "WBIRecovery.MBean.CountFE", "CWRCV0003I: El número total de sucesos con error es \"{0}\"."
@@ -248,7 +248,7 @@ public class RecoveryPIIMessages_es extends ListResourceBundle {
             "WBIRecovery.MBean.GotFESIDFailed", "CWRCV0052E: No se pueden recuperar los sucesos con error con el ID de sesión \"{0}\"."
         },
         {
-            "WBIRecovery.MBean.GotFESour", "CWRCV0011I: Se han recuperado los sucesos con error para el origen con las condiciones siguientes: módulo de destino: \"{0}\", componente de origen: \"{1}\"."
+            "WBIRecovery.MBean.GotFESour", "CWRCV0011I: Se han recuperado los sucesos con error para el origen con las condiciones siguientes: módulo de origen: \"{0}\", componente de origen: \"{1}\"."
         },
         {
             "WBIRecovery.MBean.GotFESourFailed", "CWRCV0013E: No se han podido recuperar los sucesos con error para el origen con las condiciones siguientes: módulo de origen: \"{0}\", componente de origen: \"{1}\"."
