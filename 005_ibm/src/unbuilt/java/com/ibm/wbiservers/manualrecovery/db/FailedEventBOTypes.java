@@ -119,10 +119,13 @@ public class FailedEventBOTypes {
      */
     void closeConnection(PreparedStatement stmt, Connection conn) throws Exception {
         // The result set is not closed separately; under JDBC, closing its statement closes it.
-        if (stmt != null) {
-            stmt.close();
+        try {
+            if (stmt != null) {
+                stmt.close();
+            }
+        } finally {
+            ds.closeConnection(conn);
         }
-        ds.closeConnection(conn);
     }
 
     Set<String> prepareResult(ResultSet rs) throws Exception {

@@ -119,10 +119,12 @@ public class FailedEventBOTypes {
 	 */
 	void closeConnection(PreparedStatement pstmt, Connection conn)
 		throws Exception {
-		if (pstmt != null)
-			pstmt.close();
-
-		ds.closeConnection(conn);
+		try {
+			if (pstmt != null)
+				pstmt.close();
+		} finally {
+			ds.closeConnection(conn);
+		}
 	}
 
 	Set<String> prepareResult(ResultSet rs) throws Exception 
