@@ -538,9 +538,11 @@ public class FailedEventDetails   {
      * when prepareStatement failed.
      */
     void closeConnection( PreparedStatement stmt, Connection con ) throws Exception {
-        if ( null != stmt ) stmt.close();
-
-        ds.closeConnection(con);
+        try {
+            if ( null != stmt ) stmt.close();
+        } finally {
+            ds.closeConnection(con);
+        }
     }
 
     /**

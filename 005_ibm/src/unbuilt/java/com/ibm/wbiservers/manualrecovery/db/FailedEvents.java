@@ -249,11 +249,13 @@ public class FailedEvents {
         // Closing the statement also closes the ResultSet it produced, which is why the finders do
         // not close their results themselves. prepareResult has already copied every row into the
         // collection before the finally blocks call this method.
-        if ( pstmt != null ) {
-            pstmt.close();
+        try {
+            if ( pstmt != null ) {
+                pstmt.close();
+            }
+        } finally {
+            ds.closeConnection( conn );
         }
-        
-        ds.closeConnection( conn );        
     }
 
     /**

@@ -492,10 +492,12 @@ public class FailedEventDetails {
 	 */
 	void closeConnection(PreparedStatement pstmt, Connection conn)
 		throws Exception {
-		if (pstmt != null)
-			pstmt.close();
-
-		ds.closeConnection(conn);
+		try {
+			if (pstmt != null)
+				pstmt.close();
+		} finally {
+			ds.closeConnection(conn);
+		}
 	}
 
 	public byte[] selectExceptionDetail(String id) throws Exception {

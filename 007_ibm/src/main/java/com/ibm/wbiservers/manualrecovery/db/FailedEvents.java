@@ -232,9 +232,12 @@ public class FailedEvents {
     void closeConnection(PreparedStatement pstmt, Connection conn) throws Exception{
         // pstmt is null when prepareStatement failed. Closing the statement also closes any
         // ResultSet it produced, which is why the find methods do not close rs themselves.
-        if (pstmt != null)
-            pstmt.close();
-        ds.closeConnection(conn);
+        try {
+            if (pstmt != null)
+                pstmt.close();
+        } finally {
+            ds.closeConnection(conn);
+        }
     }
 
     /**
