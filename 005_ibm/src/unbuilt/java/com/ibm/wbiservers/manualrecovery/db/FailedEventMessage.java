@@ -111,8 +111,11 @@ public class FailedEventMessage {
     }
 
     void closeConnection( PreparedStatement stmt, Connection con ) throws Exception {
-        if ( null != stmt ) stmt.close();
-        ds.closeConnection(con);
+        try {
+            if ( null != stmt ) stmt.close();
+        } finally {
+            ds.closeConnection(con);
+        }
     }
 
     /**

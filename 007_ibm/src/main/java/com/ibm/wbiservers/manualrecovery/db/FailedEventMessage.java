@@ -150,11 +150,13 @@ public class FailedEventMessage {
 	 */
 	void closeConnection(PreparedStatement pstmt, Connection conn) throws Exception {
 		
-		if (pstmt != null ) {
-			pstmt.close();
+		try {
+			if (pstmt != null ) {
+				pstmt.close();
+			}
+		} finally {
+			ds.closeConnection(conn);
 		}
-
-		ds.closeConnection(conn);
 	}
 
 	/**
