@@ -345,8 +345,8 @@ public class FailedEvents {
     String getCountParam( String destModName, String destCompName,
             String destMethodName, String deployTarget) {
 
-        // Only the exact string "%" selects the null-including clause in this builder. "%%" or ""
-        // take the plain LIKE and so exclude rows where the column is null. A null argument throws
+        // As in getRetrieveQuery, "%", "%%" and the empty string all select the null-including
+        // clause, so counts match the retrieval query. A null argument throws
         // NullPointerException.
         final String methodName = "getCountParam";
         logger.entering( className,  methodName, new String[] { destModName, destCompName, destMethodName, deployTarget } );
@@ -354,7 +354,7 @@ public class FailedEvents {
         StringBuffer addlParams = new StringBuffer(COUNT_PARAM);
         
         // Add destination module name
-        if (destModName.equals("%")) {
+        if (destModName.matches("%*")) {
             addlParams.append(NULL_DEST_MOD);
         } else {
             addlParams.append(DEST_MOD);
@@ -363,7 +363,7 @@ public class FailedEvents {
         addlParams.append(" AND ");
 
         // Add destination component name
-        if (destCompName.equals("%")) {
+        if (destCompName.matches("%*")) {
             addlParams.append(NULL_DEST_COMP);
         } else{
             addlParams.append(DEST_COMP);
@@ -372,7 +372,7 @@ public class FailedEvents {
         addlParams.append(" AND ");
         
         // Add destination method name
-        if (destMethodName.equals("%")) {
+        if (destMethodName.matches("%*")) {
             addlParams.append(NULL_DEST_METHOD);
         } else{
         	addlParams.append(DEST_METHOD);
@@ -381,7 +381,7 @@ public class FailedEvents {
         addlParams.append(" AND ");
         
         // Add deployment target
-        if (deployTarget.equals("%")) {
+        if (deployTarget.matches("%*")) {
             addlParams.append(NULL_DEPLOY_TARGET);
         } else{
         	addlParams.append(DEPLOY_TARGET);
@@ -1571,9 +1571,10 @@ public class FailedEvents {
 
         String destinationModuleName = null;
         Connection conn = ds.getConnection();
-        PreparedStatement pstmt = conn.prepareStatement(RETRIEVE_DEST_MODULE);
+        PreparedStatement pstmt = null;
        
         try {
+            pstmt = conn.prepareStatement(RETRIEVE_DEST_MODULE);
             pstmt.setString(1, messageId);
             ResultSet resultSet = pstmt.executeQuery();
 
@@ -1653,9 +1654,10 @@ public class FailedEvents {
        
         String eventType = null;
         Connection conn = ds.getConnection();
-        PreparedStatement pstmt = conn.prepareStatement(RETRIEVE_EVENT_TYPE);
+        PreparedStatement pstmt = null;
 
         try {
+            pstmt = conn.prepareStatement(RETRIEVE_EVENT_TYPE);
             pstmt.setString(1, msgId);
             ResultSet resultSet = pstmt.executeQuery();
 

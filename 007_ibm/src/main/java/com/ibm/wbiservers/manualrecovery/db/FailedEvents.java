@@ -319,31 +319,31 @@ public class FailedEvents {
         // getRetrieveQuery, because setQueryParameters binds both. No ORDER clause is added, since
         // a count has no row order.
         StringBuffer retrieveQuery = new StringBuffer(COUNT_PARAM);
-        // Only the exact value "%" selects the null-tolerant fragment here, while getRetrieveQuery
-        // uses matches("%*"), which also accepts values such as "%%". A null argument throws
+        // As in getRetrieveQuery, matches("%*") selects the null-tolerant fragment for "%", "%%"
+        // or "", so the count agrees with the rows retrieved. A null argument throws
         // NullPointerException before any SQL is built.
-        if (destModuleName.equals("%")) {
+        if (destModuleName.matches("%*")) {
             retrieveQuery.append(NULL_DEST_MOD);
         } else {
             retrieveQuery.append(DEST_MOD);
         }
         retrieveQuery.append(" AND ");
 
-        if (destCompName.equals("%")) {
+        if (destCompName.matches("%*")) {
             retrieveQuery.append(NULL_DEST_COMP);
         } else {
             retrieveQuery.append(DEST_COMP);
         }
         retrieveQuery.append(" AND ");
 
-        if (destMethodName.equals("%")) {
+        if (destMethodName.matches("%*")) {
             retrieveQuery.append(NULL_DEST_METHOD);
         } else {
             retrieveQuery.append(DEST_METHOD);
         }
         retrieveQuery.append(" AND ");
 
-        if (deploymentTarget.equals("%")) {
+        if (deploymentTarget.matches("%*")) {
             retrieveQuery.append(NULL_DEPLOY_TARGET);
         } else {
             retrieveQuery.append(DEPLOY_TARGET);
@@ -1321,8 +1321,9 @@ public class FailedEvents {
          final  String methodName = "getDestinationModuleName";
          logger.entering(className, "getDestinationModuleName", msgId);
          Connection conn = ds.getConnection();
-         PreparedStatement pstmt = conn.prepareStatement(RETRIEVE_DEST_MODULE);
+         PreparedStatement pstmt = null;
          try{
+             pstmt = conn.prepareStatement(RETRIEVE_DEST_MODULE);
              pstmt.setString(1, msgId);
              ResultSet rs = pstmt.executeQuery();
              // A missing row and a NULL column both give null to the caller.
@@ -1389,8 +1390,9 @@ public class FailedEvents {
         final String methodName = "getDestinationModuleName(conn, String)";
         logger.entering(className, "getDestinationModuleName(conn, String)", msgId);
         Connection conn = ds.getConnection();
-        PreparedStatement pstmt = conn.prepareStatement(RETRIEVE_EVENT_TYPE);
+        PreparedStatement pstmt = null;
         try{
+              pstmt = conn.prepareStatement(RETRIEVE_EVENT_TYPE);
               pstmt.setString(1, msgId);
               ResultSet rs = pstmt.executeQuery();
               // With no row, control falls through to the null return after the finally block has

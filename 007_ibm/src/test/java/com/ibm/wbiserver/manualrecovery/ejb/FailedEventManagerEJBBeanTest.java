@@ -73,4 +73,17 @@ public class FailedEventManagerEJBBeanTest {
         assertFalse(bean.isEventExist("msg-1"));
         assertEquals(before + 1, bean.getFailedEventCount());
     }
+
+    @Test
+    public void aFilterCountsTheEventsItLists() throws Exception {
+        FailedEventDetail noOperation = detail("msg-3", "Audit", "AuditComponent", new Date(1_700_000_900_000L));
+        noOperation.setDestinationMethodName(null);
+        bean.createFailedEvent(noOperation);
+        Object[] sca = { FailedEvent.TYPE_SCA };
+        long end = 1_800_000_000_000L;
+
+        List<?> listed = bean.queryFailedEvents("Audit", null, "", sca, null, 0, end, null, 0, 10);
+        assertEquals(1, listed.size());
+        assertEquals(1, bean.getFailedEventCount("Audit", null, "", sca, null, 0, end, null));
+    }
 }
