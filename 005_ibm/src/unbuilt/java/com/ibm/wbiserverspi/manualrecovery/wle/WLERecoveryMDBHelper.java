@@ -257,9 +257,9 @@ public class WLERecoveryMDBHelper extends BaseRecoveryMDBHelper {
 		} else {
 			if (isRequestMessage(interactionHeader)) {
 				Part targetPart = interactionHeader.getTargetPort().getPart();
-				// A target part that is not an Import leaves the destination fields unset. The
-				// binding is assumed to be an SCA import binding.
-				if(targetPart instanceof Import){
+				// A target part that is not an Import, or whose binding is not an SCA import
+				// binding, leaves the destination fields unset.
+				if(targetPart instanceof Import && ((Import) targetPart).getBinding() instanceof SCAImportBinding){
 					SCAImportBinding binding = (SCAImportBinding) ((Import) targetPart).getBinding();
 					String targetComponentName = binding.getExportName();
 					information.setDestinationModuleName(binding.getModuleName());
@@ -401,38 +401,42 @@ public class WLERecoveryMDBHelper extends BaseRecoveryMDBHelper {
 
             // save current classloader
             ClassLoader saveClassLoader = Thread.currentThread().getContextClassLoader();
+            try {
 
-            // set context class loader with application class loader of target application for this event
-            FailedEventMessageUtil.loadClassContext(sourceModuleName);
-            Message fullSdoMessage = FailedEventMessageUtil.getSCAMessage(
-                            SdoMessage,
-                            sdoMessage,
-                            "SCA_BODY_ONLY");
+                // set context class loader with application class loader of target application for this event
+                FailedEventMessageUtil.loadClassContext(sourceModuleName);
+                Message fullSdoMessage = FailedEventMessageUtil.getSCAMessage(
+                                SdoMessage,
+                                sdoMessage,
+                                "SCA_BODY_ONLY");
 
-            Exception cause = getErrorMessage(messageId, failedEventManager);
+                Exception cause = getErrorMessage(messageId, failedEventManager);
 
-            // With module "M" and component "C", this gives "sca/M/importlink1/C".
-            String sourceServiceUrl = "sca/" + sourceModuleName + "/importlink1/" + sourceComponentName;
+                // With module "M" and component "C", this gives "sca/M/importlink1/C".
+                String sourceServiceUrl = "sca/" + sourceModuleName + "/importlink1/" + sourceComponentName;
 
-            Message failureMessage = new SIBAsyncInboundHandler(
-                            sourceServiceUrl).
-                            processLastRetryMessage(
-                                    fullSdoMessage,
-                                    cause);
+                Message failureMessage = new SIBAsyncInboundHandler(
+                                sourceServiceUrl).
+                                processLastRetryMessage(
+                                        fullSdoMessage,
+                                        cause);
 
-            // reset classloader back to the class loader the was here before
-            Thread.currentThread().setContextClassLoader(saveClassLoader);
+                // reset classloader back to the class loader the was here before
+                Thread.currentThread().setContextClassLoader(saveClassLoader);
 
-            // A null result means the exception reached the caller, so the stored event is
-            // deleted. A returned message means a one-way or response interaction: the row is kept
-            // and false is returned.
-            if(failureMessage == null) {
-                // delete the Failed Event from the table WBI_FAILED_EVENT
-                failedEventManager.delete(messageId);
-            } else {
-                logger.logp(Level.FINEST, className, methodName,
-                        "processLastRetryMessage cannot be done since the interaction is one way or response");
-                interactionTypeIsTwoWay = false;
+                // A null result means the exception reached the caller, so the stored event is
+                // deleted. A returned message means a one-way or response interaction: the row is kept
+                // and false is returned.
+                if(failureMessage == null) {
+                    // delete the Failed Event from the table WBI_FAILED_EVENT
+                    failedEventManager.delete(messageId);
+                } else {
+                    logger.logp(Level.FINEST, className, methodName,
+                            "processLastRetryMessage cannot be done since the interaction is one way or response");
+                    interactionTypeIsTwoWay = false;
+                }
+            } finally {
+                Thread.currentThread().setContextClassLoader(saveClassLoader);
             }
         } catch (ServiceErrRetrieveException se) {
             FFDCFilter.processException(

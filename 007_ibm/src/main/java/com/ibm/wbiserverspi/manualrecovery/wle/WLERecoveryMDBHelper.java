@@ -241,8 +241,8 @@ public class WLERecoveryMDBHelper extends BaseRecoveryMDBHelper {
 	private void setDestinationInfo(InteractionHeader interactionHeader,AsyncInteractionHeader asyncInteractionHeader,FailedEventDetail feDetail){
 	
 		// With a null interaction header, only an FFDC entry is written and the destination fields
-		// stay unset. For a request, the fields are set only when the target part is an Import,
-		// and its binding is cast to SCAImportBinding. For a response with no callback part, both
+		// stay unset. For a request, the fields are set only when the target part is an Import
+		// with an SCA import binding. For a response with no callback part, both
 		// names become empty strings.
 		final String methodName = "setDestinationInfo()";
 		logger.entering(className , methodName);
@@ -256,7 +256,7 @@ public class WLERecoveryMDBHelper extends BaseRecoveryMDBHelper {
 			//Request
 			Port targetPort = interactionHeader.getTargetPort();
 			Object importPart = targetPort.getPart();
-			if(importPart instanceof Import){
+			if(importPart instanceof Import && ((Import)importPart).getBinding() instanceof SCAImportBinding){
 				
 				Import imp = (Import)importPart;
 				SCAImportBinding importBinding = (SCAImportBinding)imp.getBinding();
@@ -404,24 +404,26 @@ public class WLERecoveryMDBHelper extends BaseRecoveryMDBHelper {
 			// The caller's context class loader is saved before loadClassContext and set back
 			// after processing.
 			ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
-			FailedEventMessageUtil.loadClassContext(srcModuleName);
+			try {
+				FailedEventMessageUtil.loadClassContext(srcModuleName);
 
-			// Get the full SDO DataObject, from the body and headers
-			scaMessage = FailedEventMessageUtil.getSCAMessage(siBusSdoMessage, scaMessage, "SCA_BODY_ONLY");
+				// Get the full SDO DataObject, from the body and headers
+				scaMessage = FailedEventMessageUtil.getSCAMessage(siBusSdoMessage, scaMessage, "SCA_BODY_ONLY");
 
-			// The stored error for this message id is handed to the inbound handler.
-			Exception errMessage = getErrorMessage(msgId, failedEventSessionEJB);
+				// The stored error for this message id is handed to the inbound handler.
+				Exception errMessage = getErrorMessage(msgId, failedEventSessionEJB);
 
-			// Example: module "M" and component "C" give "sca/M/importlink1/C".
-			String srcName = "sca/" + srcModuleName + "/importlink1/" + srcComponentName;
+				// Example: module "M" and component "C" give "sca/M/importlink1/C".
+				String srcName = "sca/" + srcModuleName + "/importlink1/" + srcComponentName;
 
-			SIBAsyncInboundHandler asyncHandler = new SIBAsyncInboundHandler(srcName);
+				SIBAsyncInboundHandler asyncHandler = new SIBAsyncInboundHandler(srcName);
 
-			scaMessage = asyncHandler.processLastRetryMessage(scaMessage, 
-					errMessage);
-			
-			// Restore the context class loader
-			Thread.currentThread().setContextClassLoader(classLoader);
+				scaMessage = asyncHandler.processLastRetryMessage(scaMessage, 
+						errMessage);
+			} finally {
+				// Restore the context class loader
+				Thread.currentThread().setContextClassLoader(classLoader);
+			}
 
 
 			// Upon successful processing delete the entry from Failed Event Manager
