@@ -194,8 +194,9 @@ public class AppSchedulerBean implements SessionBean
      }
         
              
-            // Also reached after a caught MalformedObjectNameException or an empty query result.
-            notInitialized = false; 
+            // Also reached after a caught MalformedObjectNameException or an empty query result;
+            // the flag stays set until an MBean name is found, so the next call tries again.
+            notInitialized = (schedMBName == null); 
   }
 
   

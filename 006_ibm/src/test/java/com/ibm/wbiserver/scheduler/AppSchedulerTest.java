@@ -11,6 +11,7 @@ import com.ibm.websphere.management.AdminServiceFactory;
 import com.ibm.websphere.management.application.AppManagementProxy;
 import com.ibm.websphere.scheduler.NotificationSinkHome;
 import com.ibm.websphere.scheduler.TaskHandlerHome;
+import com.ibm.websphere.scheduler.TaskStatus;
 import com.ibm.websphere.scheduler.UserCalendarHome;
 import com.ibm.websphere.scheduler.UserCalendarPeriodInvalid;
 import com.ibm.ws.scheduler.SchedulerImpl;
@@ -133,6 +134,30 @@ public class AppSchedulerTest {
             Thread.sleep(100);
         }
         assertEquals("Started", AppManagementProxy.getJMXProxyForServer().getApplicationState("BillingApp"));
+    }
+
+    @Test
+    public void aTaskFiredBeforeTheAppSchedulerMBeanIsUpRunsOnceItIs() throws Exception {
+        install("ReportsApp");
+        ObjectName appScheduler = (ObjectName) mbs.queryNames(new ObjectName("WebSphere:*,type=AppScheduler"), null).iterator().next();
+        TaskStatus task = new TaskStatus() {
+            public String getTaskId() { return "reports-1"; }
+            public String getName() { return "ReportsApp&Application&1.0&stopApplication"; }
+            public int getStatus() { return SCHEDULED; }
+            public Date getNextFireTime() { return null; }
+            public int getRepeatsLeft() { return 0; }
+        };
+        AppSchedulerBean handler = new AppSchedulerBean();
+        mbs.unregisterMBean(appScheduler);
+        handler.process(task);
+        assertTrue(new SchedulerStartupBean().start());
+        assertEquals("Started", AppManagementProxy.getJMXProxyForServer().getApplicationState("ReportsApp"));
+
+        handler.process(task);
+        for (int i = 0; i < 50 && !"Stopped".equals(AppManagementProxy.getJMXProxyForServer().getApplicationState("ReportsApp")); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals("Stopped", AppManagementProxy.getJMXProxyForServer().getApplicationState("ReportsApp"));
     }
 
     @Test
