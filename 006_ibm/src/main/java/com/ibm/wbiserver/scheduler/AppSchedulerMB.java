@@ -211,13 +211,14 @@ public class AppSchedulerMB extends NotificationBroadcasterSupport implements Ap
 			com.ibm.ws.ffdc.FFDCFilter.processException(ae, "com.ibm.wbiserver.scheduler.AppSchedulerMB.init", "287", this);
             AppSchedulerLogger.LOGGER.logp(Level.SEVERE, CLASSNAME, METHODNAME, NLSUtil.getString("AppSchedulerMB.msg27"));
             if (AppSchedulerLogger.LOGGER.isLoggable(Level.FINER)) {AppSchedulerLogger.LOGGER.logp(Level.FINER, CLASSNAME, METHODNAME, NLSUtil.getString("AppSchedulerMB.msg27"), ae.getStackTrace());}            
+            throw new AppSchedulerException(ae);
         } finally {
             if (AppSchedulerLogger.LOGGER.isLoggable(Level.FINER)) {AppSchedulerLogger.LOGGER.exiting(CLASSNAME, METHODNAME);}            
         }
-		// This line is also reached after a MalformedObjectNameException or AdminException,
-		// because those are logged above and not rethrown. Only an AppSchedulerException thrown
-		// inside the try skips this line, which leaves notInitialized set so the next call runs
-		// initialization again.
+		// This line is also reached after a MalformedObjectNameException, because that is
+		// logged above and not rethrown. An AppSchedulerException thrown inside the try, or
+		// raised for an AdminException, skips this line, which leaves notInitialized set so the
+		// next call runs initialization again.
 		notInitialized = false;             
     }
 
@@ -373,7 +374,6 @@ public class AppSchedulerMB extends NotificationBroadcasterSupport implements Ap
             beanTaskInfo.setUserCalendar("ejb/com/ibm/websphere/scheduler/SchedulerUserCalendarHome", "");
            
 			// Create the task through the WAS Scheduler MBean.
-        	this.setTask(beanTaskInfo);
             // The task is created with the TaskInfo signature. The returned TaskStatus supplies
             // the task ID and the first fire time.
             tsResult = (TaskStatus) adminSrvc.invoke(schedMBName, "create",
@@ -383,6 +383,7 @@ public class AppSchedulerMB extends NotificationBroadcasterSupport implements Ap
         	
         	// The scheduler assigns the task ID. It is written back into the entry so that
         	// deleteScheduleEntry(ScheduleEntry) and updateScheduleEntry can find this task again.
+        	this.setTask(tsResult);
         	taskIdString = tsResult.getTaskId();
         	
         	// Set the newly created TaskId into the ScheduleEntry entry object for return to the caller.
