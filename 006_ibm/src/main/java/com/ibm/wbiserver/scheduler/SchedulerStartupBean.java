@@ -146,7 +146,7 @@ public class SchedulerStartupBean implements SessionBean
 			AppSchedulerLogger.LOGGER.logp(Level.FINER, CLASSNAME, METHOD_NAME,
 				    "schedulerExtMBName is: "+schedulerExtMBName); 
 			
-			if ( adminSrvc.isRegistered(schedulerExtMBName) ) {
+			if ( adminSrvc != null && adminSrvc.isRegistered(schedulerExtMBName) ) {
 				result = true;
 			}
 
@@ -200,7 +200,9 @@ public class SchedulerStartupBean implements SessionBean
 			try {
 
 				// A name that is no longer registered is skipped instead of being deactivated.
-				if (adminSrvc.isRegistered(schedulerExtMBName)) {
+				// Without an admin service, any name held is deactivated.
+				if (adminSrvc == null ? schedulerExtMBName != null
+						: adminSrvc.isRegistered(schedulerExtMBName)) {
 					mbf.deactivateMBean (schedulerExtMBName); 
 					AppSchedulerLogger.LOGGER.logp(Level.FINER, CLASSNAME, METHOD_NAME,
 							"After mbf.deactivateMBean "); 
