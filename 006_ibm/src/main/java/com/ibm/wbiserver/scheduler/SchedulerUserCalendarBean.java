@@ -38,7 +38,7 @@ public class SchedulerUserCalendarBean implements SessionBean {
      */
     private GregorianCalendar calendar = new GregorianCalendar(); // calendar used to compute the next occurrence
     private String calendarName[] = { "SchedulerCalendar" }; // name of user defined calendar
-    private SimpleDateFormat dateFormat = AppSchedulerConstants.SIMPLE_DATE_FORMAT;
+    private SimpleDateFormat dateFormat = (SimpleDateFormat) AppSchedulerConstants.SIMPLE_DATE_FORMAT.clone();
     private Date initialDate = new Date();
     /**
      * rType, rWeekNumber and rPeriod hold the tokens of the last parsed delta and are read by
