@@ -197,8 +197,8 @@ public class FailedEventManagerMBean implements JMXManageable,
 	 * ejb/com/ibm/wbiserver/manualrecovery/ejb/FailedEventManagerEJBHome on the
 	 * server or cluster the given failed event is deployed to.
 	 * 
-	 * @return FailedEventManagerEJB - session bean for this service, or null
-	 *         if it could not be found
+	 * @return FailedEventManagerEJB - session bean for this service; a
+	 *         RuntimeException carrying the cause is thrown if it could not be found
 	 */
 	private FailedEventManagerEJB getRemoteSessionBeanForBindingType(FailedEvent fe) {
 		// Picks the bean on the server or cluster the event is deployed to, not the local one.
@@ -212,8 +212,8 @@ public class FailedEventManagerMBean implements JMXManageable,
 			deployTarget = fe.getDeploymentTarget();
 			// An event whose own deployment target is null or empty uses the target configured for
 			// the application that owns its destination module. If that lookup also yields null,
-			// indexOf below throws NullPointerException, and the catch at the end turns it into a
-			// null return.
+			// indexOf below throws NullPointerException, and the catch at the end rethrows it as a
+			// RuntimeException carrying its description.
 			if (null == deployTarget || "".equals(deployTarget)) {
 				String appName = FailedEventMessageUtil.getApplicationName(fe
 						.getDestinationModuleName());
@@ -266,6 +266,7 @@ public class FailedEventManagerMBean implements JMXManageable,
 			}
 		} catch (Exception e) {
 			logger.logp(Level.FINER, className, methodName, "Legacy recovery node not found.", e);
+			throw new RuntimeException(e.toString(), e);
 		}
 		logger.exiting(className, methodName);
 		return remoteFEMgr;
@@ -405,7 +406,7 @@ public class FailedEventManagerMBean implements JMXManageable,
 	 * This method looks-up and returns the configured FailedEventManagerEJBHome.
 	 * @return a FailedEventManagerEJB
 	 */
-	private FailedEventManagerEJB lookupEJB(String jndiName) {
+	private synchronized FailedEventManagerEJB lookupEJB(String jndiName) {
 		final String methodName = "lookupEJB()";
 		logger.entering(className, "lookupEJB()", jndiName);
 
@@ -1562,7 +1563,7 @@ public class FailedEventManagerMBean implements JMXManageable,
 			throw discardException;
 		}
 
-		logger.logp(Level.SEVERE, className, methodName,
+		logger.logp(Level.INFO, className, methodName,
 				"WBIRecovery.MBean.DiscardFE", failedEvents.size());
 		logger.exiting(className, methodName, "Discarded failed events");
 	}
@@ -1621,6 +1622,7 @@ public class FailedEventManagerMBean implements JMXManageable,
 					getSessionBean().resubmitModified(
 							(FailedEventWithParameters) fe);
 				} else if (fe instanceof FailedEventImpl) {
+				    msgId = ((FailedEvent) fe).getMsgId();
 				    String type = ((FailedEvent) fe).getType(); 
 				    if("JMS".equalsIgnoreCase(type) 
  						|| "MQ".equalsIgnoreCase(type)) {

@@ -7,9 +7,13 @@ import static org.junit.Assert.fail;
 import com.ibm.websphere.sca.ServiceRuntimeException;
 import com.ibm.wbiserver.management.FailedEventManagerMBean;
 import com.ibm.wbiserver.manualrecovery.FailedEvent;
+import com.ibm.wbiserver.manualrecovery.FailedEventExceptionReport;
+import com.ibm.wbiserver.manualrecovery.FailedEventImpl;
 import com.ibm.wbiserver.manualrecovery.RecoveryTestDatabase;
+import com.ibm.wbiserver.manualrecovery.exceptions.ResubmissionFailedException;
 import com.ibm.wsspi.sib.core.InMemoryBus;
 
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -59,5 +63,22 @@ public class RecoveryMDBHandlerTest {
 
         manager.discardFailedEvents(new String[] { event.getMsgId() });
         assertEquals(0, manager.getFailedEventsForDestination("Orders", "(component)OrderComponent", null, 10).size());
+    }
+
+    @Test
+    public void aJmsEventThatCannotBeResubmittedIsReportedByItsMessageId() throws Exception {
+        FailedEventImpl event = new FailedEventImpl();
+        event.setMsgId("jms-7");
+        event.setType(FailedEvent.TYPE_JMS);
+        event.setDeploymentTarget("node=node9,server=server9");
+        try {
+            new FailedEventManagerMBean().resubmitFailedEvents(Collections.singletonList(event));
+            fail("the failed resubmission was not reported");
+        } catch (ResubmissionFailedException expected) {
+            FailedEventExceptionReport[] reports = expected.getFailedEventExceptionReports();
+            assertEquals(1, reports.length);
+            assertEquals("jms-7", reports[0].getMsgId());
+            assertTrue(reports[0].getExceptionDetail(), reports[0].getExceptionDetail().contains("node9"));
+        }
     }
 }
