@@ -374,8 +374,8 @@ public class RecoveryComponentImpl extends WsComponentImpl {
     }
     
     /**
-     * Returns the first cluster whose member list holds serverName, comparing member names only,
-     * not nodes. Returns null when no clusters are listed or none contains the server. Requires
+     * Returns the first cluster whose member list holds serverName on this node, comparing member
+     * and node names. Returns null when no clusters are listed or none contains the server. Requires
      * repos to be set by checkAppOnServer, and exceptions pass to its caller.
      */
     private String getClusterName(String serverName) throws Exception {
@@ -404,7 +404,7 @@ public class RecoveryComponentImpl extends WsComponentImpl {
 			   ClusterMember member = (ClusterMember)iter.next();
 			   String memberName = member.getMemberName();
 			   logger.logp(WsLevel.FINER, className, "getClusterName()", "memberName: {0}.", memberName);
-			   if (memberName.equals(serverName)) {
+			   if (memberName.equals(serverName) && AdminServiceFactory.getAdminService().getNodeName().equals(member.getNodeName())) {
 		           logger.exiting(className, "getClusterName()", clusterName);
 				   return clusterName;
 			   }

@@ -7,4 +7,6 @@ import org.eclipse.emf.ecore.EObject;
 
 public interface ClusterMember extends EObject {
     String getMemberName();
+
+    String getNodeName();
 }
