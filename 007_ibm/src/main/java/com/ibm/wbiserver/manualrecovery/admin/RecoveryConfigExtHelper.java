@@ -356,6 +356,10 @@ public class RecoveryConfigExtHelper implements NotificationListener {
 							    	"Result of the application installation is: " 
                                     + operationStatus);
                         }
+                        if (!"Success".equals(operationStatus)) {
+                            throw new Exception("Result of the application installation is: "
+                                    + operationStatus);
+                        }
                     }
     
                 }
@@ -691,16 +695,21 @@ public class RecoveryConfigExtHelper implements NotificationListener {
 			"Copy file {0} to {1}.", new Object[]{oldFilePath, newFilePath});
 		
 		FileInputStream fis = new FileInputStream(oldFile);
-		FileOutputStream fos = new FileOutputStream(newFile);
-		
-		byte buf[] = new byte[1024];
-		int len = 0;
-		// The file is copied in 1024-byte chunks until read returns -1 at end of file.
-		while ((len = fis.read(buf)) != -1) {
-			fos.write(buf, 0, len);
+		try {
+			FileOutputStream fos = new FileOutputStream(newFile);
+			try {
+				byte buf[] = new byte[1024];
+				int len = 0;
+				// The file is copied in 1024-byte chunks until read returns -1 at end of file.
+				while ((len = fis.read(buf)) != -1) {
+					fos.write(buf, 0, len);
+				}
+			} finally {
+				fos.close();
+			}
+		} finally {
+			fis.close();
 		}
-		fis.close();
-		fos.close();
 		
 		logger.exiting(className, methodName);
 
