@@ -641,8 +641,8 @@ public abstract class BaseRecoveryMDBHelper {
 			InteractionHeader interaction = (InteractionHeader) scaMessage.getHeader( InteractionHeader.HEADER_NAME );			
 			String interactionType = interaction.getInteractionType().getName();
 			logger.logp(Level.FINEST, className, methodName, "Interaction type is "+interactionType);
-			if(interactionType.equals(4) ||
-			   interactionType.equals(InteractionType.INVOKE_RESPONSE_LITERAL)){
+			if(interaction.getInteractionType().getValue() == 4 ||
+			   interactionType.equals(InteractionType.INVOKE_RESPONSE_LITERAL.getName())){
 				logger.exiting(className, methodName, false);
 				return false;
 			}
@@ -669,8 +669,8 @@ public abstract class BaseRecoveryMDBHelper {
 		try {
 			String interactionType = interaction.getInteractionType().getName();
 			logger.logp(Level.FINEST, className, methodName, "Interaction type is "+interactionType);
-			if(interactionType.equals(4) ||
-			   interactionType.equals(InteractionType.INVOKE_RESPONSE_LITERAL)){
+			if(interaction.getInteractionType().getValue() == 4 ||
+			   interactionType.equals(InteractionType.INVOKE_RESPONSE_LITERAL.getName())){
 				logger.exiting(className, methodName, false);
 				return false;
 			}

@@ -1,6 +1,7 @@
 package com.ibm.wbiserver.manualrecovery.ejb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -11,6 +12,8 @@ import com.ibm.wbiserver.manualrecovery.FailedEventExceptionReport;
 import com.ibm.wbiserver.manualrecovery.FailedEventImpl;
 import com.ibm.wbiserver.manualrecovery.RecoveryTestDatabase;
 import com.ibm.wbiserver.manualrecovery.exceptions.ResubmissionFailedException;
+import com.ibm.wsspi.sca.headers.InteractionHeader;
+import com.ibm.wsspi.sca.headers.InteractionType;
 import com.ibm.wsspi.sib.core.InMemoryBus;
 
 import java.util.Collections;
@@ -80,5 +83,12 @@ public class RecoveryMDBHandlerTest {
             assertEquals("jms-7", reports[0].getMsgId());
             assertTrue(reports[0].getExceptionDetail(), reports[0].getExceptionDetail().contains("node9"));
         }
+    }
+
+    @Test
+    public void aResponseIsNotTakenForARequest() {
+        InteractionHeader response = new InteractionHeader();
+        response.setInteractionType(InteractionType.INVOKE_RESPONSE_LITERAL);
+        assertFalse(new RecoveryMDBHelper().isRequestMessage(response));
     }
 }
