@@ -1,6 +1,7 @@
 package com.ibm.wbiservers.generator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -75,6 +76,21 @@ public class DataDiscoveryTest {
     }
 
     @Test
+    public void aJsonSampleWithAccentsGivesASchemaAndAFilledConfiguration() throws Exception {
+        File json = sample("city.json", "{\"name\":\"Zürich\",\"country\":\"Österreich\"}");
+        File out = folder.newFolder("accents");
+
+        DataDiscovery.main(new String[] { "-fJSON", "-i" + json.getPath(), "-o" + out.getPath(),
+                "-thttp://c4.test/discovered/city", "-bCity", "-cCityJSON" });
+
+        Type city = load(new File(out, "City.xsd"), "http://c4.test/discovered/city", "City");
+        assertEquals(2, city.getProperties().size());
+        String configuration = new String(Files.readAllBytes(new File(out, "CityJSONConfiguration.bcfg").toPath()),
+                StandardCharsets.UTF_8);
+        assertFalse(configuration, configuration.contains("$("));
+    }
+
+    @Test
     public void withoutAFormatTheUsageIsPrintedWhenLogging() throws Exception {
         PrintStream err = System.err;
         ByteArrayOutputStream captured = new ByteArrayOutputStream();
@@ -85,6 +101,23 @@ public class DataDiscoveryTest {
             System.setErr(err);
             Logger logger = BindingLogUtil.getLogger();
             logger.setLevel(null);
+            for (Handler handler : logger.getHandlers()) {
+                logger.removeHandler(handler);
+            }
+        }
+        assertTrue(captured.toString("UTF-8").contains("Usage: dataDiscovery -f{JSON | DELIMITED | FIXEDWIDTH}"));
+    }
+
+    @Test
+    public void anUnknownFormatPrintsTheUsage() throws Exception {
+        PrintStream err = System.err;
+        ByteArrayOutputStream captured = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(captured, true, "UTF-8"));
+        try {
+            DataDiscovery.main(new String[] { "-fCSV", "-ifoo.csv" });
+        } finally {
+            System.setErr(err);
+            Logger logger = BindingLogUtil.getLogger();
             for (Handler handler : logger.getHandlers()) {
                 logger.removeHandler(handler);
             }

@@ -2,6 +2,7 @@ package com.ibm.wbiservers.properties;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -146,6 +147,23 @@ public class BindingConfigurationTest {
     }
 
     @Test
+    public void anAtomHandlerWithoutADataHandlerKeepsItsRow() throws Exception {
+        ATOMMimeTypeHandler handler = new ATOMMimeTypeHandler();
+        handler.setMimeType("text/plain");
+        ATOMDataHandlerProperties atom = new ATOMDataHandlerProperties();
+        atom.setMimeTypeHandlers(new ATOMMimeTypeHandler[] { handler });
+        ATOMDataHandlerConfiguration configuration = new ATOMDataHandlerConfiguration();
+        PropertyGroup group = configuration.createProperties();
+        configuration.synchronizeFromBeanToPropertyGroup(atom, group);
+
+        ATOMDataHandlerProperties restored = new ATOMDataHandlerProperties();
+        configuration.synchronizeFromPropertyGroupToBean(group, restored);
+
+        assertEquals("text/plain", restored.getMimeTypeHandlers()[0].getMimeType());
+        assertNull(restored.getMimeTypeHandlers()[0].getDataHandler().getValue());
+    }
+
+    @Test
     public void aGenericPropertyRefusesAValueOfAnotherType() throws Exception {
         WBISingleValuedPropertyImpl property = new WBISingleValuedPropertyImpl("Width", Integer.class);
         property.setValueAsString("12");
@@ -196,5 +214,20 @@ public class BindingConfigurationTest {
 
         assertEquals("Ann", ((WBISingleValuedPropertyImpl) copy.getProperty("Name")).getValue());
         assertEquals(Arrays.asList(3, 5), Arrays.asList(((WBIMultiValuedPropertyImpl) copy.getProperty("Widths")).getValues()));
+    }
+
+    @Test
+    public void aValueWithASpaceIsReadBackWhole() throws Exception {
+        WBIPropertyGroupImpl group = new WBIPropertyGroupImpl("Group");
+        group.addProperty(new WBISingleValuedPropertyImpl("Name", String.class));
+        group.addProperty(new WBISingleValuedPropertyImpl("City", String.class));
+        ((WBISingleValuedPropertyImpl) group.getProperty("Name")).setValue("Ann Lee");
+        ((WBISingleValuedPropertyImpl) group.getProperty("City")).setValue("Oslo");
+
+        WBIPropertyGroupImpl copy = (WBIPropertyGroupImpl) group.clone();
+        copy.populateFromString(group.convertToString());
+
+        assertEquals("Ann Lee", ((WBISingleValuedPropertyImpl) copy.getProperty("Name")).getValue());
+        assertEquals("Oslo", ((WBISingleValuedPropertyImpl) copy.getProperty("City")).getValue());
     }
 }

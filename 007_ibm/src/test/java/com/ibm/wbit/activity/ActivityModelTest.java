@@ -16,6 +16,7 @@ import org.junit.Test;
 
 import com.ibm.wbit.activity.java.JavaUtils;
 import com.ibm.wbit.activity.util.ActivityModelUtils;
+import com.ibm.wbit.activity.util.ExecutableElementsComparator;
 
 public class ActivityModelTest {
 
@@ -115,5 +116,39 @@ public class ActivityModelTest {
 				+ "\n" + JavaUtils.EMBEDDED_SMAP_PREFIX + "SMAP\nint b = 3;\n";
 		assertEquals("snippet-1", JavaUtils.getGeneratorId(code));
 		assertEquals("// kept\nint a = 2;\nint b = 3;\n", JavaUtils.getGeneratedCode(code));
+	}
+
+	@Test
+	public void readsEmbeddedModelUpToEndTag() throws java.lang.Exception {
+		Resource resource = new XMIResourceFactoryImpl().createResource(URI.createURI("snippet.xmi"));
+		resource.getContents().add(snippet());
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		resource.save(out, null);
+		StringBuilder code = new StringBuilder(JavaUtils.GEN_TAG + "snippet-1\n");
+		for (String line : out.toString("UTF-8").split("\n"))
+			code.append("//").append(line).append('\n');
+		code.append(JavaUtils.GEN_TAG_END + "\n// a comment after the block\nint b = 3;\n");
+
+		Resource copy = new XMIResourceFactoryImpl().createResource(URI.createURI("copy.xmi"));
+		CompositeActivity loaded = ActivityModelUtils.getEmbeddedActivityDefinition(code.toString(), copy);
+		assertEquals("snippet", loaded.getName());
+		assertEquals(2, loaded.getExecutableElements().size());
+	}
+
+	@Test
+	public void ordersElementsOfOneGroupAsEqual() {
+		CompositeActivity root = factory.createCompositeActivity();
+		Expression first = factory.createExpression();
+		Expression second = factory.createExpression();
+		root.getExecutableElements().add(first);
+		root.getExecutableElements().add(second);
+		ExecutableGroup group = factory.createExecutableGroup();
+		group.getExecutableElements().add(first);
+		group.getExecutableElements().add(second);
+		root.getExecutableGroups().add(group);
+
+		ExecutableElementsComparator comparator = new ExecutableElementsComparator();
+		assertEquals(0, comparator.compare(first, second));
+		assertEquals(0, comparator.compare(second, first));
 	}
 }

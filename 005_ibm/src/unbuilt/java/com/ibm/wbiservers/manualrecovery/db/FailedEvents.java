@@ -249,11 +249,13 @@ public class FailedEvents {
         // Closing the statement also closes the ResultSet it produced, which is why the finders do
         // not close their results themselves. prepareResult has already copied every row into the
         // collection before the finally blocks call this method.
-        if ( pstmt != null ) {
-            pstmt.close();
+        try {
+            if ( pstmt != null ) {
+                pstmt.close();
+            }
+        } finally {
+            ds.closeConnection( conn );
         }
-        
-        ds.closeConnection( conn );        
     }
 
     /**
@@ -343,8 +345,8 @@ public class FailedEvents {
     String getCountParam( String destModName, String destCompName,
             String destMethodName, String deployTarget) {
 
-        // Only the exact string "%" selects the null-including clause in this builder. "%%" or ""
-        // take the plain LIKE and so exclude rows where the column is null. A null argument throws
+        // As in getRetrieveQuery, "%", "%%" and the empty string all select the null-including
+        // clause, so counts match the retrieval query. A null argument throws
         // NullPointerException.
         final String methodName = "getCountParam";
         logger.entering( className,  methodName, new String[] { destModName, destCompName, destMethodName, deployTarget } );
@@ -352,7 +354,7 @@ public class FailedEvents {
         StringBuffer addlParams = new StringBuffer(COUNT_PARAM);
         
         // Add destination module name
-        if (destModName.equals("%")) {
+        if (destModName.matches("%*")) {
             addlParams.append(NULL_DEST_MOD);
         } else {
             addlParams.append(DEST_MOD);
@@ -361,7 +363,7 @@ public class FailedEvents {
         addlParams.append(" AND ");
 
         // Add destination component name
-        if (destCompName.equals("%")) {
+        if (destCompName.matches("%*")) {
             addlParams.append(NULL_DEST_COMP);
         } else{
             addlParams.append(DEST_COMP);
@@ -370,7 +372,7 @@ public class FailedEvents {
         addlParams.append(" AND ");
         
         // Add destination method name
-        if (destMethodName.equals("%")) {
+        if (destMethodName.matches("%*")) {
             addlParams.append(NULL_DEST_METHOD);
         } else{
         	addlParams.append(DEST_METHOD);
@@ -379,7 +381,7 @@ public class FailedEvents {
         addlParams.append(" AND ");
         
         // Add deployment target
-        if (deployTarget.equals("%")) {
+        if (deployTarget.matches("%*")) {
             addlParams.append(NULL_DEPLOY_TARGET);
         } else{
         	addlParams.append(DEPLOY_TARGET);
@@ -1569,9 +1571,10 @@ public class FailedEvents {
 
         String destinationModuleName = null;
         Connection conn = ds.getConnection();
-        PreparedStatement pstmt = conn.prepareStatement(RETRIEVE_DEST_MODULE);
+        PreparedStatement pstmt = null;
        
         try {
+            pstmt = conn.prepareStatement(RETRIEVE_DEST_MODULE);
             pstmt.setString(1, messageId);
             ResultSet resultSet = pstmt.executeQuery();
 
@@ -1651,9 +1654,10 @@ public class FailedEvents {
        
         String eventType = null;
         Connection conn = ds.getConnection();
-        PreparedStatement pstmt = conn.prepareStatement(RETRIEVE_EVENT_TYPE);
+        PreparedStatement pstmt = null;
 
         try {
+            pstmt = conn.prepareStatement(RETRIEVE_EVENT_TYPE);
             pstmt.setString(1, msgId);
             ResultSet resultSet = pstmt.executeQuery();
 

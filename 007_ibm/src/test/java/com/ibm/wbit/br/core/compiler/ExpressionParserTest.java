@@ -74,4 +74,28 @@ public class ExpressionParserTest {
 		assertTrue(problems.toString(), !problems.isEmpty());
 		assertTrue(problems.toString(), ((Problem) problems.get(0)).getMessage().startsWith("Type mismatch"));
 	}
+
+	@Test
+	public void comparesValueWithNotEquals() {
+		ExpressionParser parser = new ExpressionParser(context);
+		parser.parseConditionStatement("customer.vip", "!= true");
+		assertEquals("[]", parser.getExpression().getAllProblems().toString());
+	}
+
+	@Test
+	public void readsNumberLiterals() {
+		assertEquals("[]", parse("order.total == 08").getProblems().toString());
+		assertEquals("[]", parse("order.total == - 5").getProblems().toString());
+		assertEquals("[]", parse("order.total > 1.12345678901").getProblems().toString());
+	}
+
+	@Test
+	public void checksValuesAgainstLongRange() {
+		ExpressionParser parser = new ExpressionParser(context);
+		parser.parseConditionStatement("order.total", "1:10L");
+		RangeExpression range = (RangeExpression) parser.getExpression();
+		assertEquals("[]", range.getAllProblems().toString());
+		assertEquals("[]", range.validateExpressionString("5L").toString());
+		assertEquals(1, range.validateExpressionString("50").size());
+	}
 }
