@@ -689,19 +689,22 @@ public class RecoveryMDBHelper extends BaseRecoveryMDBHelper {
 				fEMgrLocalHome.create();
 			
 			// The current context class loader is saved because loadClassContext runs before the
-			// message is converted. It is put back once the last-retry handling returns.
+			// message is converted. It is put back once the last-retry handling ends.
 			ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
-			FailedEventMessageUtil.loadClassContext(destModuleName);
-			
-			// Process SCA async for the last retry
-			Message scaMessage = FailedEventMessageUtil.getSCAMessage(siBusSdoMessage, "SCA_HEADERS_AND_BODY");
-			// The error saved for this message id is the exception sent back to the caller.
-			Exception errMessage = getErrorMessage(msgId, failedEventSessionEJB);
-			// try to get the message and send the exception back
-			SIBAsyncInboundHandler asyncHandler = new SIBAsyncInboundHandler(destName);
-			scaMessage = asyncHandler.processLastRetryMessage(scaMessage, errMessage);
-			
-			Thread.currentThread().setContextClassLoader(classLoader);
+			Message scaMessage;
+			try {
+				FailedEventMessageUtil.loadClassContext(destModuleName);
+				
+				// Process SCA async for the last retry
+				scaMessage = FailedEventMessageUtil.getSCAMessage(siBusSdoMessage, "SCA_HEADERS_AND_BODY");
+				// The error saved for this message id is the exception sent back to the caller.
+				Exception errMessage = getErrorMessage(msgId, failedEventSessionEJB);
+				// try to get the message and send the exception back
+				SIBAsyncInboundHandler asyncHandler = new SIBAsyncInboundHandler(destName);
+				scaMessage = asyncHandler.processLastRetryMessage(scaMessage, errMessage);
+			} finally {
+				Thread.currentThread().setContextClassLoader(classLoader);
+			}
 			
 			// null means the error was delivered to the caller, so the failed event is removed and
 			// true is returned. A non-null message means one-way or response, and the record is
