@@ -15,8 +15,6 @@ public class RecoveryBaseHandler
     private static final Logger logger = Logger.getLogger("Recovery",
                                                            "com.ibm.wbiserver.recovery.RecoveryPIIMessages");
 
-    private String componentType =
-            null;
     private RecoveryMDBHelper mdbHelper =
             new RecoveryMDBHelper();
 
@@ -30,7 +28,7 @@ public class RecoveryBaseHandler
 
         logger.entering(className, "handleException()", new Object[] { recoveryKey, recoverableException, recoveryContext });
 
-         componentType = recoveryContext.getProperty("COMPONENT_TYPE");
+         String componentType = recoveryContext.getProperty("COMPONENT_TYPE");
 
          // The comparison ignores case. A context lacking COMPONENT_TYPE gives null here and
          // throws NullPointerException.

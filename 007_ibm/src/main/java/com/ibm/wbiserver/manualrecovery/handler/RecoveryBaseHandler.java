@@ -14,18 +14,13 @@ public class RecoveryBaseHandler extends RecoveryHandler{
     
     private static final Logger logger = Logger.getLogger("Recovery", "com.ibm.wbiserver.recovery.RecoveryPIIMessages");
     
-    /**
-     * Holds the value from the most recent call, because one instance serves every call.
-     */
-    private String componentType = null;
-    
     private RecoveryMDBHelper mdbHelper = new RecoveryMDBHelper();
     
 	public void handleException(String msgId, Exception exception, Properties context) throws RecoveryException {
 	    logger.entering(className, "handleException()", new Object[]{msgId, exception, context});
 		// A missing COMPONENT_TYPE gives null, and the comparison below then throws
 		// NullPointerException. A null context throws here.
-		componentType = context.getProperty("COMPONENT_TYPE");
+		String componentType = context.getProperty("COMPONENT_TYPE");
 		
 		// The match ignores case. Other component types are ignored silently and nothing is saved.
 		if(componentType.equalsIgnoreCase("JMS") || componentType.equalsIgnoreCase("MQ")){
