@@ -2836,7 +2836,7 @@ public abstract class BaseMAP extends BaseMapUtils implements BaseMapConstants {
     				// When the list is already at its upper bound, the value is dropped here
     				// without an error.
     				DataObject copyDO = bosBOCopy.copy(inBO);
-    				thisDO.set(attrName, copyDO);
+    				curList.add(copyDO);
     			}
     		}
     	}
@@ -2972,9 +2972,8 @@ public abstract class BaseMAP extends BaseMapUtils implements BaseMapConstants {
         }               
                 
         for (int i = 0; i < outputSize; i++) {
-            // The input type is passed as both source and target type, so the output property type
-            // plays no part in this conversion.
-            Object convertedValue = convertPropertyValue(inputType, inputType,
+            // Each value is converted from the input type to the output property type.
+            Object convertedValue = convertPropertyValue(inputType, property.getType(),
                     value.get(i));
             // add(i, ...) inserts, so entries already in the output list end up behind the copied
             // ones.
@@ -3110,9 +3109,6 @@ public abstract class BaseMAP extends BaseMapUtils implements BaseMapConstants {
             DataObject childBO = retrieveBO(inDO, boPath);
             // A child that cannot be retrieved leaves the value null.
             if (childBO != null) {
-                if (!childBO.isSet(attrname)) {
-                    return null;
-                }
                 if("value()".equalsIgnoreCase(attrname)){
                 	Type thisType = childBO.getType();
                 	// "value()" on a child reads the first property by index, and an unset first
@@ -4332,7 +4328,7 @@ public abstract class BaseMAP extends BaseMapUtils implements BaseMapConstants {
 								if (origOutputBO == null) {
 									nullBOOutput = true;
 								}
-								if (child instanceof java.util.List) {
+								if (origOutputBO instanceof java.util.List) {
 									List list = (List) origOutputBO;
 									if (list != null && !list.isEmpty()) {
 										origOutputBO = (DataObject) list.get(0);
@@ -4897,7 +4893,7 @@ public abstract class BaseMAP extends BaseMapUtils implements BaseMapConstants {
 				int extraSize = minInSize - outListSize;
 				if (extraSize > 0) {
 					// We need to create some more BOs to fill out the target List
-					createChildBOs(submapOutBOs[i], outPath, false, extraSize);
+					createChildBOs(submapOutBOs[i], outPath, false, minInSize);
 				}
 			} else { // the output is a single object
 				if (submapOut == null) {
@@ -6837,8 +6833,8 @@ public abstract class BaseMAP extends BaseMapUtils implements BaseMapConstants {
         		parentDO = outputDataObject;
         }
             		
-        fieldName =  getStrippedToken(fieldName, parentDO);
         int subscript=getSubscript(fieldName, parentDO);
+        fieldName =  getStrippedToken(fieldName, parentDO);
         // With a prefix, the property belongs to the created child's container, so the type lookup
         // must use that container.
         if (boPath != null) parentDO = parentDO.getContainer();
