@@ -775,7 +775,7 @@ public abstract class BaseMapUtils implements BaseMapConstants {
 								Type inType, Type outType, String outAttrName, int outSubscript, boolean outMultCardinality, 
 								boolean isSpilt, String delim, int position) {
 		Object[] prms = new Object[10];
-		prms[0] = "setting";
+		prms[0] = setting;
 		prms[1] = getXSDTypeName(outDO);
 		// inType and outType must be non-null here as well.
 		prms[2] = inType.getName();
