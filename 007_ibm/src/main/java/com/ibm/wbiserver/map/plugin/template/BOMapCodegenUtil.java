@@ -1075,7 +1075,7 @@ public class BOMapCodegenUtil extends BOMapCodegenConsts {
                 } else {
                    String code = outBOName + " = " + convertObjectIntoSimpleDataType(var, "inValue");
                     buf.append(appendLine(code, 1, tabCount,false));
-                    totalLines += 2;         
+                    totalLines += 1;
 
                 }
             } else { //something like java_class.set_car
@@ -1737,7 +1737,7 @@ public class BOMapCodegenUtil extends BOMapCodegenConsts {
 				// append the transform wrap return
 				buf.append(appendLine(generateTransformWrapBodyOnReturn(methodId,
 						tabCount), 0, tabCount, false));
-				totalLines += 10;				
+				totalLines += 9;
 			}
 		}
 
@@ -1819,7 +1819,7 @@ public class BOMapCodegenUtil extends BOMapCodegenConsts {
 		} 
 		else if (!isInBOVar && !isOutBOVar) {
 			// Both sides are temp variables, so inSplitValue comes from the first input block.
-			if (isTempSimpleVarName(inBOName)) {
+			if (isTempSimpleVarName(outBOName)) {
 				TempSimpleDataTypeVariableReference var = getTempSimpleVar(outBOName);
 				code = convertSimpleDataTypeIntoObject(var, "inSplitValue", "outValue");
 				buf.append(appendLine(code, 1, tabCount, false));
@@ -2226,7 +2226,7 @@ public class BOMapCodegenUtil extends BOMapCodegenConsts {
         int methodId = mLines.getMethodId();
         buf.append(appendLine(generateTransformWrapBodyTop(inBONameList, inAttrNameList, methodId, tabCount), 0, tabCount, false));
         // Line counts are added as constants, not counted from the appended text, so they stay
-        // right only while the wrap helpers emit that many lines. Here 6 + 4 + 25 + 1 = 36 lines
+        // right only while the wrap helpers emit that many lines. Here 6 + 4 + 23 + 1 = 34 lines
         // in total.
         totalLines += 6;
 
@@ -2274,7 +2274,7 @@ public class BOMapCodegenUtil extends BOMapCodegenConsts {
 
                 customClassBuffer.append(appendLine(innerClassBody, 1, 2, false));
                 customClassBuffer.append(appendLine(tempVarDef, 1, 2, false));
-                customLinesToSkip++;
+                customLinesToSkip += 2;
             }
         }
         // Cleared before each later pass so generateUniqueJavaFieldName hands out the same names
@@ -2301,6 +2301,7 @@ public class BOMapCodegenUtil extends BOMapCodegenConsts {
                 String tempVarName = "__" + var;
                 innerClassBody = tempVarName + " = " + var + ";";
                 customClassBuffer.append(appendLine(innerClassBody, 1, 3, false));
+                customLinesToSkip++;
 
                 customLinesToSkip++;
             }
@@ -2356,7 +2357,7 @@ public class BOMapCodegenUtil extends BOMapCodegenConsts {
         exceptionParams[0] = "CustomAssignment";
         exceptionParams[1] = String.valueOf(methodId);
         buf.append(appendLine(generateTransformWrapBodyBottom(inBONameList, outBONameList, inAttrNameList, outAttrNameList, methodId, tabCount, exceptionParams), 1, tabCount, false));
-        totalLines += 25;
+        totalLines += 23;
 
         buf.append(appendMethodEnd());
         totalLines += 1;
@@ -3058,8 +3059,10 @@ public class BOMapCodegenUtil extends BOMapCodegenConsts {
 
         tabCount = 3;
 
-        // If setting value to null, don't generate anything
+        // If setting value to null, generate no setCS call, only the closing wrapper
         if (value == null) {
+            buf.append(appendLine(generateTransformWrapBodyBottom(inBONameList, outBONameList, inAttrNameList, outAttrNameList, methodId, tabCount, new String[] {"SetChangeSummary", String.valueOf(methodId)}), 1, tabCount, false));
+            totalLines += lines;
             buf.append(appendMethodEnd());
             totalLines++;
             mLines.setTotal(totalLines);
@@ -3085,6 +3088,7 @@ public class BOMapCodegenUtil extends BOMapCodegenConsts {
                       + ");";
 
         buf.append(appendLine(code, 1, tabCount, false));
+        totalLines++;
 
         String[] exceptionParams = new String[2];
         exceptionParams[0] = "SetChangeSummary";                    // Type for error message
@@ -3789,9 +3793,8 @@ public class BOMapCodegenUtil extends BOMapCodegenConsts {
 			{
 				String outBOName = outBONameList[i];
 				
-				// tempSimpleVariableNames and tempSimpleVars start as null, so they must be set
-				// before a static lookup with a property-less output is generated.
-				if(tempSimpleVariableNames.contains(outBOName))
+				// Only outputs naming a temporary simple variable are assigned back.
+				if(isTempSimpleVarName(outBOName))
 				{
 					TempSimpleDataTypeVariableReference reference = (TempSimpleDataTypeVariableReference)tempSimpleVars.get(outBOName);
 					if (reference != null){

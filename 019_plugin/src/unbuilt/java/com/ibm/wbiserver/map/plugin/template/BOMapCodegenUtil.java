@@ -1075,7 +1075,7 @@ public class BOMapCodegenUtil extends BOMapCodegenConsts {
 
                     outSimpleTempVar = getTempSimpleVar(outBO);
                     methodBody.append(appendLine(outBO + " = " + convertObjectIntoSimpleDataType(outSimpleTempVar, "inValue"), 1, bodyIndent, false));
-                    linesInMethod += 2;
+                    linesInMethod += 1;
                 }
                 else {
 
@@ -1858,7 +1858,7 @@ public class BOMapCodegenUtil extends BOMapCodegenConsts {
 							"\"" + normalize(delimiter) + "\", " + position + ");", 1, nTabs, false));
 					buf.append(appendLine("if (inSplitValue == null)", 1, nTabs, false));
 					buf.append(appendLine(generateTransformWrapBodyOnReturn(methodId, nTabs), 0, nTabs, false));
-					methodLineCount+=10;					
+					methodLineCount+=9;					
 				}
 			} 
 			// A name counts as a business object unless it is a temporary simple or temporary
@@ -1903,7 +1903,7 @@ public class BOMapCodegenUtil extends BOMapCodegenConsts {
 					}										        				
 			}
 			else if (!isInBO && !isOutBO){		   	
-						        if (isTempSimpleVarName(inBOVarName)) {
+						        if (isTempSimpleVarName(outBOVarName)) {
 						        	TempSimpleDataTypeVariableReference tsdVar = getTempSimpleVar(outBOVarName);
 						        	buf.append(appendLine(convertSimpleDataTypeIntoObject(tsdVar, "inSplitValue" , "outValue"), 1, nTabs, false));
 						        	buf.append(appendLine(outBOVarName + " = " +
@@ -2413,9 +2413,8 @@ public class BOMapCodegenUtil extends BOMapCodegenConsts {
             StringBuffer innerClassStr = new StringBuffer();
             // The inner class opens at one tab, its members at two and their statements at three.
             innerClassStr.append(appendLine("protected class " + innerClassName + "{", 1, 1, false));
-            // Worked example: with two output properties this ends at 1 + 2 + 1 + 2 + 1 + 1 = 8.
-            // Each property adds one per loop, even though the declaration loop appends two lines
-            // per property.
+            // Worked example: with two output properties this ends at 1 + 4 + 1 + 4 + 1 + 1 = 12.
+            // Each property adds two per loop, one for each appended line.
             int lineCnt2 = 1;
             
             HashSet varsNotToDuplicate = new HashSet();
@@ -2434,7 +2433,7 @@ public class BOMapCodegenUtil extends BOMapCodegenConsts {
                     String attrDeclCopy = "private Object " + "__" + paramName + " = null;";
                     innerClassStr.append(appendLine(attrDecl, 1, 2, false));
                     innerClassStr.append(appendLine(attrDeclCopy, 1, 2, false));
-                    lineCnt2++;
+                    lineCnt2 += 2;
                 }
             }       
 
@@ -2461,7 +2460,7 @@ public class BOMapCodegenUtil extends BOMapCodegenConsts {
                     String asgnCopy = "__" + paramName + " = " + paramName + ";";
                     innerClassStr.append(appendLine(asgn, 1, 3, false));
                     innerClassStr.append(appendLine(asgnCopy, 1, 3, false));
-                    lineCnt2++;
+                    lineCnt2 += 2;
                 }
             }
             
@@ -2519,8 +2518,8 @@ public class BOMapCodegenUtil extends BOMapCodegenConsts {
         cstomAssignmentTypes[1] = String.valueOf(methodId);
         str = generateTransformWrapBodyBottom(inputStrs, outputStrs, inputPropertyStrs, outputPropertyStrs, methodId, leadingTab, cstomAssignmentTypes);
         sb.append(appendLine(str, 1, leadingTab, false));
-        // 25 lines are assumed for the bottom wrapper. Worked example: 6 + 4 + 25 + 1 = 36 total.
-        lineCount = lineCount + 25;
+        // 23 lines are assumed for the bottom wrapper. Worked example: 6 + 4 + 23 + 1 = 34 total.
+        lineCount = lineCount + 23;
         sb.append(appendMethodEnd());
 
         
@@ -3262,10 +3261,16 @@ public class BOMapCodegenUtil extends BOMapCodegenConsts {
 		numberOfLines += 6;
 
 		int tabValue = 3;
-		// With no value, the generated method holds only the comment line, the top wrapper and the
-		// closing, so the total is 1 + 6 + 1 = 8, and no setCS call or bottom wrapper is emitted.
+		// With no value, the generated method holds only the comment line, the top and bottom
+		// wrappers and the closing, so the total is 1 + 6 + 23 + 1 = 31, and no setCS call is emitted.
 		if (value == null) {
 			MethodLines methodLines = mLines;
+			mtdString.append(appendLine(
+					generateTransformWrapBodyBottom(inBOs, outBOs, inAttrs,
+							outAttrs, id, tabValue, new String[] {
+									"SetChangeSummary", String.valueOf(id) }), 1,
+					tabValue, false));
+			numberOfLines += 23;
 			mtdString.append(this.appendMethodEnd());
 			numberOfLines += 1;
 
@@ -3284,7 +3289,7 @@ public class BOMapCodegenUtil extends BOMapCodegenConsts {
 		String tmp = "setCS(" + outBo + ", " + "\"" + outAttr + "\"" + ", \""
 				+ value + "\");";
 		mtdString.append(appendLine(tmp, 1, tabValue, false));
-		numberOfLines += 8;
+		numberOfLines += 9;
 
 		mtdString.append(appendLine(
 				generateTransformWrapBodyBottom(inBOs, outBOs, inAttrs,
