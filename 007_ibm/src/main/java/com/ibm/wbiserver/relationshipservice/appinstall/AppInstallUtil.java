@@ -106,6 +106,8 @@ public class AppInstallUtil {
 				return getName();
 			} else if (method.getName().equals("equals")) {
 				return isEquals(args);
+			} else if (method.getName().equals("hashCode")) {
+				return instance.hashCode();
 			} else {
 				RelationshipLoggingUtils.logInfo("$$$$$ " + method.getName() + " is not implemented!");
 				return null;
@@ -114,6 +116,8 @@ public class AppInstallUtil {
 
 		private boolean isEquals(Object[] args) {
 			// Unwraps a proxy argument so that two proxies over the same Resource compare equal.
+			if (args[0] == null)
+				return false;
 			boolean a__bIsproxyArgument = Proxy.isProxyClass(args[0].getClass());
 			Object a__eResource = null;
 			if (a__bIsproxyArgument)
