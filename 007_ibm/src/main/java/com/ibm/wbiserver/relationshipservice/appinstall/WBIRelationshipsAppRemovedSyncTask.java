@@ -150,7 +150,7 @@ public class WBIRelationshipsAppRemovedSyncTask extends AbstractAppSyncTask {
 			Enumeration cachedSIMap_Keys = _cachedSIMap.keys();
 			while (cachedSIMap_Keys.hasMoreElements()) {
 				Object key = cachedSIMap_Keys.nextElement();
-				if (app.equalsIgnoreCase(key.toString())) {
+				if (key.toString().equalsIgnoreCase(app)) {
 
 					Vector serverNames = (Vector) _cachedSIMap.get(key);
 					for (Enumeration e = serverNames.elements(); e
