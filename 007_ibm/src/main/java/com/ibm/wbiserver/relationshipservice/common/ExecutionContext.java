@@ -115,8 +115,8 @@ public class ExecutionContext
     // Initialize the business graph and root business object.
     if (in != null)
     {
-      // A null map leaves the field null. This constructor does not load the BODataObject service,
-      // which setOrigBO depends on.
+      // A null map leaves the field null. This constructor does not load the BODataObject service;
+      // setOrigBO loads it when needed.
       this.inOrigBOs = null;
       this.inOrigBOs = in;
     }
@@ -148,8 +148,8 @@ public class ExecutionContext
   }
 
   /**
-   * Must run before getBusinessGraph or getRootBusinessObject is used. Only the two-argument
-   * constructor calls it.
+   * Must run before getBusinessGraph or getRootBusinessObject is used. The two-argument
+   * constructor and setOrigBO call it.
    */
   private void initBODataObject() 
   {
@@ -214,6 +214,10 @@ public class ExecutionContext
    */
   public void setOrigBO(DataObject bo)
   {
+    if (bosBODataObject == null)
+    {
+      this.initBODataObject();
+    }
     // Initialize the business graph and root business object.
     DataObject bg = bosBODataObject.getBusinessGraph(bo);
     // Uses the same graph-or-object rule as the two-argument constructor, and relies on the
