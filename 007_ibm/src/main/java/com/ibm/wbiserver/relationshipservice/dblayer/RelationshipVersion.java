@@ -54,7 +54,9 @@ public class RelationshipVersion implements RelationshipConstants {
         
         // Reads the cache only. Returns null if getVersion has not run for this relationship, or
         // if cleanVersionCache removed the entry.
-        return (String) versionCache.get(RelationshipUtil.getFullName(reln));
+        synchronized(versionCache)  {
+            return (String) versionCache.get(RelationshipUtil.getFullName(reln));
+        }
     }
 
     /**
@@ -78,7 +80,9 @@ public class RelationshipVersion implements RelationshipConstants {
         String fullName = RelationshipUtil.getFullName(reln);
         // A cached value is returned without rereading the configuration or the table. A later
         // change in either source is not seen until cleanVersionCache drops the entry.
-        version = (String) versionCache.get(fullName);
+        synchronized(versionCache)  {
+            version = (String) versionCache.get(fullName);
+        }
         if (version != null)    {
             if(logger.isLoggable(Level.FINER)) logger.logp(Level.FINER, SOURCECLASS, "getVersion()", "Get version from cache: " + version);
             return  version;
