@@ -19,6 +19,7 @@ import java.sql.DatabaseMetaData;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.logging.Level;
@@ -85,7 +86,7 @@ public class RelnDataSource implements RelationshipConstants {
     /**
      * The persistent session factory -> databaseType (int code) cache
      */
-    private static final Map typeCache = new HashMap(8);
+    private static final Map typeCache = Collections.synchronizedMap(new HashMap(8));
     
     /**
      * The JNDI name of the configuration commonDB
@@ -253,17 +254,23 @@ public class RelnDataSource implements RelationshipConstants {
                     // We have a DB2 database, but is this coming from z/OS ?
                     // Do a quick check for DB2_ZOS, which has SYSDATABASE table.
                     Statement stmt = con.createStatement();
-                    // A row for SYSDATABASE created by SYSIBM in SYSIBM.SYSTABLES marks DB2_ZOS.
-                    // If this query throws SQLException, the catch below returns UNKNOWN and
-                    // caches nothing.
-                    ResultSet rs = stmt.executeQuery("SELECT NAME FROM SYSIBM.SYSTABLES WHERE NAME = 'SYSDATABASE' AND CREATOR = 'SYSIBM'");
-                    if (rs.next()) {
-                        this.dbType = DB2_ZOS;
-                    } else {
-                        this.dbType = DB2;
+                    try {
+                        // A row for SYSDATABASE created by SYSIBM in SYSIBM.SYSTABLES marks DB2_ZOS.
+                        // If this query throws SQLException, the catch below returns UNKNOWN and
+                        // caches nothing.
+                        ResultSet rs = stmt.executeQuery("SELECT NAME FROM SYSIBM.SYSTABLES WHERE NAME = 'SYSDATABASE' AND CREATOR = 'SYSIBM'");
+                        try {
+                            if (rs.next()) {
+                                this.dbType = DB2_ZOS;
+                            } else {
+                                this.dbType = DB2;
+                            }
+                        } finally {
+                            rs.close();
+                        }
+                    } finally {
+                        stmt.close();
                     }
-                    rs.close();
-                    stmt.close();
                 } else if (productName.indexOf("SQL SERVER") != -1) {
                     // We want to know if this is SQL Server 2005, so test major version
                     if (meta.getDatabaseMajorVersion() >= 9) {
@@ -360,32 +367,34 @@ public class RelnDataSource implements RelationshipConstants {
      * @throws PersistentSessionFactoryException if a connection cannot be created for the data source
      */
     private void createConnectionFactory() throws PersistentSessionFactoryException {
-        // look up the factory for our (dataSourceName, userName) combination.
-        String key = this.dataSourceName + "\n" + (null == this.username? "" : this.username);
-        // The key joins data source name and user with a newline, with a null user read as "". For
-        // example, the common DB in J2EE mode gives "jdbc/WPSDB\n".
-        this.psFactory = (PersistentSessionFactory)cache.get(key);
+        synchronized (cache) {
+            // look up the factory for our (dataSourceName, userName) combination.
+            String key = this.dataSourceName + "\n" + (null == this.username? "" : this.username);
+            // The key joins data source name and user with a newline, with a null user read as "". For
+            // example, the common DB in J2EE mode gives "jdbc/WPSDB\n".
+            this.psFactory = (PersistentSessionFactory)cache.get(key);
         
-        // factory found, nothing else to do
-        if (null != this.psFactory)
-            return;
+            // factory found, nothing else to do
+            if (null != this.psFactory)
+                return;
         
-		// J2SE mode builds the factory from URL, credentials and class name. J2EE mode creates it
-		// from the data source name only.
-		if (RUN_IN_J2SE_MODE) {
-			this.psFactory = PersistentSessionFactory.createInstanceDirectly(
-					this.dataSourceName, this.username, this.password,
-					this.dataSourceClassName);
-		} else {
-			this.psFactory = PersistentSessionFactory
-					.createInstance(this.dataSourceName);
-		}
+			// J2SE mode builds the factory from URL, credentials and class name. J2EE mode creates it
+			// from the data source name only.
+			if (RUN_IN_J2SE_MODE) {
+				this.psFactory = PersistentSessionFactory.createInstanceDirectly(
+						this.dataSourceName, this.username, this.password,
+						this.dataSourceClassName);
+			} else {
+				this.psFactory = PersistentSessionFactory
+						.createInstance(this.dataSourceName);
+			}
         
-        // store in the cache for later (successive) requests
-        cache.put(key, this.psFactory);
+            // store in the cache for later (successive) requests
+            cache.put(key, this.psFactory);
         
-        // ensure that the factory is removed from the databaseType cache
-        typeCache.remove(this.psFactory);
+            // ensure that the factory is removed from the databaseType cache
+            typeCache.remove(this.psFactory);
+        }
     }
     
     /**
