@@ -2812,7 +2812,10 @@ public class SchemaInfoTeller implements RelationshipConstants, RelationshipCons
         String temp = "";
         // Results are kept in the static uuidMap, so every teller instance returns the same string
         // for the same input.
-        String uuid = (String) uuidMap.get(input);
+        String uuid;
+        synchronized (uuidMap) {
+            uuid = (String) uuidMap.get(input);
+        }
         if (uuid != null) {
             return uuid;
         }
@@ -2838,7 +2841,9 @@ public class SchemaInfoTeller implements RelationshipConstants, RelationshipCons
             FFDCFilter.processException(exp,
                     "com.ibm.wbiserver.relationshipservice.dblayer.SchemaInfoTeller.generateUUID", "2132", this);
         }
-        uuidMap.put(input, uuid);
+        synchronized (uuidMap) {
+            uuidMap.put(input, uuid);
+        }
         return uuid;
     }
 
