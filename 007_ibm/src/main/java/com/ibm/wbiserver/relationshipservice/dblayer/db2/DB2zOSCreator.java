@@ -714,14 +714,15 @@ public class DB2zOSCreator extends SchemaCreator implements RelationshipConstant
                 se, 
 				"com.ibm.wbiserver.relationshipservice.dblayer.db2.DB2zOSCreator.createStoredProc", //$NON-NLS-1$
                 "648", this); //$NON-NLS-1$
-            // On a JDBC error, the statement is closed and auto-commit is restored. A failure
-            // while doing this is only recorded through FFDC, so the original SQLException is the
-            // one rethrown, wrapped in PersistentSessionException.
+            // On a JDBC error, the statement is closed, the build is rolled back and auto-commit
+            // is restored. A failure while doing this is only recorded through FFDC, so the
+            // original SQLException is the one rethrown, wrapped in PersistentSessionException.
             try {
                 if (stmt != null) {
                     stmt.close();
                 }
                 if (con != null) {
+                    con.rollback();
                     con.setAutoCommit(true);
                 }
             } catch (SQLException se1) {
