@@ -168,8 +168,8 @@ public final class InformixCreator extends SchemaCreator implements
 		} else {
 			String createSeqSPStmt = schemaInfo.tellCreateSeqSPStmt(reln);
 			if (logger.isLoggable(Level.FINEST))
-	            logger.logp(Level.FINEST, SOURCECLASS, "createRelnBaseSchema", "Creating sequence stored procedure ",
-	                    createSeqSPStmt);
+	            logger.logp(Level.FINEST, SOURCECLASS, "createRelnBaseSchema", "Creating sequence stored procedure "
+	                    + createSeqSPStmt);
 			try {
 				ps.executeImmediate(createSeqSPStmt);
 			} catch (PersistentSessionException pse) {
@@ -384,8 +384,8 @@ public final class InformixCreator extends SchemaCreator implements
 			String createStoredProcedureStmt = schemaInfo
 					.generateStoredProcedureSQLStatement(reln, role);
 			if (logger.isLoggable(Level.FINEST))
-	            logger.logp(Level.FINEST, SOURCECLASS, "createRoleBaseSchema", "Creating role stored procedure ",
-	                    createStoredProcedureStmt);
+	            logger.logp(Level.FINEST, SOURCECLASS, "createRoleBaseSchema", "Creating role stored procedure "
+	                    + createStoredProcedureStmt);
 			try {
 				ps.executeImmediate(createStoredProcedureStmt);
 			} catch (PersistentSessionException pse) {
