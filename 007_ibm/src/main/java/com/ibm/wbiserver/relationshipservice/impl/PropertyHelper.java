@@ -708,17 +708,6 @@ public class PropertyHelper {
             	int roleid = -1;
                 Type datatype = getRolePropertyDataType(role, propertyName);
                 Object internalObject = getInternalValue(datatype, oldValue);
-            	try{
-            		internalObject = XSDTypeUtil.convertFromRawValue(datatype, oldValue);
-            	}
-            	catch(IllegalArgumentException exp){
-            		Object[] ffdcParams = new Object[] {
-            				role,
-            				propertyName, instanceid, oldValue};
-        			FFDCFilter.processException(exp, "com.ibm.wbiserver.relationshipservice.impl.PropertyHelper.updateRolePropertyValue",
-        				"698", ffdcParams);
-        			throw new RelationshipServiceException(exp.getMessage());
-            	}
             	
             	RelnDataSource dataSource = RelnDataSource.getDataSourceFor(role);
             	SchemaInfoTeller teller = SchemaInfoTeller.getSchemaInfoTeller(dataSource, role);
