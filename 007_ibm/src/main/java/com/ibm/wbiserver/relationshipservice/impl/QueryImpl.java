@@ -57,6 +57,11 @@ public class QueryImpl implements RelationshipConstants,
 	private static final HashMap idToResultSetMap = new HashMap();
 
 	/**
+	 * Last id handed out by addRelResultSet.
+	 */
+	private static int lastResultSetId = 0;
+
+	/**
 	 * Runs each query in turn and adds one RelationshipInstance result per query under the root. A
 	 * null or empty list still yields a business graph with an empty root. Any failure is logged
 	 * and rethrown, so no partially filled graph is returned.
@@ -1672,7 +1677,7 @@ public class QueryImpl implements RelationshipConstants,
 		}
 	}
 
-	public static final Object getRelResultSet(int id) {
+	public static final synchronized Object getRelResultSet(int id) {
 		if (idToResultSetMap.size() == 0) {
 			return null;
 		}
@@ -1680,15 +1685,15 @@ public class QueryImpl implements RelationshipConstants,
 	}
 
 	/**
-	 * The id is the map size plus one at the time of the call, so the first id is 1.
+	 * Each call takes the next id in sequence, so the first id is 1.
 	 */
-	public static final int addRelResultSet(Object rrs) {
-		Integer id = new Integer(idToResultSetMap.size() + 1);
+	public static final synchronized int addRelResultSet(Object rrs) {
+		Integer id = new Integer(++lastResultSetId);
 		idToResultSetMap.put(id, rrs);
 		return id;
 	}
 
-	public static final void removeRelResultSet(int id) {
+	public static final synchronized void removeRelResultSet(int id) {
 		if (idToResultSetMap.size() > 0) {
 			idToResultSetMap.remove(new Integer(id));
 		}
@@ -1697,7 +1702,7 @@ public class QueryImpl implements RelationshipConstants,
 	/**
 	 * Removes every entry through the key-set iterator, leaving the map empty.
 	 */
-	public static final void removeAllRelResultSets() {
+	public static final synchronized void removeAllRelResultSets() {
 		if (idToResultSetMap.size() > 0) {
 			for (Iterator it = idToResultSetMap.keySet().iterator(); it
 					.hasNext();) {

@@ -176,4 +176,22 @@ public class RelationshipManagerTest {
         con.close();
         LoaderImpl.createAllRuntimeSchemas();
     }
+
+    private static ClientQueryResultSet openRangeQuery() throws Exception {
+        return (ClientQueryResultSet) mbs.invoke(manager, "performRangeQuery", new Object[] { query() }, new String[] { "commonj.sdo.DataObject" });
+    }
+
+    @Test
+    public void closingOneRangeQueryLeavesTheOthersOpen() throws Exception {
+        mbs.invoke(appSync, "loadRelationships", new Object[] { RelationshipTestDatabase.applicationFolder().getAbsolutePath(), "IdApp" },
+            new String[] { "java.lang.String", "java.lang.String" });
+        Integer first = Integer.valueOf(openRangeQuery().getId());
+        Integer second = Integer.valueOf(openRangeQuery().getId());
+        mbs.invoke(manager, "closeQueryResultSet", new Object[] { first }, new String[] { "java.lang.Integer" });
+        Integer third = Integer.valueOf(openRangeQuery().getId());
+        mbs.invoke(manager, "closeQueryResultSet", new Object[] { third }, new String[] { "java.lang.Integer" });
+        mbs.invoke(manager, "fetchNext", new Object[] { second }, new String[] { "java.lang.Integer" });
+        mbs.invoke(manager, "closeQueryResultSet", new Object[] { second }, new String[] { "java.lang.Integer" });
+        mbs.invoke(appSync, "unloadRelationships", new Object[] { "IdApp" }, STRING);
+    }
 }
