@@ -113,6 +113,7 @@ public class AppliedInstance implements RelationshipConstants {
 	public boolean equals(Object obj){
 		// Role fields compare null-safely, so null matches only null. Relationship name and
 		// namespace are compared with equals on this object's own values.
+		if(!(obj instanceof AppliedInstance)){ return false; }
 		AppliedInstance comparingObj =(AppliedInstance)obj;
 		if(relTns.equals(comparingObj.getRelTns()) && 
 		   relName.equals(comparingObj.getRelName()) &&
