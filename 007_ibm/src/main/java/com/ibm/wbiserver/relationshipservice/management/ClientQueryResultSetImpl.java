@@ -162,6 +162,7 @@ public class ClientQueryResultSetImpl implements ClientQueryResultSet, RelResult
 			DataObject result = bosBOFactory.create("http://www.ibm.com/xmlns/prod/websphere/wbiserver/reli/6.0.0", "RelationshipInstance");
             result.set("name", (String)query.get("name"));
             result.set("targetNamespace", (String)query.get("targetNamespace"));
+            instances.clear();
             instances.add(result);
             
             logger.logp(Level.FINEST, SOURCECLASS, "fetchNext",  "Returning empty Relationship Instance List");
@@ -176,95 +177,101 @@ public class ClientQueryResultSetImpl implements ClientQueryResultSet, RelResult
 		//       part of it, and remove the returned instances from the cache
 
 		RelationshipManagerImpl.setALContext(relName);
-		java.util.List instances = (java.util.List)this.currentResultBGRoot.get("relationshipInstance");
-		if (instances.size() > 0) {
-		    // clear the previous pageSize objects from the
-		    // list in order to avoid out of memory error
-		    // in case of huge pageSize number
-		    logger.logp(Level.FINEST, SOURCECLASS, "fetchNext",  "Emptying the list of Relationship Instances from the previous fetch");
-		    // currentResultBG is created once and returned by every call. A DataObject handed out
-		    // by an earlier fetch is therefore emptied and refilled here.
-		    instances.clear();
-		}
-			
-		int sizeOfDataCache = 0;
-		if (relDataInRangeCache != null)
-			sizeOfDataCache = relDataInRangeCache.size();
-			
-		logger.logp(Level.FINEST, SOURCECLASS, "fetchNext",  "Size of Relationship Data Cache: " + sizeOfDataCache);
-
-		if (fetchSize <= sizeOfDataCache) { // Case #1
-			// The whole amount the client requests can be obtained from the Relationship Data Cache
-			instances.add (populateResultDataObject (relDataInRangeCache.subList(0, fetchSize)));
-			dataCacheCleanup (fetchSize);
-            logger.logp(Level.FINEST, SOURCECLASS, "fetchNext",  "Getting Relationship data from the cache");
-		}
-		else { // Case #2
-
-			int howManyMoreWeNeed = fetchSize - sizeOfDataCache;
-			
-			logger.logp(Level.FINEST, SOURCECLASS, "fetchNext", "Extra " + String.valueOf(howManyMoreWeNeed) + " instances are needed to be fetched from the database");
-			
-			// When the Hint Cache is already empty, no query runs and the cache contents are
-			// returned as they are.
-			if (howManyMoreWeNeed == pageHintSize) {
-				// only need the exact amount of page hint size.
-				// get everything in this range and return.
-				if (!isHintCacheEmpty()) {
-					logger.logp(Level.FINEST, SOURCECLASS, "fetchNext", "Fetching " + String.valueOf(pageHintSize) + 
-						" instances from the database into the Relationship Data Cache");
-					populateDataInRangeCache();
-				}
-				instances.add (populateResultDataObject (relDataInRangeCache));
+		try {
+			java.util.List instances = (java.util.List)this.currentResultBGRoot.get("relationshipInstance");
+			if (instances.size() > 0) {
+			    // clear the previous pageSize objects from the
+			    // list in order to avoid out of memory error
+			    // in case of huge pageSize number
+			    logger.logp(Level.FINEST, SOURCECLASS, "fetchNext",  "Emptying the list of Relationship Instances from the previous fetch");
+			    // currentResultBG is created once and returned by every call. A DataObject handed out
+			    // by an earlier fetch is therefore emptied and refilled here.
+			    instances.clear();
 			}
-			else if (howManyMoreWeNeed < pageHintSize) {
-				// we need only a part of hint size.
-				// get everything in this range and return a part.
-				if (!isHintCacheEmpty()) {
-					logger.logp(Level.FINEST, SOURCECLASS, "fetchNext", "Fetching " + String.valueOf(pageHintSize) + 
-						" instances from the database into the Relationship Data Cache");
-					populateDataInRangeCache();
-				}
-				// A range can hold more or fewer instances than its id count from construction, so
-				// the cache size is checked again after the query.
-				if (fetchSize <= relDataInRangeCache.size()) {
-					// need return only a part.
-					instances.add(populateResultDataObject(relDataInRangeCache.subList(0, fetchSize)));
-				}
-				else {
-					// possible that less than hint size remain in DB and we need more than that number.
-					instances.add(populateResultDataObject(relDataInRangeCache));
-				}
+			
+			int sizeOfDataCache = 0;
+			if (relDataInRangeCache != null)
+				sizeOfDataCache = relDataInRangeCache.size();
+			
+			logger.logp(Level.FINEST, SOURCECLASS, "fetchNext",  "Size of Relationship Data Cache: " + sizeOfDataCache);
+
+			if (fetchSize <= sizeOfDataCache) { // Case #1
+				// The whole amount the client requests can be obtained from the Relationship Data Cache
+				instances.add (populateResultDataObject (relDataInRangeCache.subList(0, fetchSize)));
+				dataCacheCleanup (fetchSize);
+	            logger.logp(Level.FINEST, SOURCECLASS, "fetchNext",  "Getting Relationship data from the cache");
 			}
-			else {
-				// we need more than one round of query.
-				// howManyMoreWeNeed / pageHintSize tells how many extra round of queries.
-				// need one more to get the rest amount of data.
-				int numOfExtraRangesNeeded = (howManyMoreWeNeed / pageHintSize) + 1;
-				logger.logp(Level.FINEST, SOURCECLASS, "fetchNext", "Fetching " + String.valueOf(pageHintSize) + 
-					" instances from the database into the Relationship Data Cache " + 
-					String.valueOf(numOfExtraRangesNeeded) + " times");
-				for (int i = 0; i < numOfExtraRangesNeeded; i++) {
-					// stop querying once all ranges in the Hint Cache have been used
+			else { // Case #2
+
+				int howManyMoreWeNeed = fetchSize - sizeOfDataCache;
+				if (relDataInRangeCache == null)
+					relDataInRangeCache = new java.util.ArrayList();
+			
+				logger.logp(Level.FINEST, SOURCECLASS, "fetchNext", "Extra " + String.valueOf(howManyMoreWeNeed) + " instances are needed to be fetched from the database");
+			
+				// When the Hint Cache is already empty, no query runs and the cache contents are
+				// returned as they are.
+				if (howManyMoreWeNeed == pageHintSize) {
+					// only need the exact amount of page hint size.
+					// get everything in this range and return.
 					if (!isHintCacheEmpty()) {
+						logger.logp(Level.FINEST, SOURCECLASS, "fetchNext", "Fetching " + String.valueOf(pageHintSize) + 
+							" instances from the database into the Relationship Data Cache");
 						populateDataInRangeCache();
 					}
+					instances.add (populateResultDataObject (fetchSize <= relDataInRangeCache.size() ? relDataInRangeCache.subList(0, fetchSize) : relDataInRangeCache));
 				}
-				if (fetchSize <= relDataInRangeCache.size()) {
-					// need return only a part.
-					instances.add(populateResultDataObject(relDataInRangeCache.subList(0, fetchSize)));
+				else if (howManyMoreWeNeed < pageHintSize) {
+					// we need only a part of hint size.
+					// get everything in this range and return a part.
+					if (!isHintCacheEmpty()) {
+						logger.logp(Level.FINEST, SOURCECLASS, "fetchNext", "Fetching " + String.valueOf(pageHintSize) + 
+							" instances from the database into the Relationship Data Cache");
+						populateDataInRangeCache();
+					}
+					// A range can hold more or fewer instances than its id count from construction, so
+					// the cache size is checked again after the query.
+					if (fetchSize <= relDataInRangeCache.size()) {
+						// need return only a part.
+						instances.add(populateResultDataObject(relDataInRangeCache.subList(0, fetchSize)));
+					}
+					else {
+						// possible that less than hint size remain in DB and we need more than that number.
+						instances.add(populateResultDataObject(relDataInRangeCache));
+					}
 				}
 				else {
-					// possible that fewer instances remain in DB than we need.
-					instances.add(populateResultDataObject(relDataInRangeCache));
-				}					
+					// we need more than one round of query.
+					// howManyMoreWeNeed / pageHintSize tells how many extra round of queries.
+					// need one more to get the rest amount of data.
+					int numOfExtraRangesNeeded = (howManyMoreWeNeed / pageHintSize) + 1;
+					logger.logp(Level.FINEST, SOURCECLASS, "fetchNext", "Fetching " + String.valueOf(pageHintSize) + 
+						" instances from the database into the Relationship Data Cache " + 
+						String.valueOf(numOfExtraRangesNeeded) + " times");
+					for (int i = 0; i < numOfExtraRangesNeeded; i++) {
+						// stop querying once all ranges in the Hint Cache have been used
+						if (!isHintCacheEmpty()) {
+							populateDataInRangeCache();
+						}
+					}
+					if (fetchSize <= relDataInRangeCache.size()) {
+						// need return only a part.
+						instances.add(populateResultDataObject(relDataInRangeCache.subList(0, fetchSize)));
+					}
+					else {
+						// possible that fewer instances remain in DB than we need.
+						instances.add(populateResultDataObject(relDataInRangeCache));
+					}					
+				}
+				// If fewer than fetchSize instances were available, every cached entry is removed. If
+				// exactly fetchSize were cached, the cache becomes null and is recreated before it is
+				// next read.
+				dataCacheCleanup (fetchSize);
 			}
-			// If fewer than fetchSize instances were available, every cached entry is removed. If
-			// exactly fetchSize were cached, the cache becomes null and is recreated by the next
-			// populateDataInRangeCache.
-			dataCacheCleanup (fetchSize);
 		}
-		RelationshipManagerImpl.removeALContext(relName);
+		finally {
+			RelationshipManagerImpl.removeALContext(relName);
+		}
 		if (logger.isLoggable(Level.FINE)) { logger.exiting(SOURCECLASS, "fetchNext", this.currentResultBG); }
 		return this.currentResultBG;
 	}
@@ -327,9 +334,13 @@ public class ClientQueryResultSetImpl implements ClientQueryResultSet, RelResult
 
 		RelationshipManagerImpl.setALContext(relName);
  
-		// populates the Hint Cache
-		initHintCache();
-		RelationshipManagerImpl.removeALContext(relName);
+		try {
+			// populates the Hint Cache
+			initHintCache();
+		}
+		finally {
+			RelationshipManagerImpl.removeALContext(relName);
+		}
 			
 		if (logger.isLoggable(Level.FINE)) { logger.exiting(SOURCECLASS, "initialize"); }			
 	}

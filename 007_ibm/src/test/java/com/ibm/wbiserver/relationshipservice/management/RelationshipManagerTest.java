@@ -194,4 +194,19 @@ public class RelationshipManagerTest {
         mbs.invoke(manager, "closeQueryResultSet", new Object[] { second }, new String[] { "java.lang.Integer" });
         mbs.invoke(appSync, "unloadRelationships", new Object[] { "IdApp" }, STRING);
     }
+
+    @Test
+    public void aFetchPastTheLastInstanceGivesAnEmptyPage() throws Exception {
+        mbs.invoke(appSync, "loadRelationships", new Object[] { RelationshipTestDatabase.applicationFolder().getAbsolutePath(), "EndApp" },
+            new String[] { "java.lang.String", "java.lang.String" });
+        new RelationshipServiceImpl().addParticipant(REL, TNS + "/SapCustomer", customer("SapCustomer", "CustId", "E1"));
+        ClientQueryResultSet results = openRangeQuery();
+        Integer id = Integer.valueOf(results.getId());
+        for (int i = 0; i <= results.getApproxResultSize(); i++) {
+            results = (ClientQueryResultSet) mbs.invoke(manager, "fetchNext", new Object[] { id }, new String[] { "java.lang.Integer" });
+        }
+        assertEquals(0, results.getResultDataObject().getList("relationshipInstanceRoot/relationshipInstance[1]/instanceData").size());
+        mbs.invoke(manager, "closeQueryResultSet", new Object[] { id }, new String[] { "java.lang.Integer" });
+        mbs.invoke(appSync, "unloadRelationships", new Object[] { "EndApp" }, STRING);
+    }
 }
