@@ -167,6 +167,9 @@ public class DatabaseTarget implements RelationshipInstanceData.Target, Relation
 			DataObject roleInstance = roleInstances[i];
 			String roleName = roleInstance.getString("name");
 			Role role = (Role)rolesMap.get(roleName);				
+			if(role == null){
+				return false;
+			}
 			List keyAttributeList = role.getKeyAttribute();
 			List keyAttributeInstanceList = roleInstance.getList("keyAttributeValue");				
 			int keyAttributeSize = keyAttributeList.size();
@@ -222,7 +225,7 @@ public class DatabaseTarget implements RelationshipInstanceData.Target, Relation
 				target.add(sourceInstance);				
 			}
 		}
-		logger.exiting(sourceMethod, sourceMethod);
+		logger.exiting(sourceClass, sourceMethod);
 	}
 
 	private void updateInstanceData(DataObject sourceInstance, DataObject targetInstance) {			

@@ -85,7 +85,7 @@ public class RelationshipInstanceData implements Serializable {
 			}
 		}
 
-		logger.exiting(sourceMethod, sourceMethod);
+		logger.exiting(sourceClass, sourceMethod);
 	}
 	
 	// Drops instance entries with fewer than two role instances. The list is copied first because
