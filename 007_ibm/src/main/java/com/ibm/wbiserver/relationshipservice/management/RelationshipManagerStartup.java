@@ -600,9 +600,14 @@ public class RelationshipManagerStartup extends ComponentImpl implements Relatio
         try {
 
             ALFactory.create(classpath);
-            Collection relURLColl = ArtifactLoader.INSTANCE.queryURLsSingleScope("rel", "*", null);
-            Collection roleURLColl = ArtifactLoader.INSTANCE.queryURLsSingleScope("rol", "*", null);            
-            ALFactory.remove(classpath);
+            Collection relURLColl;
+            Collection roleURLColl;
+            try {
+                relURLColl = ArtifactLoader.INSTANCE.queryURLsSingleScope("rel", "*", null);
+                roleURLColl = ArtifactLoader.INSTANCE.queryURLsSingleScope("rol", "*", null);            
+            } finally {
+                ALFactory.remove(classpath);
+            }
 
             // to avoid NPE for queryURLSingle - don't know if this will always return empty or null
             int sizeRel;
