@@ -640,8 +640,7 @@ public class RelationshipInstanceData implements Serializable {
 				String token = tokenizer.nextToken();
 				line.add(token);
 
-				// Only a token that ended at a newline, or a null token from reading past the end,
-				// completes a row. A last row not followed by a newline is therefore never stored.
+				// Only a token that ended at a newline or at the end of input completes a row.
 				if (!tokenizer.hasMoreTokensInRow()) {
 					int size = line.size();
 					// Rows of three or more tokens go to the current section. Rows of one or two
@@ -1083,9 +1082,10 @@ public class RelationshipInstanceData implements Serializable {
 					while(true) {
 						ch = nextChar();
 						// At end of input the field ends as it is and a closing quote, if present,
-						// is stripped. The row is not marked as ended.
+						// is stripped. The row is marked as ended.
 						if (ch == -1) {
 							setEndOfFile(true);
+							setEndOfLine(true);
 							checkDoubleQuote(buffer);
 							break;
 						} else if (ch == ',' || ch == '\n') {
@@ -1105,6 +1105,7 @@ public class RelationshipInstanceData implements Serializable {
 					while(true) {
 						if (ch == -1) {
 							setEndOfFile(true);
+							setEndOfLine(true);
 							break;
 						}
 						if (ch == ',') {
@@ -1126,6 +1127,7 @@ public class RelationshipInstanceData implements Serializable {
 				}
 			} else {
 				setEndOfFile(true);
+				setEndOfLine(true);
 			}
 			
 			// This also applies to unquoted fields, so a""b without quotes reads as a"b.

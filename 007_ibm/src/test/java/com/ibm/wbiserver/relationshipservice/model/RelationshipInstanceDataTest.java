@@ -14,9 +14,13 @@ import com.ibm.ws.bo.impl.BORuntime;
 import com.ibm.ws.runtime.component.ApplicationMgrImpl;
 import com.ibm.wsspi.al.ALFactory;
 
+import commonj.sdo.DataObject;
+
 import java.io.File;
 import java.net.URL;
 import java.net.URLClassLoader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -67,5 +71,15 @@ public class RelationshipInstanceDataTest {
         assertEquals("W100", service.staticLookup(REL, SAP, "S100", WEB));
         applications.stopApplication("CodeApp");
         new RelationshipAppSyncMBeanImpl().unloadRelationships("CodeApp");
+    }
+
+    @Test
+    public void aCsvFileWhoseLastRowHasNoLineEndKeepsThatRow() throws Exception {
+        File csv = folder.newFile("Ending.csv");
+        Files.write(csv.toPath(), ("$META_DATA\n$RELATIONSHIP,CodeRel," + TNS + "\n$ROLE,SapCode," + TNS + "\n$ROLE,WebCode," + TNS
+            + "\n$INSTANCE_DATA\n$INSTANCE_DATA_ID,SapCode/CustId,WebCode/Login\n7,S700,W700").getBytes(StandardCharsets.UTF_8));
+        final DataObject[] read = new DataObject[1];
+        new RelationshipInstanceData(new RelationshipInstanceData.CsvFile(csv)).transformTo(ri -> read[0] = ri);
+        assertEquals("W700", read[0].getString("instanceData[1]/roleInstance[2]/keyAttributeValue[1]/value"));
     }
 }
