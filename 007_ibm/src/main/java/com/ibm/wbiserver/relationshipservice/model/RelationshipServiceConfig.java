@@ -754,12 +754,13 @@ public class RelationshipServiceConfig extends ComponentImpl{
 	 * entries are only added, never removed. A non-null name removes the relationships of that
 	 * application. When another deployed artifact still has a relationship with the same full
 	 * name, only the roles not used elsewhere are removed. The resource is saved in both cases.
-	 * The add and remove helpers dereference relService, so it must be set whenever resource is.
+	 * The add and remove helpers dereference relService, so nothing is updated or saved while it
+	 * is null.
 	 */
 	public static void updateRelationshipService(String removedAppName) throws Exception{
-		if( resource == null ) {
+		if( resource == null || relService == null ) {
 			if (logger.isLoggable(Level.FINEST))
-				logger.logp(Level.FINEST, SOURCECLASS, "updateRelationshipService", "Object 'reource' equals to null. Return without updating RelationshipService configuration");
+				logger.logp(Level.FINEST, SOURCECLASS, "updateRelationshipService", "Object 'reource' or 'relService' equals to null. Return without updating RelationshipService configuration");
 			return;
 		}
 		
