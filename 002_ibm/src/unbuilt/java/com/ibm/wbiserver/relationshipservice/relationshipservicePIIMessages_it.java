@@ -120,7 +120,7 @@ public class relationshipservicePIIMessages_it extends ListResourceBundle {
      { "db.schema.not.found" , "CWLAE0420I: Lo schema della tabella delle relazioni {0} non esiste nel database."},
      { "app.is.loose.config", "CWLAE0422I: {0} \u00E8 un''applicazione instabile."}, 
      {"app.is.not.loose.config", "CWLAE0423I: {0} non \u00E8 un''applicazione instabile."},
-     {"relationship.in.app.installed", "CWLAE0426I: Le relazioni nell''applicazione \"{0}\" sono state disinstallate."},
+     {"relationship.in.app.installed", "CWLAE0426I: Le relazioni nell''applicazione \"{0}\" sono state installate."},
 
    { "neither.wps.nor.esb.is.enabled", "CWLAE0430E: L'accesso al servizio di relazione WCCM (WebShere Common Configuration Model) non \u00E8 riuscito." },
    { "encounter.exception", "CWLAE0005I: Un'eccezione \u00E8 stata rilevata quando il codice del servizio di relazione \u00E8 stato eseguito." },

@@ -128,7 +128,7 @@ public class relationshipservicePIIMessages_it extends ListResourceBundle {
             { "db.schema.not.found", "CWLAE0420I: Lo schema della tabella delle relazioni {0} non esiste nel database." },
             { "db.schema.dropping", "CWLAE0421I: \u00E8 in corso l''eliminazione dello schema della tabella delle relazioni {0} dal database." },
             { "relationship.in.app.uninstalled", "CWLAE0425I: Le relazioni nell''applicazione \"{0}\" sono state disinstallate." },
-            { "relationship.in.app.installed", "CWLAE0426I: Le relazioni nell''applicazione \"{0}\" sono state disinstallate." },
+            { "relationship.in.app.installed", "CWLAE0426I: Le relazioni nell''applicazione \"{0}\" sono state installate." },
             { "neither.wps.nor.esb.is.enabled", "CWLAE0430E: L'accesso al servizio di relazione WCCM (WebShere Common Configuration Model) non \u00E8 riuscito." },
             { "attribute.name.not.match", "CWLAE0431E: Il nome dell''attributo {0} non corrisponde all''attributo chiave {1} definito nel ruolo {2}." },
             { "unsupported.type.for.static.reln", "CWLAE0433E: Il valore {0} usato nella relazione di ricerca statica {1} e nel ruolo {2} \u00E8 di tipo {3}, che non \u00E8 supportato." },
