@@ -32,7 +32,7 @@ public class relationshipservicePIIMessages_pt_BR extends ListResourceBundle {
 		{ "bo.type.not.expected", "CWLAE0434E: O objeto de negócios não é do tipo esperado {0}:{1}. Ele é do tipo {2}:{3}." }, 
 		{ "create.missing.participant", "CWLAE0105W: Nenhum participante foi localizado para o relacionamento {0}, para a função {1} e para os valores {2}. Um novo participante será criado pelo serviço de relacionamento." },
         {  "create.relationship.schema.failure", "CWLAE0533I: {0} relacionamentos não foram criados devido a uma falha de esquema de criação." },
-        {  "create.relationship.schema.success", "CWLAE0532I: A visualização não pode ser criada." },
+        {  "create.relationship.schema.success", "CWLAE0532I: Todos os relacionamentos foram criados." },
 		{ "db.schema.dropping", "CWLAE0421I: Excluindo o esquema da tabela de relacionamento {0} do banco de dados." },
 		{ "db.schema.not.found", "CWLAE0420I: O esquema da tabela de relacionamento {0} não existe no banco de dados." },
 		{ "db.view.creating", "CWLAE0503I: Criando visualização de tabela de tempo de execução do relacionamento do banco de dados {0}." },
