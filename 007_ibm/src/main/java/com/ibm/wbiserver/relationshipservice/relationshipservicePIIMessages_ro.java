@@ -465,7 +465,7 @@ public class relationshipservicePIIMessages_ro extends ListResourceBundle
         }, 
           {
         "drop.relationship.schema.begin",
-        "CWLAE0534I: Se \u00eencepe eliminarea artefactului de baz\u0103 de date de rela\u0163ie" + 
+        "CWLAE0534I: Se \u00eencepe eliminarea artefactului de baz\u0103 de date de rela\u0163ie " + 
         "pentru rela\u0163ia {0}."
         },
           {
