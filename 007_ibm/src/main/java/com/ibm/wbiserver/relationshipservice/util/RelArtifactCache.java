@@ -100,7 +100,7 @@ final public class RelArtifactCache implements RelationshipConstants {
             LOGGER.entering(CLASS_NAME, "aggregateRelationship(" + appName + ", " + rel.getName().toString() + ")"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
         }
 
-        synchronized (syncCache) {
+        synchronized (cache) {
             HashMap relCache = null;
 
             /*
@@ -618,22 +618,19 @@ final public class RelArtifactCache implements RelationshipConstants {
             return;
         }
 
-        HashMap appRelCache = (HashMap) syncCache.get(appName);
-        relSyncCache = null == appRelCache ? null : Collections.synchronizedMap(appRelCache);
-        
-        if (null != relSyncCache) {
-        	
-            synchronized (relSyncCache) {
+        synchronized (cache) {
+            HashMap appRelCache = (HashMap) syncCache.get(appName);
+            relSyncCache = null == appRelCache ? null : Collections.synchronizedMap(appRelCache);
+            
+            if (null != relSyncCache) {
             	
                 relSyncCache.remove(fullRelName);
-            }
-            
-            if (LOGGER.isLoggable(Level.FINEST)) {
-                LOGGER.logp(Level.FINEST, CLASS_NAME, "deleteRelationship(String appName, String fullRelName)",     //$NON-NLS-1$
-                        "Relationship '" + fullRelName + "' deleted from the cache."); //$NON-NLS-1$ //$NON-NLS-2$
-            }
-            
-            synchronized (syncCache) {
+                
+                if (LOGGER.isLoggable(Level.FINEST)) {
+                    LOGGER.logp(Level.FINEST, CLASS_NAME, "deleteRelationship(String appName, String fullRelName)",     //$NON-NLS-1$
+                            "Relationship '" + fullRelName + "' deleted from the cache."); //$NON-NLS-1$ //$NON-NLS-2$
+                }
+                
                 /*
                  * We check if the cache belonging to the application is now empty. If the cache is empty then we delete the cache 
                  * from the global cache.
