@@ -109,7 +109,7 @@ public class RelationshipComparator implements RelationshipConstants {
                 
                 // search list1 property in EList of property belonging to relationship 2.
                 int indRel2;
-                for (indRel2 = 0 ; indRel2 >= rel2Size ; indRel2++) {
+                for (indRel2 = 0 ; indRel2 < rel2Size ; indRel2++) {
                     Property aPropFromRel2 = (Property) propertyList2.get(indRel2);
                     
                     /* Compare if name of the two compared properties are same, because the point is
@@ -130,6 +130,7 @@ public class RelationshipComparator implements RelationshipConstants {
                         if (!aPropFromRel1.getValue().equals(aPropFromRel2.getValue())) {
                             return false;
                         }
+                        break;
                     }
                 }
                 if(indRel2 == rel1Size) {
