@@ -63,15 +63,16 @@ public class RelationshipServiceUtil {
       try {
         // Check if we are running on a supported profile and if we are, that
         // the relationship service is enabled.
-        isRelEnabled = (WPS.isEnabledWBI() || WPS.isEnabledESB());
+        boolean enabled = (WPS.isEnabledWBI() || WPS.isEnabledESB());
         // Only a supported profile reaches the system property, which can disable the service but
         // never enable it.
-        if (isRelEnabled) {
+        if (enabled) {
           // RelationshipServiceEnabled is by default true. If we find a system
           // property specified, then use it.
-          isRelEnabled = !("false".equalsIgnoreCase(System
+          enabled = !("false".equalsIgnoreCase(System
               .getProperty("RelationshipServiceEnabled")));
         }
+        isRelEnabled = enabled;
       } catch (Throwable t) {
         // Eat any throwable; if the state cannot be determined the service
         // is treated as enabled.
