@@ -1480,7 +1480,7 @@ public final class RelationshipUtil implements RelationshipConstants {
 	public static List getAllRoleNames(String relationshipName)   
 	{
 		if(RUN_IN_J2SE_MODE)
-			return getAllRoleNames(relationshipName);
+			return LoaderImpl.getAllRoleNames(relationshipName);
 		else
 		{
 			return ArtifactLoaderUtility.getAllRoleNames(relationshipName);
@@ -1527,13 +1527,14 @@ public final class RelationshipUtil implements RelationshipConstants {
 	 */
 	public static Properties loadInternalResource(String name) {
 		Properties props = new Properties();
+		BufferedReader in = null;
 		
 		try{
 			URL url = RelationshipUtil.class.getClassLoader().getResource(name);
 			if(null == url)
 				return props;
 			
-			BufferedReader in = 
+			in = 
 				new BufferedReader(new InputStreamReader(url.openStream()));
 			StringBuffer buf = null;
 			String line = null;
@@ -1592,6 +1593,11 @@ public final class RelationshipUtil implements RelationshipConstants {
 			in.close();
 		}
 		catch(Exception e) {}
+		finally {
+			if(null != in) {
+				try { in.close(); } catch(Exception e) {}
+			}
+		}
 		
 		return props;
 	}
@@ -1969,6 +1975,7 @@ public final class RelationshipUtil implements RelationshipConstants {
 		
 		for (int i = 0; i < steps.length; i++) {
 			String step = steps[i];
+			obj = null;
 			int index = -1;
 			if((index = step.lastIndexOf("[")) > -1) {
 				steps[i] = step.substring(0, index);
@@ -1987,7 +1994,7 @@ public final class RelationshipUtil implements RelationshipConstants {
 				List l = (List)obj;
 				if (!l.isEmpty())
 					bo = (DataObject)((List)obj).get(0);
-			} else
+			} else if (obj instanceof DataObject)
 				bo = (DataObject)obj;
 		}
 
@@ -2171,6 +2178,7 @@ public final class RelationshipUtil implements RelationshipConstants {
 		         	SOURCECLASS + ".checkListElementsOfRoleObjectType",
 		         	"3113",
 		         	ffdcParams);
+		    throw rue;
 		}
 		
 		Type roleType = RoleObjectTypeCache.getRoleObjectType(role);
@@ -2250,7 +2258,7 @@ public final class RelationshipUtil implements RelationshipConstants {
 	}
 
 	/**
-	 * Reports an object that is not a DataObject to FFDC and returns the object cast to DataObject.
+	 * Reports an object that is not a DataObject to FFDC and throws; otherwise returns the object cast to DataObject.
 	 * 
 	 * @param obj the object to check
 	 * @return the data object
@@ -2267,6 +2275,7 @@ public final class RelationshipUtil implements RelationshipConstants {
 		         	SOURCECLASS + ".checkDataObject",
 		         	"3113",
 		         	ffdcParams);
+		    throw rue;
 			
 		}
 		return (DataObject) obj;
