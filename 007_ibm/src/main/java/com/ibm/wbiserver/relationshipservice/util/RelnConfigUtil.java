@@ -74,7 +74,7 @@ public class RelnConfigUtil implements RelationshipConstants {
 
 	private static File file = null;
 	private static long lastModified = 0;
-	private static Properties config = new Properties();
+	private static volatile Properties config = new Properties();
 	private static boolean loaded = false;
 
 	private static final String COMMONDB_URL = "CommonDB.URL";
@@ -92,15 +92,16 @@ public class RelnConfigUtil implements RelationshipConstants {
 		final String METHODNAME = "loadConfig";
 		BufferedReader in = null;
 		try {
-			// Cleared first, so keys removed from the file disappear after a reload. When the file
-			// is missing, the map stays empty.
-			config.clear();
+			// Read into a new map, so keys removed from the file disappear after a reload. When the
+			// file is missing, the map becomes empty.
+			Properties newConfig = new Properties();
 			if (null == file)
 				file = new File(FILE_NAME);
 			if (!file.exists()) {
 				LOG.logp(Level.FINE, SOURCECLASS, METHODNAME, "Relationship service config file \"{0}\" does not exist. Make sure that you specified its directory by passing \"-Dwbiserver.reln.config.dir=<directory>\" to JVM, or put this file under WAS_HOME/etc directory if you run relationship service in WAS.", FILE_NAME);
 				// The loaded flag is not changed here. If no earlier load succeeded, every getter
 				// calls this method again.
+				config = newConfig;
 				return;
 			}
 			// Taken before reading, so an edit made while the file is being read still counts as
@@ -125,9 +126,10 @@ public class RelnConfigUtil implements RelationshipConstants {
 				// relationship or global key. A key repeated later in the file overrides the
 				// earlier one.
 				if (value.length() > 0)
-					config.setProperty(key, value);
+					newConfig.setProperty(key, value);
 			}
 			in.close();
+			config = newConfig;
 			loaded = true;
 		} catch (Throwable t) {
 			FFDCFilter.processException(t, "com.ibm.wbiserver.relationshipservice.util.RelnConfigUtil.loadConfig", "94", new Object[] { FILE_NAME });
