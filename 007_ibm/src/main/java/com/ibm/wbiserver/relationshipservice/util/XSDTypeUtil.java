@@ -1636,6 +1636,7 @@ public class XSDTypeUtil implements RelationshipConstants {
                 Property property = changeSummary.getOldContainmentProperty(container);
                 if (pathProperty != property) {
                     decendants.remove(dataObject);
+                    break;
                 }
                 DataObject oldContainer = changeSummary.getOldContainer(container);
                 if (oldContainer == null) {
