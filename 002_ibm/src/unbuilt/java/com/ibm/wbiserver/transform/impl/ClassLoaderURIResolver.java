@@ -132,7 +132,8 @@ public class ClassLoaderURIResolver implements URIResolver {
             return null;
         }
 
-        StringBuilder sb = new StringBuilder(value.trim());
+        String trimmed = value.trim();
+        StringBuilder sb = new StringBuilder(trimmed);
         // Spaces are escaped so the URI constructor accepts them: "a b.xsl" becomes "a%20b.xsl".
         // Other illegal characters still throw URISyntaxException.
         replace(sb, " ", "%20");
@@ -150,7 +151,7 @@ public class ClassLoaderURIResolver implements URIResolver {
 
             if (index == PREFIX_LENGTH + 2) {
                 // 'xsltcl://path' is treated as 'xsltcl:/path'
-                return new URI(SCHEME, null, value.substring(index - 1), null, null);
+                return new URI(SCHEME, null, trimmed.substring(index - 1), null, null);
             }
         }
 

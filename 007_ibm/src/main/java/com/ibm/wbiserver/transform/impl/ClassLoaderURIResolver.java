@@ -193,7 +193,7 @@ public class ClassLoaderURIResolver
 
                 // An xsltcl scheme with exactly two /'s; the part after
                 // the first / is taken as an absolute path, not an authority
-                return new URI(SCHEME, null, encodedHref.substring(index - 1), null, null);
+                return new URI(SCHEME, null, href.trim().substring(index - 1), null, null);
             }
             
             // Any other xsltcl form is parsed as is
