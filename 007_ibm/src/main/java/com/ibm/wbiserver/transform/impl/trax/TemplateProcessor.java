@@ -87,7 +87,7 @@ public class TemplateProcessor {
 			throws TransformerConfigurationException,
 			TransformServiceConfigurationException {
 		if (templateProcessed) {
-			if (resultOfTemplateProcessing instanceof Templates) {
+			if (resultOfTemplateProcessing != null) {
 				return resultOfTemplateProcessing;
 			} else if (resultOfTemplateProcessing == null) {
 				return null;
