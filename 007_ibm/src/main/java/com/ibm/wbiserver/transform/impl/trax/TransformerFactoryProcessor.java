@@ -166,6 +166,13 @@ public class TransformerFactoryProcessor {
 		try {
 			result.load(propsInputStream);
 		} catch (IOException e) {
+		} finally {
+			if (propsInputStream != null) {
+				try {
+					propsInputStream.close();
+				} catch (IOException ignore) {
+				}
+			}
 		}
 		// A properties source that cannot be read or has no entries is reported as no factories
 		// configured.
@@ -188,7 +195,9 @@ public class TransformerFactoryProcessor {
 			validateFile(customPropsFile);
 			try {
 				result = new FileInputStream(customPropsFile);
-			} catch (FileNotFoundException ignore) {
+			} catch (FileNotFoundException e) {
+				throw new TransformServiceConfigurationException("Unable to open properties file "
+						+ customPropsFile.getAbsolutePath(), e);
 			}
 
 		} else {
