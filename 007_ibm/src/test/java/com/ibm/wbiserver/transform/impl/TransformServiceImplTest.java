@@ -106,6 +106,20 @@ public class TransformServiceImplTest {
 	}
 
 	@Test
+	public void appliesTheParametersOfEachTransform() throws Exception {
+		Transformer transformer = service.newTransformer(new StreamSource(new StringReader(
+				"<xsl:stylesheet version='1.0' xmlns:xsl='http://www.w3.org/1999/XSL/Transform'><xsl:param name='p'/>"
+				+ "<xsl:template match='/'><out><xsl:value-of select='$p'/></out></xsl:template></xsl:stylesheet>")), null);
+		for (String value : new String[] { "a", "b" }) {
+			Map<String, Object> params = new HashMap<String, Object>();
+			params.put("p", value);
+			StringWriter out = new StringWriter();
+			transformer.transform(new StreamSource(new StringReader("<in/>")), new StreamResult(out), params);
+			assertTrue(out.toString(), out.toString().contains("<out>" + value + "</out>"));
+		}
+	}
+
+	@Test
 	public void looksUpCodesInPropertiesFile() throws Exception {
 		HashMap<String, Serializable> props = new HashMap<String, Serializable>();
 		props.put("PropertiesFileLookupEngine_PropertyFileLocation", new File("lookup/countries.properties"));

@@ -73,12 +73,12 @@ public class TransformerImpl implements Transformer {
 		
 		
 
-		// The transformer and its stylesheet parameters are set up on the first call only.
+		// The transformer is set up on the first call; stylesheet parameters are set on every call.
 		if (transformer == null) {
 			// The transformer is created lazily, on the first call only.
 			transformer = obtainNewTransformerFromTemplate();
-			setStylesheetParameterValues(this.transformer, stylesheetParameters);
 		}
+		setStylesheetParameterValues(this.transformer, stylesheetParameters);
 		transformer.transform(xmlInput, xmlOutput);
 
 		try {
@@ -87,6 +87,7 @@ public class TransformerImpl implements Transformer {
 			// implementation may throw UnsupportedOperationException here. That case is only
 			// logged, and the transformer is still reused.
 			transformer.reset();
+			applyTransformerAttributes(transformer);
 		}
 		catch(UnsupportedOperationException uoe) {
 			if (logger.isLoggable(Level.FINE)) {
