@@ -74,6 +74,17 @@ public class TransformServiceImplTest {
 	}
 
 	@Test
+	public void preparesStylesheetSourceWithoutSystemIdOnXltxe2() throws Exception {
+		Map<String, Object> attributes = new HashMap<String, Object>();
+		attributes.put("transformerHint", "XLTXE2");
+		Transformer transformer = service.newTransformer(new StreamSource(
+				getClass().getClassLoader().getResourceAsStream("transform/customerToContact.xsl")), attributes);
+		StringWriter out = new StringWriter();
+		transformer.transform(new StreamSource(new StringReader("<c:Customer xmlns:c='" + NS + "'><id>5</id></c:Customer>")), new StreamResult(out), new HashMap<String, Object>());
+		assertTrue(out.toString(), out.toString().contains("<customerId>5</customerId>"));
+	}
+
+	@Test
 	public void keepsPreparedStylesheetsAndReportsMissingOnes() throws Exception {
 		Map<String, Object> attributes = new HashMap<String, Object>();
 		Map<String, Object> cache = new HashMap<String, Object>();

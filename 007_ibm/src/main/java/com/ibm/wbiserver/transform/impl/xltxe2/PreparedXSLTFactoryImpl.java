@@ -206,6 +206,9 @@ public class PreparedXSLTFactoryImpl implements CacheHelper.PreparedXSLTFactory<
      */
     private Executable loadPrecompiledXSL(Source xslSource, Preparer prep) {
         final String sysID = xslSource.getSystemId();
+        if(sysID == null) {
+            return(null);
+        }
         
         // Strip off the protocol information
         int start = sysID.indexOf(':') + 1;
