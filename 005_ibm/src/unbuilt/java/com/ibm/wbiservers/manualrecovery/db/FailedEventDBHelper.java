@@ -99,7 +99,7 @@ public class FailedEventDBHelper {
                     "com.ibm.wbiservers.manualrecovery.db.FailedEventDBHelper.isTableInSchema",
                     "63");
             // Otherwise the table is not defined in the schemaName
-            tableInSchemaInitialized = true;
+            tableInSchemaInitialized = false;
             tableInSchema = false;
             logger.exiting(CLASSNAME, methodName, Boolean.valueOf(tableInSchema));
             return tableInSchema;

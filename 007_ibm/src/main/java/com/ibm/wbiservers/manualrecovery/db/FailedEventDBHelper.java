@@ -96,10 +96,10 @@ public class FailedEventDBHelper {
 		} 
 		catch (Exception e) 
 		{
-			// Any other failure, such as failing to get a connection, also counts as the table
-			// being absent and is cached.
+			// Any other failure, such as failing to get a connection, counts as the table
+			// being absent for this call only; it is not cached, so a later call probes again.
 			FFDCFilter.processException(e, "com.ibm.wbiservers.manualrecovery.db.FailedEventDBHelper.isTableInSchema", "63");
-			tableInSchemaInitialized = true;
+			tableInSchemaInitialized = false;
 			tableInSchema = false;
 			logger.exiting(CLASSNAME, methodName, tableInSchema);
 			return false;
