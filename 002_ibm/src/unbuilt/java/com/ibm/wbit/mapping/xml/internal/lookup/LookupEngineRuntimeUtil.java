@@ -43,7 +43,8 @@ public class LookupEngineRuntimeUtil {
 				byte [] persistedBytes = baos.toByteArray();
 				persistableString = Base64.encode(persistedBytes);
 			} catch (IOException e) {
-				// do nothing, we will return the blank string
+				// the bindings cannot be encoded, so report it rather than return the blank string
+				throw new IllegalArgumentException(e);
 			}
     	}
 

@@ -39,7 +39,8 @@ public class LookupEngineRuntimeUtil {
 				
 				persistableString = Base64.encode(baos.toByteArray());
 			} catch (IOException e) {
-				// Do nothing
+				// The bindings cannot be encoded, so report it rather than persist an empty string
+				throw new IllegalArgumentException(e);
 			} 
 		}
 		return persistableString;
