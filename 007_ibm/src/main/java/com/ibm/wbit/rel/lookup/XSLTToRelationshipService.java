@@ -136,14 +136,14 @@ public class XSLTToRelationshipService implements ILookupEngine {
 			  }
 		 } 
 	  } catch (RelationshipServiceException rse) {
-		    // This branch only traces; if staticLookup threw, result is still null and null is
-		    // returned.
+		    // If staticLookup threw, result is still null and null is returned.
 		    String errorMsg = 
 		    	LookupEngineMessages.getMessage("XSLTToRelationshipService_UnknownError", rse.getMessage());
 		    
 			if (logger.isLoggable(TRACE_LEVEL)) {
 				logger.logp(TRACE_LEVEL, CLASS_NAME, "lookup", errorMsg);
 			}
+			LookupEngineLogUtil.logError(errorMsg);
      } catch (Exception e) {
 		   // Any other exception is logged as an error, and result keeps whatever was assigned
 		   // before it: null or "".
