@@ -57,7 +57,7 @@ public class InMemoryCubeMgr implements ICubeMgr
 	/**
 	 * Creates the single instance on the first call.
 	 */
-	public static InMemoryCubeMgr getInstance()
+	public static synchronized InMemoryCubeMgr getInstance()
 	{
 		if(INSTANCE == null)
 			INSTANCE = new InMemoryCubeMgr();
@@ -172,7 +172,15 @@ public class InMemoryCubeMgr implements ICubeMgr
 		iceCubes.put(iceCube.getKey(), iceCube);
 
 		// Lock with no prior value, so that undoing the execution removes the new cube.
-		lockIceCube(iceCube.getKey(),null,executionId);
+		try
+		{
+			lockIceCube(iceCube.getKey(),null,executionId);
+		}
+		catch(RuntimeException e)
+		{
+			iceCubes.remove(iceCube.getKey());
+			throw e;
+		}
 
 		iceCubeTypes.add(iceCubeType);
 		
@@ -237,7 +245,7 @@ public class InMemoryCubeMgr implements ICubeMgr
 	 * Restores every cube locked by the execution, or by all executions when null, to its cloned
 	 * prior state, deletes cubes it created, then releases its locks.
 	 */
-	public void undoChanges(String executionId)
+	public synchronized void undoChanges(String executionId)
 	{
 		Set<String> lockedIceCubesForExecution = new HashSet<String>();
 		if(executionId != null)
@@ -268,7 +276,15 @@ public class InMemoryCubeMgr implements ICubeMgr
 						String iceCubeKey = iceCubeEntry.getKey();
 						// A null prior state marks a cube created under this lock, so undoing
 						// removes it outright.
-						iceCubes.remove(iceCubeKey);
+						IceCube createdIceCube = iceCubes.remove(iceCubeKey);
+						if(createdIceCube != null)
+						{
+							QName createdIceCubeType = createdIceCube.getType();
+							int remainingInstances = numberOfInstances.get(createdIceCubeType).intValue() - 1;
+							numberOfInstances.put(createdIceCubeType, Integer.valueOf(remainingInstances));
+							if(remainingInstances == 0)
+								iceCubeTypes.remove(createdIceCubeType);
+						}
 						bucket.remove(iceCubeKey);
 					}
 				}
@@ -281,7 +297,7 @@ public class InMemoryCubeMgr implements ICubeMgr
 	 * Drops locks and their saved prior states without restoring anything; a null id releases
 	 * every execution.
 	 */
-	public void unlockIceCubes(String executionId)
+	public synchronized void unlockIceCubes(String executionId)
 	{
 		Set<String> lockedIceCubesForExecution = new HashSet<String>();
 		if(executionId != null)

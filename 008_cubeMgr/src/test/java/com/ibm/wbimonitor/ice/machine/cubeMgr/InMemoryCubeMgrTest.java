@@ -74,6 +74,16 @@ public class InMemoryCubeMgrTest
 	}
 
 	@Test
+	public void undoingTheOnlyCreatedCubeOfATypeDropsTheType() throws Exception
+	{
+		cubeMgr.createIceCube(ORDER, context, "e1");
+
+		cubeMgr.undoChanges("e1");
+
+		assertFalse(cubeMgr.getIceCubeTypes().contains(ORDER));
+	}
+
+	@Test
 	public void cubeLockedByOneExecutionCannotBeChangedByAnother() throws Exception
 	{
 		IceCube cube = cubeMgr.createIceCube(ORDER, context, "e1");
