@@ -17,7 +17,7 @@ public class IceMachineFactory {
 	 */
 	static private IIceMachine iceMachine = null;
 
-	static public IIceMachine getIceMachine() {
+	static public synchronized IIceMachine getIceMachine() {
 		if (iceMachine == null) {
 			// Built once with the time-zone XPath functions; later calls return this same
 			// instance.
