@@ -267,6 +267,7 @@ public class QualifierValidator extends SCDLValidator {
                     if (i < elements.length - 1) {
                     	String t = MessageFormat.format(ValidationPlugin.getResourceString("invalid_xpath"), parameterName, xpath);
                     	diagnostics.add(new ValidationDiagnostic(t, Diagnostic.ERROR, modifiedParam));
+                    	return false;
                     }
                     break;
                 }
@@ -282,6 +283,7 @@ public class QualifierValidator extends SCDLValidator {
         if (lastEClassifier != null && lastEClassifier instanceof EClass) {
     		String t = MessageFormat.format(ValidationPlugin.getResourceString("xpath_end_point_is_not_simple_type"), parameterName, xpath);
     		diagnostics.add(new ValidationDiagnostic(t, Diagnostic.ERROR, modifiedParam));
+    		return false;
         }
         return true;
     }
