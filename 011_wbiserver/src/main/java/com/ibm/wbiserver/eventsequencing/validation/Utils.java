@@ -207,7 +207,7 @@ public class Utils {
     		return null;
     	}
     	try {
-    		return loadModel(file.getFullPath().toString(), resourceSet);
+    		return resourceSet.getResource(URI.createPlatformResourceURI(file.getFullPath().toString()), true);
     	} catch (WrappedException e) {
             if (isComponentFile(file)) {
                 clearMarkers(file);
