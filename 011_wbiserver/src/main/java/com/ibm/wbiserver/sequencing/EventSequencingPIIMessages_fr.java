@@ -31,7 +31,7 @@ public class EventSequencingPIIMessages_fr extends ListResourceBundle {
      * between them, so any space a sentence needs must sit inside one of the literals.
      */
     private static final Object[][] resources = {
-            { "BPELProperty.CreateFailed", "CWRES0057W: La propriété BPEL ne peut pas être configurée." +
+            { "BPELProperty.CreateFailed", "CWRES0057W: La propriété BPEL ne peut pas être configurée. " +
                 "L''erreur est {0}" },
             { "EsAppDeploymentTask.DeploymentFailed", "CWRES0023E: La tâche de déploiement du séquencement d''événements a " +
                 "échoué pour l''application {0}. Erreur : {1}." },
@@ -49,7 +49,7 @@ public class EventSequencingPIIMessages_fr extends ListResourceBundle {
             { "bifurcatedConsumerSession.is.null", "CWRES0019E: L'élément de travail du séquencement d'événements n'a pas été créé car la session du client ne peut pas être établie avec une destination de message sur le bus système de SCA " +
                "(Service Component Architecture)." },
             { "broadcast.failed", "CWRES0033E: Le membre du cluster ne peut pas diffuser les informations de serveur du séquencement " +
-               "d''événements actif.L''erreur est {0}" },
+               "d''événements actif. L''erreur est {0}" },
             { "cannot.create.connection", "CWRES0011E: Impossible de créer la connexion " +
                 "à l''infrastructure de messagerie. Erreur : {0}." },
             { "consumeMessages.failed", "CWRES0013E: L''environnement d''exécution de séquencement d''événements n''a pas pu traiter " +
@@ -62,7 +62,7 @@ public class EventSequencingPIIMessages_fr extends ListResourceBundle {
             { "ha.onMessage.failed", "CWRES0034E: Le message du serveur distant " +
                 "n''a pas été traité. L''erreur est {0}" },
             { "ha.setup.err", "CWRES0032E: Le service haute disponibilité du séquencement d''événements n''a pas " +
-              "été configuré.L''erreur est {0}" },
+              "été configuré. L''erreur est {0}" },
             { "load.props.failed", "CWRES0029W: Impossible de charger le fichier de propriétés du séquencement d''événements {0}.  Des valeurs " +
                 "par défaut ont été utilisées pour tous les paramètres." },
             { "mbean.app.started", "CWRES0055E: Comme l''application {0} est en cours d''exécution, il est impossible de " +
