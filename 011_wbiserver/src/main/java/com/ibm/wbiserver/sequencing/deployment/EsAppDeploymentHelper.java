@@ -497,7 +497,7 @@ public class EsAppDeploymentHelper {
         final String METHODNAME = "deleteDestination";
         logger.entering(CLASSNAME, METHODNAME);
 
-        if (findDestination(name) != null) {
+        if (findDestination(name) == null) {
             logger.exiting(CLASSNAME, METHODNAME);
             return;
         }
