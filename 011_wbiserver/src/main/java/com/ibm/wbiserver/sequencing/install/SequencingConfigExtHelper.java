@@ -278,10 +278,11 @@ public class SequencingConfigExtHelper implements NotificationListener {
 						    logger.logp(Level.FINER, className, "installApplication", "old target: ", tasksData[i][2]);
 						    // Targets are joined with "+". For example,
 						    // "WebSphere:cell=c1,cluster=A" becomes
-						    // "WebSphere:cell=c1,cluster=A+WebSphere:cell=c1,cluster=B". Running
-						    // again for a target already present appends it a second time, because
-						    // no check is made.
-						    tasksData[i][2] = tasksData[i][2] + "+" + target;
+						    // "WebSphere:cell=c1,cluster=A+WebSphere:cell=c1,cluster=B". A target
+						    // already present in the mapping is not appended again.
+						    if (!("+" + tasksData[i][2] + "+").contains("+" + target + "+")) {
+						        tasksData[i][2] = tasksData[i][2] + "+" + target;
+						    }
 						    logger.logp(Level.FINER, className, "installApplication", "module name: ", tasksData[i][0]);
 						    logger.logp(Level.FINER, className, "installApplication", "module URI: ", tasksData[i][1]);
 						    logger.logp(Level.FINER, className, "installApplication", "target: ", tasksData[i][2]);
