@@ -222,16 +222,18 @@ public abstract class BaseEsService implements EsService, DeployedObjectListener
 		if (isEsReady() && !esStarted) {
 
 			Map.Entry entry = null;
-			Iterator iter = esApps.entrySet().iterator();
-			while (iter.hasNext()) {
-				entry = (Map.Entry)iter.next();
-				if (log.isLoggable(Level.FINEST)) {
-					log.logp(Level.FINEST, CLASSNAME, "startESServices()", "starting ES services for app - " 
-							+ (String)entry.getKey()  + " containing comps - " + entry.getValue());
+			synchronized (esApps) {
+				Iterator iter = esApps.entrySet().iterator();
+				while (iter.hasNext()) {
+					entry = (Map.Entry)iter.next();
+					if (log.isLoggable(Level.FINEST)) {
+						log.logp(Level.FINEST, CLASSNAME, "startESServices()", "starting ES services for app - " 
+								+ (String)entry.getKey()  + " containing comps - " + entry.getValue());
+					}
+					AppEsService esApp = (AppEsService)entry.getValue();
+					// The result of start() is not checked, and esStarted is set below either way.
+					esApp.start(); // start application from cache esService
 				}
-				AppEsService esApp = (AppEsService)entry.getValue();
-				// The result of start() is not checked, and esStarted is set below either way.
-				esApp.start(); // start application from cache esService
 			}
 
 			// The recovery destination is resolved before esStarted is set.
@@ -279,15 +281,17 @@ public abstract class BaseEsService implements EsService, DeployedObjectListener
 		if (esStarted) {
 
 			Map.Entry entry = null;
-			Iterator iter = esApps.entrySet().iterator();
-			while (iter.hasNext()) {
-				entry = (Map.Entry)iter.next();
-				if (log.isLoggable(Level.FINEST)) {
-					log.logp(Level.FINEST, CLASSNAME, "stopESServices()", "stopping ES services for app - " 
-							+ (String)entry.getKey()  + " containing comps - " + entry.getValue());
+			synchronized (esApps) {
+				Iterator iter = esApps.entrySet().iterator();
+				while (iter.hasNext()) {
+					entry = (Map.Entry)iter.next();
+					if (log.isLoggable(Level.FINEST)) {
+						log.logp(Level.FINEST, CLASSNAME, "stopESServices()", "stopping ES services for app - " 
+								+ (String)entry.getKey()  + " containing comps - " + entry.getValue());
+					}
+					AppEsService esApp = (AppEsService)entry.getValue();
+					esApp.stop(); // stop application from cache esService
 				}
-				AppEsService esApp = (AppEsService)entry.getValue();
-				esApp.stop(); // stop application from cache esService
 			}
 			
 			//stop the managed message engine connections 
