@@ -201,6 +201,12 @@ public class EsAdmin {
     	    	printHelp();
     	    	return;
     		}
+    		else if (i + 1 >= args.length && (args[i].equals("-h") || args[i].equals("-p")
+    				|| args[i].equals("-username") || args[i].equals("-password"))) {
+    			System.out.println("Error: option " + args[i] + " requires a value.");
+    			printHelp();
+    			return;
+    		}
     		else if (args[i].equals("-h")) 
         		serverHost = args[++i].trim();
         	else if (args[i].equals("-p")) 
