@@ -962,7 +962,7 @@ public class ESAsyncConsumerCallBackImpl implements AsynchConsumerCallback,
 				// retry only on database errors, otherwise rethrow
 				if (((e1.getCause()) instanceof SQLException) && --retryCount >= 0) {
 					if (logger.isLoggable(Level.FINE)) {
-						logger.logp(Level.FINE, CLASSNAME, "invokeLkmgrLock", "retryCount = " + retryCount + 1);
+						logger.logp(Level.FINE, CLASSNAME, "invokeLkmgrLock", "retryCount = " + (retryCount + 1));
 					}
 
 					try {
