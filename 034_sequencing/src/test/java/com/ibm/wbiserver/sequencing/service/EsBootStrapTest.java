@@ -10,6 +10,8 @@ import com.ibm.wbiserver.sequencing.lkmgr.PersistentLockManagerBean;
 import com.ibm.wbiserver.sequencing.lkmgr.PersistentLockManagerLocalHome;
 import com.ibm.wbiserver.sequencing.model.ModelPackage;
 import com.ibm.wbiserver.sequencing.service.messaging.ESAsyncConsumerCallBackImpl;
+import com.ibm.wbiserver.sequencing.service.messaging.EsMeConnectionService;
+import com.ibm.wbiserver.sequencing.service.messaging.TxSessionPool;
 import com.ibm.ws.rsadapter.SharedConnectionDataSource;
 import com.ibm.ws.runtime.component.ApplicationMgrImpl;
 import com.ibm.ws.runtime.service.ApplicationMgr;
@@ -19,6 +21,8 @@ import com.ibm.wsspi.runtime.service.WsServiceRegistry;
 import com.ibm.wsspi.sca.container.Container;
 import com.ibm.wsspi.sca.scdl.Component;
 import com.ibm.wsspi.sca.scdl.Module;
+import com.ibm.wsspi.sib.core.BifurcatedConsumerSession;
+import com.ibm.wsspi.sib.core.SICoreConnection;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -67,6 +71,25 @@ public class EsBootStrapTest {
                     throw new UnsupportedOperationException(m.getName());
             }
         });
+    }
+
+    /** A session whose connection has gone when it comes back is not kept, so it no longer counts against the 25 the pool may hold. */
+    @Test(timeout = 10000)
+    public void poolCreatesNewSessionsWhenReturnedOnesHaveLostTheirConnection() throws Exception {
+        EsMeConnectionService connections = new EsMeConnectionService() {
+            public SICoreConnection getNewRaConnection() {
+                return (SICoreConnection) java.lang.reflect.Proxy.newProxyInstance(SICoreConnection.class.getClassLoader(),
+                        new Class<?>[] {SICoreConnection.class}, (c, m, a) -> "createBifurcatedConsumerSession".equals(m.getName())
+                                ? java.lang.reflect.Proxy.newProxyInstance(BifurcatedConsumerSession.class.getClassLoader(),
+                                        new Class<?>[] {BifurcatedConsumerSession.class}, (s, sm, sa) -> "hashCode".equals(sm.getName())
+                                                ? (Object) System.identityHashCode(s) : "equals".equals(sm.getName()) ? (Object) (s == sa[0]) : null)
+                                : null);
+            }
+        };
+        TxSessionPool pool = new TxSessionPool(connections, 1L, "SCA.SYSTEM.bus", "me1");
+        for (int i = 0; i < 30; i++) {
+            pool.returnBifurcatedSession(pool.getBifurcatedSession());
+        }
     }
 
     @Test

@@ -39,6 +39,7 @@ public class TxSessionPool {
      */
     private final int poolSize = 25;
     private final long sleepTime = 200; // 0.2 second
+    private int pendingCreates = 0; // guarded by bifurcatedSessions
     
     private final String busName;
     private final String meUuid;
@@ -88,8 +89,10 @@ public class TxSessionPool {
                     return session;
                 }
                 
-                if (sessionConnPairs.size() < poolSize)
+                if (sessionConnPairs.size() + pendingCreates < poolSize) {
+                    pendingCreates++;
                     break;
+                }
             }
 		    
             if (logger.isLoggable(Level.FINEST))
@@ -108,25 +111,43 @@ public class TxSessionPool {
 		SICoreConnection biConn = null;
 		session = null;
 		
-        if (SequencingUtil.isZOS())
-        {
-            // On z/OS the work bean returns the session at index 0 and its connection at index 1.
-            Object[] being = LookupHelper.createESWorkBean()
-                    .createBifurcatedConsumerSession(consumerSessionId, busName, meUuid);
-            session = (BifurcatedConsumerSession) being[0];
-            biConn = (SICoreConnection) being[1];
-        } else
-        {
-    		// Create a new connection
-            biConn = conService.getNewRaConnection();
+        try {
+            if (SequencingUtil.isZOS())
+            {
+                // On z/OS the work bean returns the session at index 0 and its connection at index 1.
+                Object[] being = LookupHelper.createESWorkBean()
+                        .createBifurcatedConsumerSession(consumerSessionId, busName, meUuid);
+                session = (BifurcatedConsumerSession) being[0];
+                biConn = (SICoreConnection) being[1];
+            } else
+            {
+        		// Create a new connection
+                biConn = conService.getNewRaConnection();
     		
-    		// Create a new bifurcated session
-    		session = biConn.createBifurcatedConsumerSession(consumerSessionId);
-        }
+        		// Create a new bifurcated session
+        		try {
+        		    session = biConn.createBifurcatedConsumerSession(consumerSessionId);
+        		} catch (Exception e) {
+        		    try {
+        		        biConn.close();
+        		    } catch (SIException ce) {
+        		        logger.logp(Level.FINE, CLASSNAME, "getBifurcatedSession",
+        		                    "RA connection is closed with error " + ce.getMessage());
+        		    }
+        		    throw e;
+        		}
+            }
         	    	
-		// If no exception, we always have a new connection and a session associated to it.
-		// Store to the map
-		sessionConnPairs.put(session, biConn);
+			// If no exception, we always have a new connection and a session associated to it.
+			// Store to the map
+			synchronized (bifurcatedSessions) {
+			    sessionConnPairs.put(session, biConn);
+			}
+        } finally {
+            synchronized (bifurcatedSessions) {
+                pendingCreates--;
+            }
+        }
 		
 		if (logger.isLoggable(Level.FINEST))
             logger.logp(Level.FINEST,
@@ -146,11 +167,12 @@ public class TxSessionPool {
     	logger.entering(CLASSNAME, "returnBifurcatedSession");
 		
     	try {
-	    	// A null session, or one without a connection, is left out of the pool.
-	    	if (session != null && session.getConnection() != null) {
+	    	// A null session is ignored. One without a connection, or on another ME, is closed with
+	    	// its connection and no longer counted.
+	    	if (session != null) {
 	        // put the returned session back to the pool if it still
 	        // has a connection to the same ME.
-		    	if (meUuid.equals(session.getConnection().getMeUuid())) { 
+		    	if (session.getConnection() != null && meUuid.equals(session.getConnection().getMeUuid())) { 
 	                    synchronized(bifurcatedSessions) {
 	                        bifurcatedSessions.add(session);
 	        	    	if (logger.isLoggable(Level.FINEST))
@@ -162,6 +184,19 @@ public class TxSessionPool {
 	        	    				    + ". pool size (including this returned item) ="
 	        	    				    + bifurcatedSessions.size());
 	                    }
+		    	} else {
+		    	    SICoreConnection conn;
+		    	    synchronized (bifurcatedSessions) {
+		    	        conn = sessionConnPairs.remove(session);
+		    	    }
+		    	    try {
+		    	        session.close();
+		    	    } catch (Exception e) {
+		    	        logger.logp(Level.FINE, CLASSNAME, "returnBifurcatedSession",
+		    	                    "BifurcatedConsumerSession is closed with error " + e.getMessage());
+		    	    }
+		    	    if (conn != null)
+		    	        conn.close();
 		    	}
 	    	}
     	} catch (Exception e) {
@@ -188,49 +223,51 @@ public class TxSessionPool {
 
         // Only idle sessions and their connections are closed. Each session is closed before its
         // connection.
-        Iterator<BifurcatedConsumerSession> poolItr = bifurcatedSessions.iterator();
-        while (poolItr.hasNext()) {
+        synchronized (bifurcatedSessions) {
+            Iterator<BifurcatedConsumerSession> poolItr = bifurcatedSessions.iterator();
+            while (poolItr.hasNext()) {
             
-            BifurcatedConsumerSession session = poolItr.next();
-            SICoreConnection conn = sessionConnPairs.get(session);
+                BifurcatedConsumerSession session = poolItr.next();
+                SICoreConnection conn = sessionConnPairs.get(session);
             
-    		// close the bifurcated consumer session first
-    		if (session != null) {
-    			// A failure to close is logged and cleanup carries on with the rest of the pool.
-    			try {
-    				session.close();
-    			} catch (Exception e) {
-                    FFDCFilter.processException(e, 
-                            "com.ibm.wbiserver.sequencing.service.messaging.TxSessionPool.cleanPool", 
-                            "160", this);
-    				// Not much we can do if close has terminated before.
-                    logger.logp(Level.FINE, CLASSNAME, "cleanPool",
-                                "BifurcatedConsumerSession is closed with error "
-                                    + e.getMessage());
-    			}
-    			session = null;
-    		}
+        		// close the bifurcated consumer session first
+        		if (session != null) {
+        			// A failure to close is logged and cleanup carries on with the rest of the pool.
+        			try {
+        				session.close();
+        			} catch (Exception e) {
+                        FFDCFilter.processException(e, 
+                                "com.ibm.wbiserver.sequencing.service.messaging.TxSessionPool.cleanPool", 
+                                "160", this);
+        				// Not much we can do if close has terminated before.
+                        logger.logp(Level.FINE, CLASSNAME, "cleanPool",
+                                    "BifurcatedConsumerSession is closed with error "
+                                        + e.getMessage());
+        			}
+        			session = null;
+        		}
     		
-    		// close the bifurcated session's RA connection
-    		if (conn != null) {
-    			try {
-    				conn.close();
-    			} catch (SIException e) {
-                    FFDCFilter.processException(e, 
-                            "com.ibm.wbiserver.sequencing.service.messaging.TxSessionPool.cleanPool", 
-                            "173", this);
+        		// close the bifurcated session's RA connection
+        		if (conn != null) {
+        			try {
+        				conn.close();
+        			} catch (SIException e) {
+                        FFDCFilter.processException(e, 
+                                "com.ibm.wbiserver.sequencing.service.messaging.TxSessionPool.cleanPool", 
+                                "173", this);
 
-                    // Nothing more to do if the RA connection fails to close.
-                    logger.logp(Level.FINE, CLASSNAME, "cleanPool", "RA connection has been closed by force.");
-    			}
-    			conn = null;
-    		}
-        }
+                        // Nothing more to do if the RA connection fails to close.
+                        logger.logp(Level.FINE, CLASSNAME, "cleanPool", "RA connection has been closed by force.");
+        			}
+        			conn = null;
+        		}
+            }
         
-        bifurcatedSessions.clear();
-        // Clearing the map resets the count that the cap checks, so the pool starts again from
-        // zero.
-        sessionConnPairs.clear();
+            bifurcatedSessions.clear();
+            // Clearing the map resets the count that the cap checks, so the pool starts again from
+            // zero.
+            sessionConnPairs.clear();
+        }
 
         logger.exiting(CLASSNAME, "cleanPool");
 	}

@@ -54,6 +54,8 @@ public class TxSessionPool {
      */
     private final long sleepTime = 200;
 
+    private int pendingCreates = 0; // guarded by bifurcatedSessions
+
     private final String busName;
 
     private final String meUuid;
@@ -115,8 +117,9 @@ public class TxSessionPool {
                     logger.exiting(CLASSNAME, "getBifurcatedSession");
                     // Taking from the head reuses the longest idle session first.
                     return bifurcatedSessions.remove(0);
-                } else if (this.sessionConnPairs.size() < poolSize) {
+                } else if (this.sessionConnPairs.size() + pendingCreates < poolSize) {
                     // if there is free space for new pair, break the while loop
+                    pendingCreates++;
                     break;
                 }
             }
@@ -133,20 +136,35 @@ public class TxSessionPool {
         }
         BifurcatedConsumerSession biSession = null;
         SICoreConnection raConnection = null;
-        // creates a connection and a bifurcated consumer session
-        if (SequencingUtil.isZOS()) {
-            ESWorkLocal esWorkBean = LookupHelper.createESWorkBean();
-            Object[] sessionConnPair = esWorkBean.createBifurcatedConsumerSession(this.consumerSessionId, this.busName, this.meUuid);
-            biSession = (BifurcatedConsumerSession) sessionConnPair[0];
-            raConnection = (SICoreConnection) sessionConnPair[1];
-        } else {
-            raConnection = conService.getNewRaConnection();
-            biSession = raConnection.createBifurcatedConsumerSession(this.consumerSessionId);
-        }
+        try {
+            // creates a connection and a bifurcated consumer session
+            if (SequencingUtil.isZOS()) {
+                ESWorkLocal esWorkBean = LookupHelper.createESWorkBean();
+                Object[] sessionConnPair = esWorkBean.createBifurcatedConsumerSession(this.consumerSessionId, this.busName, this.meUuid);
+                biSession = (BifurcatedConsumerSession) sessionConnPair[0];
+                raConnection = (SICoreConnection) sessionConnPair[1];
+            } else {
+                raConnection = conService.getNewRaConnection();
+                try {
+                    biSession = raConnection.createBifurcatedConsumerSession(this.consumerSessionId);
+                } catch (Exception e) {
+                    try {
+                        raConnection.close();
+                    } catch (SIException ce) {
+                        logger.logp(Level.FINE, CLASSNAME, "getBifurcatedSession", "RA connection is closed with error " + ce.getMessage());
+                    }
+                    throw e;
+                }
+            }
 
-        // Registering the pair counts the session against poolSize. It is also what lets
-        // returnBifurcatedSession take the session back and cleanPool close its connection.
-        this.sessionConnPairs.put(biSession, raConnection);
+            // Registering the pair counts the session against poolSize. It is also what lets
+            // returnBifurcatedSession take the session back and cleanPool close its connection.
+            this.sessionConnPairs.put(biSession, raConnection);
+        } finally {
+            synchronized (bifurcatedSessions) {
+                pendingCreates--;
+            }
+        }
         if (logger.isLoggable(Level.FINEST)) {
             logger.logp(Level.FINEST, CLASSNAME, "getBifurcatedSession", "Created a new item in pool for consumerSessionId = "
                     + this.consumerSessionId + ". Reach here ONLY if the pool is empty and has not reached its max size : "
@@ -170,10 +188,11 @@ public class TxSessionPool {
         }
 
         // A session goes back into the pool only if its connection is open, belongs to this pool's
-        // messaging engine, and the pool still holds its pair. Any other session, or one whose
-        // check throws, is left out of the pool without being closed here.
+        // messaging engine, and the pool still holds its pair. One without a connection or on
+        // another engine is closed with its connection and no longer counted; any other session,
+        // or one whose check throws, is left out of the pool without being closed here.
         try {
-            // a closed session or a mismatching meUuid is abandoned
+            // a closed session or a mismatching meUuid is closed and dropped
             if (bs.getConnection() != null && meUuid.equals(bs.getConnection().getMeUuid())) {
                 final SICoreConnection raConn = this.sessionConnPairs.get(bs);
                 // a session no longer known to the pool (e.g. after cleanPool()) is abandoned
@@ -186,6 +205,17 @@ public class TxSessionPool {
                                             + ". pool size (including this returned item) =" + this.bifurcatedSessions.size());
                         }
                     }
+                }
+            } else {
+                final SICoreConnection raConn = this.sessionConnPairs.remove(bs);
+                try {
+                    bs.close();
+                } catch (Exception e) {
+                    logger.logp(Level.FINE, CLASSNAME, "returnBifurcatedSession", "BifurcatedConsumerSession is closed with error "
+                            + e.getMessage());
+                }
+                if (raConn != null) {
+                    raConn.close();
                 }
             }
         } catch (Exception e) {
