@@ -79,11 +79,12 @@ public static final String COPYRIGHT = "Copyright IBM Corporation 2006, 2007.";
 					logger.logp(Level.FINEST, CLASSNAME, "retryCreateESWorkBean()",
 							"Attempt " + (i+1) + " failed to create ESWorkBean. Sleep " + sleepTime + " and retry.");
 				}
-				// An interrupted sleep is swallowed and the loop goes straight on to the next
-				// attempt.
+				// An interrupted sleep keeps the interrupt status and ends the retries.
 				try {
 					Thread.sleep(sleepTime);
-				} catch (Exception ex2) {
+				} catch (InterruptedException ex2) {
+					Thread.currentThread().interrupt();
+					throw new EJBException(re);
 				}
 			}
 		}
@@ -126,7 +127,9 @@ public static final String COPYRIGHT = "Copyright IBM Corporation 2006, 2007.";
 				}
 				try {
 					Thread.sleep(sleepTime);
-				} catch (Exception ex2) {
+				} catch (InterruptedException ex2) {
+					Thread.currentThread().interrupt();
+					throw new EJBException(re);
 				}
 			}
 		}
@@ -173,7 +176,9 @@ public static final String COPYRIGHT = "Copyright IBM Corporation 2006, 2007.";
 				}
 				try {
 					Thread.sleep(sleepTime);
-				} catch (Exception ex2) {
+				} catch (InterruptedException ex2) {
+					Thread.currentThread().interrupt();
+					throw new EJBException(re);
 				}
 			}
 		  }
