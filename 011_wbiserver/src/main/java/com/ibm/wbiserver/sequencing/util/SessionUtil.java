@@ -41,6 +41,10 @@ public class SessionUtil {
         }
 
         final SessionActivityData sessionData = contextUtil.getSessionContext(scaMsg);
+        if (sessionData == null) {
+            // no session context in the message, nothing to remove
+            return;
+        }
         // The removal reaches the message only after the session data is written back below.
         sessionData.removeData("_es_session_key_");
         try {
