@@ -26,8 +26,14 @@ public class SimpleWork extends EsWork implements com.ibm.websphere.asynchbeans.
         // A null consumer throws NullPointerException here. The session and the class loader both
         // depend on the consumer.
         bifurcatedConsumerSession = this.esAsyncConsumer.getBifurcatedSession();
-        createESWorkBean();
-        appCL = EsServiceUtil.getAppClassLoader(this.esAsyncConsumer.getAppName());
+        try {
+            createESWorkBean();
+            appCL = EsServiceUtil.getAppClassLoader(this.esAsyncConsumer.getAppName());
+        } catch (Exception e) {
+            // run will not execute, so the session goes back to the consumer here.
+            returnBiSessionToPool();
+            throw e;
+        }
         logger.exiting(CLASSNAME, "SimpleWork(SIBusSdoMessage, BifurcatedConsumerSession, String)");
     }
     

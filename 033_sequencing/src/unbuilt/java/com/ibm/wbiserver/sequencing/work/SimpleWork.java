@@ -38,14 +38,20 @@ public class SimpleWork extends EsWork implements Work {
 		this.siBusSdoMessage = _siBusSdoMessage;
 		this.scaMessage = _scaMessage;
 		this.esAsyncConsumer = _esAsyncConsumer;
-		// _esAsyncConsumer must be non-null. Unlike EsWorkImpl, a failure here releases nothing.
+		// _esAsyncConsumer must be non-null.
 		this.bifurcatedConsumerSession = _esAsyncConsumer.getBifurcatedSession();
 
-		createESWorkBean();
+		try {
+			createESWorkBean();
 
-		// The loader is looked up by the consumer's app name, since there is no sequencing
-		// context.
-		this.appCL = EsServiceUtil.getAppClassLoader(_esAsyncConsumer.getAppName());  
+			// The loader is looked up by the consumer's app name, since there is no sequencing
+			// context.
+			this.appCL = EsServiceUtil.getAppClassLoader(_esAsyncConsumer.getAppName());  
+		} catch (Exception e) {
+			// run will not execute, so the session goes back to the consumer here.
+			returnBiSessionToPool();
+			throw e;
+		}
 
 		logger.exiting(CLASSNAME, methodName);
 	}
