@@ -252,24 +252,28 @@ public class CMPDeploy
                 
                 String earName = ejbJarName;
                 earFile = factory.openEARFile(earName);
-
-                List ejbJars = earFile.getEJBJarFiles();
-                Iterator iter = ejbJars.iterator();
-                // For an EAR, error starts true and each JAR's result is ANDed in. The EAR
-                // therefore reports an error only when every EJB JAR in it does. An EAR with no
-                // EJB JARs reports an error.
-                error = true;
-                while (iter.hasNext())
+                try
                 {
-                    jarFile = (EJBJarFile) iter.next();
-                    error &= processJar(jarFile);
+                    List ejbJars = earFile.getEJBJarFiles();
+                    Iterator iter = ejbJars.iterator();
+                    // For an EAR, error starts true and each JAR's result is ANDed in. The EAR
+                    // therefore reports an error only when every EJB JAR in it does. An EAR with no
+                    // EJB JARs reports an error.
+                    error = true;
+                    while (iter.hasNext())
+                    {
+                        jarFile = (EJBJarFile) iter.next();
+                        error &= processJar(jarFile);
+                    }
                 }
-                
-                if (verbose)
+                finally
                 {
-                    print("INF_CLOSING", earName);
+                    if (verbose)
+                    {
+                        print("INF_CLOSING", earName);
+                    }
+                    earFile.close();
                 }
-                earFile.close();
             }
             
             catch (OpenFailureException e)
@@ -333,59 +337,64 @@ public class CMPDeploy
         {
             String ejbJarName = jarFile.getName();
             
-            if (verbose)
+            try
             {
-                print("INF_LOAD_WBI_DD", ejbJarName);
-            }
-            // The helper is replaced for every JAR. processCMP and getMappingProps read it, so
-            // they must run only after this call, for the JAR that owns the bean.
-            setHelper(WBIExtensionHelperFactory.createWBIEJBJarExtensionHelper(jarFile, false));
-            PushDownEJBJarExtension pdJar = wbiHelper.getPushDownEJBJarExtension();
-            if (pdJar == null)
-            {
-                print("ERR_NO_PUSHDOWN_DD", ejbJarName);
-                print("WRN_ASSEMBLE");
-            }
-            else
-            {
-                int count = 0;
-                
-                List pushDownBeans = pdJar.getPushDownBeans();
-                if (!pushDownBeans.isEmpty())
+                if (verbose)
                 {
-                    Iterator iter = pushDownBeans.iterator();
-                    while (iter.hasNext())
-                    {
-                        PushDownContainerManagedEntityExtension pdCMP = (PushDownContainerManagedEntityExtension) iter.next();
-                        // Only procedurally implemented beans get code generated
-                        if (pdCMP.isProcedural())
-                        {
-                            count++;
-                            // processCMP returns null both on failure and when the bean has no
-                            // push-down methods, so such a bean counts as failed here.
-                            error &= (processCMP(pdCMP) == null);
-                        }
-                    }           
-                    
-                    if (count == 0)
-                    {
-                        error = true;
-                        print("ERR_NO_PROCEDURAL_BEANS", ejbJarName);
-                    }
+                    print("INF_LOAD_WBI_DD", ejbJarName);
+                }
+                // The helper is replaced for every JAR. processCMP and getMappingProps read it, so
+                // they must run only after this call, for the JAR that owns the bean.
+                setHelper(WBIExtensionHelperFactory.createWBIEJBJarExtensionHelper(jarFile, false));
+                PushDownEJBJarExtension pdJar = wbiHelper.getPushDownEJBJarExtension();
+                if (pdJar == null)
+                {
+                    print("ERR_NO_PUSHDOWN_DD", ejbJarName);
+                    print("WRN_ASSEMBLE");
                 }
                 else
                 {
-                    print("ERR_NO_PUSHDOWN_BEANS", ejbJarName);
+                    int count = 0;
+                
+                    List pushDownBeans = pdJar.getPushDownBeans();
+                    if (!pushDownBeans.isEmpty())
+                    {
+                        Iterator iter = pushDownBeans.iterator();
+                        while (iter.hasNext())
+                        {
+                            PushDownContainerManagedEntityExtension pdCMP = (PushDownContainerManagedEntityExtension) iter.next();
+                            // Only procedurally implemented beans get code generated
+                            if (pdCMP.isProcedural())
+                            {
+                                count++;
+                                // processCMP returns null both on failure and when the bean has no
+                                // push-down methods, so such a bean counts as failed here.
+                                error &= (processCMP(pdCMP) == null);
+                            }
+                        }           
+                    
+                        if (count == 0)
+                        {
+                            error = true;
+                            print("ERR_NO_PROCEDURAL_BEANS", ejbJarName);
+                        }
+                    }
+                    else
+                    {
+                        print("ERR_NO_PUSHDOWN_BEANS", ejbJarName);
+                    }
                 }
             }
-            
-            if (verbose)
+            finally
             {
-                print("INF_CLOSING", ejbJarName);
+                if (verbose)
+                {
+                    print("INF_CLOSING", ejbJarName);
+                }
+                // Closed here even when the JAR held no push-down descriptor. For an EAR, the
+                // enclosing archive is closed separately after all its JARs.
+                jarFile.close();
             }
-            // Closed here even when the JAR held no push-down descriptor. For an EAR, the
-            // enclosing archive is closed separately after all its JARs.
-            jarFile.close();
         }
         
         return error;
@@ -1380,7 +1389,7 @@ public class CMPDeploy
                 String setterArg = getSetterArg(cmpAttr, recordField, recordClass, index);
                 setCmpCode += "         fieldRecordPart.set" + CMPaUtil.capitalize(recordField) + "(" + setterArg + ");\n";
 
-                String getterArg = getGetterArg(cmpAttr, recordField, recordClass, index++);
+                String getterArg = getGetterArg(cmpAttr, recordField, recordClass, index);
                 getCmpCode += "         inputRecord.set(" + index++ + ", " + getterArg + ");\n";
             }
             fileContents = CMPaUtil.replaceMacro(fileContents, "%SET_CMP_ATTRIBUTES%", setCmpCode);
@@ -1507,8 +1516,14 @@ public class CMPDeploy
             print("INF_EMITTING", fileWithDirName);
             // FileWriter uses the platform default character encoding.
             FileWriter fileWriter = new FileWriter(file);
-            fileWriter.write(contents);
-            fileWriter.close();
+            try
+            {
+                fileWriter.write(contents);
+            }
+            finally
+            {
+                fileWriter.close();
+            }
         }
         
         if (error)
