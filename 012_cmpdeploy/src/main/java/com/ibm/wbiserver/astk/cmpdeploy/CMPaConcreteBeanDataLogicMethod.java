@@ -133,20 +133,12 @@ public class CMPaConcreteBeanDataLogicMethod extends JavaMethodGenerator
     return returnType.getJavaName();
   }
 
-  protected String getBody()
+  protected String getBody() throws GenerationException
   {
     String body = "";
     String methodName = methodElement.getName();
 
-    String returnType = null;
-    try
-    {
-      returnType = getReturnType();
-    }
-    catch (GenerationException ge)
-    {
-      ge.printStackTrace();
-    }
+    String returnType = getReturnType();
 
     // For m(int), the generated code fetches the input record for "m", calls getInjector().m(this,
     // arg1, record), then returns the result of executeFind("m", record) inside a try block.
