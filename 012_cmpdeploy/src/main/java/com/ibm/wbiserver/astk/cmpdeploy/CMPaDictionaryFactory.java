@@ -39,20 +39,22 @@ public class CMPaDictionaryFactory implements DictionaryFactory {
 
             if (ejbNature != null)  {
                 EJBArtifactEdit editModel = ejbNature;
-                // Both extensions are read with false as the second argument, and any non-null
-                // result counts as enabled. The two flags are independent and may both be true.
-                pushDownEnabled =
-                    (WbiWccmHelper.getPushDownEJBJarExtension(editModel, false) != null);
-                weiEnabled =
-                    (CoreWccmHelper.getEventsEJBJarExtension(editModel, false) != null);
+                try {
+                    // Both extensions are read with false as the second argument, and any non-null
+                    // result counts as enabled. The two flags are independent and may both be true.
+                    pushDownEnabled =
+                        (WbiWccmHelper.getPushDownEJBJarExtension(editModel, false) != null);
+                    weiEnabled =
+                        (CoreWccmHelper.getEventsEJBJarExtension(editModel, false) != null);
 
-                if (pushDownEnabled || weiEnabled) {
-                    String msg = CMPaGenerator.getResourceString("INF_REGISTER_DICTIONARY");
-                    System.out.println("\n" + msg);
-                    useForThisProject = true;
+                    if (pushDownEnabled || weiEnabled) {
+                        String msg = CMPaGenerator.getResourceString("INF_REGISTER_DICTIONARY");
+                        System.out.println("\n" + msg);
+                        useForThisProject = true;
+                    }
+                } finally {
+                    editModel.dispose();
                 }
-
-                editModel.dispose();
             }
         } catch (NoClassDefFoundError e)  {
             System.err.println("NoClassDefFoundError: " + e);
