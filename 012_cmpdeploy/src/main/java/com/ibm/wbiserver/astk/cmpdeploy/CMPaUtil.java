@@ -646,13 +646,17 @@ public class CMPaUtil {
 		int fileLength = (int) file.length();
 		char[] fileChars = new char[fileLength];
 		FileReader fileReader = new FileReader(file);
+		int totalRead = 0;
 
 		try {
-			fileReader.read(fileChars, 0, fileLength);
+			int read;
+			while (totalRead < fileLength && (read = fileReader.read(fileChars, totalRead, fileLength - totalRead)) != -1) {
+				totalRead += read;
+			}
 		} finally {
 			fileReader.close();
 		}
-		String fileContents = new String(fileChars);
+		String fileContents = new String(fileChars, 0, totalRead);
 		return fileContents;
 	}
 
