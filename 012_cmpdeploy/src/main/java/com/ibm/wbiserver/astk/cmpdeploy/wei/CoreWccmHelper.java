@@ -59,7 +59,7 @@ public class CoreWccmHelper
 				} 
 			}
 			
-			if (eventsJarExt==null && addIfNotExists)
+			if (eventsJarExt==null && addIfNotExists && extent!=null)
 			{
 				eventsJarExt = 
 					EventsejbextPackage.eINSTANCE.getEventsejbextFactory().createEventsEJBJarExtension();
