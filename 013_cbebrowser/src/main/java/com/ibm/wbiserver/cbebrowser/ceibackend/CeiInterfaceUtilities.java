@@ -202,9 +202,25 @@ public final class CeiInterfaceUtilities
         METHOD_NAME_LOOKUPOBJECT,
         lookupName);
     
-    // A fresh default context is made for each call. A NamingException from creating it or from
-    // the lookup reaches the caller.
-    Object retObject = lookupObject(createInitialContext(), lookupName);
+    // A fresh default context is made for each call and closed once the lookup is done. A
+    // NamingException from creating it or from the lookup reaches the caller.
+    Context context = createInitialContext();
+    Object retObject;
+    try
+    {
+      retObject = lookupObject(context, lookupName);
+    }
+    finally
+    {
+      try
+      {
+        context.close();
+      }
+      catch (NamingException e)
+      {
+        // A failure to close does not change the result of the lookup.
+      }
+    }
   
     if (trcLogger.isLoggable(Level.FINER))
       trcLogger.exiting(
