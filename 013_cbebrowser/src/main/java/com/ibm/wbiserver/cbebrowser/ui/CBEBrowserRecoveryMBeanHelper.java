@@ -107,8 +107,11 @@ public class CBEBrowserRecoveryMBeanHelper {
 		    if (getRecoveryMBean() != null) {
 		        // The operation takes one String argument, matching the signature array. Its
 		        // result is expected to be a Long.
-		        return ((Long) invoke(getRecoveryMBean(), GET_FAILED_EVENT_COUNT_BY_SESSIONID, new Object[] { sessionId }, 
-		                new String[] { String.class.getName() })).longValue();
+		        Long count = (Long) invoke(getRecoveryMBean(), GET_FAILED_EVENT_COUNT_BY_SESSIONID, new Object[] { sessionId }, 
+		                new String[] { String.class.getName() });
+		        if (count != null) {
+		            return count.longValue();
+		        }
 		    } else if (trcLogger.isLoggable(Level.FINER)) {
 		        trcLogger.logp(Level.FINER, CLASS_NAME, METHOD_NAME_GETFAILEDEVENTCOUNTBYSESSIONID, TEXT_RECOVERYMBEAN_NULL);
 		    }
@@ -119,7 +122,7 @@ public class CBEBrowserRecoveryMBeanHelper {
 			return -1;
 		}
 		
-		// Reached when no FailedEventManager MBean was found.
+		// Reached when no FailedEventManager MBean was found or no count was returned.
 		return -1;
 	}
 	
