@@ -66,6 +66,12 @@ public class CBEBrowserXMLUtilities {
 					xslAsStream.close();
 			} catch (Exception e) {
 					trcLogger.logp(Level.SEVERE, CLASS_NAME,"transformXML2Tags", "", e);
+			} finally {
+					try {
+						xslAsStream.close();
+					} catch (IOException ioe) {
+						trcLogger.logp(Level.FINER, CLASS_NAME,"transformXML2Tags", "", ioe);
+					}
 			}				
 		} else trcLogger.logp(Level.SEVERE, CLASS_NAME,"transformXML2Tags", "Can not get the generic.xsl");
 		
