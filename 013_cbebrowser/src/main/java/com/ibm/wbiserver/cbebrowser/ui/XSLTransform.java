@@ -213,6 +213,7 @@ public class XSLTransform
                 catch (Exception ex)
                 {
                     ex.printStackTrace();
+                    System.exit(1);
                 }
             }
             else
