@@ -1,7 +1,5 @@
 package com.ibm.wbiserver.cbebrowser.ui.eventfield;
 
-import com.ibm.wbiserver.cbebrowser.ui.table.CBEBrowserColumnDefinition;
-
 import java.io.Serializable;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -12,10 +10,10 @@ import java.util.logging.Logger;
 public class CBEBrowserField implements Serializable
 {
     public static final String COPYRIGHT = "\n\nLicensed Materials - Property of Example Vendor\n5724-L01, 5655-N53, 5724-I82, 5655-R15\n- Copyright Example Vendor 2005,2007. All Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure\nrestricted by GSA ADP Schedule Contract with Example Vendor.\n\n";
-    public static final String CLASS_NAME = CBEBrowserColumnDefinition.class
+    public static final String CLASS_NAME = CBEBrowserField.class
         .getName();
 
-    private static final String METHOD_NAME_CTOR = "CBEBrowserColumnDefinition";
+    private static final String METHOD_NAME_CTOR = "CBEBrowserField";
 
     private static final Logger trcLogger = Logger.getLogger(CLASS_NAME);
 
