@@ -1363,6 +1363,7 @@ public class CBEBrowserFieldUtilities
         sb.append(VALUE_SEP);
         sb.append(VALUE_BEGIN).append(resolvedEvents[i]).append(VALUE_END);
       }
+      sb.append(VALUES_END);
       retValuesString = sb.toString();
     }
 
@@ -1914,6 +1915,7 @@ public class CBEBrowserFieldUtilities
           sb.append(VALUE_BEGIN).append(value).append(VALUE_END);
         }
       }
+      sb.append(VALUES_END);
       retTokensString = sb.toString();
     }
 
