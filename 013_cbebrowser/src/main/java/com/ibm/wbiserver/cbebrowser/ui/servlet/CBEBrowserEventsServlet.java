@@ -397,8 +397,7 @@ public class CBEBrowserEventsServlet extends HttpServlet {
 
 	  // The session id is appended to the query string as the trigger stored it.
 	  String   jspUrl = "/ibm/console/WBIFailedEventManagerSearch.do?searchBySessionId=true&sessionId=" + SessionID;
-          response.encodeRedirectURL(jspUrl);
-          response.sendRedirect(jspUrl);
+          response.sendRedirect(response.encodeRedirectURL(jspUrl));
 
 
     	} else if (PIID != null) {
@@ -426,7 +425,13 @@ public class CBEBrowserEventsServlet extends HttpServlet {
          	String jspUrl = "";
 
 		if (hostName.length()==0){
-			hostName = "http://" + url.substring(url.indexOf("//") + 2, url.lastIndexOf(":")) + ":9080/bpc/";
+			int hostStart = url.indexOf("//") + 2;
+			int hostEnd = url.lastIndexOf(":");
+			if (hostEnd < hostStart) {
+				hostEnd = url.indexOf("/", hostStart);
+				if (hostEnd < 0) hostEnd = url.length();
+			}
+			hostName = "http://" + url.substring(hostStart, hostEnd) + ":9080/bpc/";
 		}
 
 		// The id prefix picks the query parameter: "_PI" ids go as piid and "_AI" ids as aiid. An
@@ -436,15 +441,13 @@ public class CBEBrowserEventsServlet extends HttpServlet {
 		else if(PIID.startsWith("_AI"))
 			jspUrl = hostName+"?aiid=" + PIID;
 
-		response.encodeRedirectURL(jspUrl);
-          	response.sendRedirect(jspUrl);
+          	response.sendRedirect(response.encodeRedirectURL(jspUrl));
 
 	} else if (nullLink != null) {
 
     	  // Same Failed Event Manager search as above, but with an empty session id.
     	  String   jspUrl = "/ibm/console/WBIFailedEventManagerSearch.do?searchBySessionId=true&sessionId=";
-          response.encodeRedirectURL(jspUrl);
-          response.sendRedirect(jspUrl);
+          response.sendRedirect(response.encodeRedirectURL(jspUrl));
 
       } else if (null != showXMLContent) {
 
@@ -509,8 +512,8 @@ public class CBEBrowserEventsServlet extends HttpServlet {
           TEXT_ERROR_HANDLETRIGGER);
       }
 
-      // Only a null result leads to the 500 response below. A Throwable caught further down is
-      // only logged, and no error status is sent.
+      // A null result leads to the 500 response below. A Throwable caught further down also leads
+      // to it when the response is not yet committed.
       responseError = true;
 
     }
@@ -519,6 +522,7 @@ public class CBEBrowserEventsServlet extends HttpServlet {
 
     // Any Throwable from handling or redirecting ends up here, so this method never throws to
     // doGet. The page save in doGet still runs afterwards.
+    responseError = !response.isCommitted();
     FFDCFilter.processException(
       t,
       CLASS_NAME + "." + methodName,
