@@ -258,9 +258,8 @@ public class CBEBrowserLogonServlet extends HttpServlet {
             trcLogger.entering(CLASS_NAME, methodName, new Object[]{request, response, wclFacade});
         }
 
-        // Only a null result from handleRequest sets this flag. A Throwable caught below is
-        // recorded through FFDC and trace but does not set it, so no error status is sent in that
-        // case.
+        // A null result from handleRequest sets this flag. A Throwable caught below is recorded
+        // through FFDC and trace and also sets it, unless the response is already committed.
         boolean responseError = false;
 
         // Handle the trigger request
@@ -291,6 +290,7 @@ public class CBEBrowserLogonServlet extends HttpServlet {
                 trcLogger.logp(Level.FINE, CLASS_NAME, methodName,
                         TEXT_THROWABLE_HANDLETRIGGER, t);
             }
+            responseError = !response.isCommitted();
         }
 
         // Check if there was a problem handling the trigger request
