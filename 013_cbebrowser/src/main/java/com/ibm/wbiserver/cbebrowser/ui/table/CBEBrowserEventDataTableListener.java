@@ -115,7 +115,7 @@ public class CBEBrowserEventDataTableListener implements ICommandListener, Seria
                     request.setAttribute("CBEBrowser.hypershowxmlraw",showXMLContent);
                 }
                 String xmlNodeName= request.getParameter("CBEBrowser.hyperxmlnodename");
-                if(null != showXMLContent)
+                if(null != xmlNodeName)
                 {
                     request.setAttribute("CBEBrowser.hyperxmlnodename",xmlNodeName);
                 }
