@@ -316,7 +316,7 @@ public class CBEBrowserEventTableListener implements ICommandListener,
                                            CLASS_NAME,
                                            methodName,
                                            CBEBrowserNlsUtilities.doStringSubs(TEXT_ERROR_BADROWPARM,
-                                                                               new Object[] { selRowString }),
+                                                                               new Object[] { selCellString }),
                                            te);
                         }
                     }
@@ -378,7 +378,7 @@ public class CBEBrowserEventTableListener implements ICommandListener,
                                            CLASS_NAME,
                                            methodName,
                                            CBEBrowserNlsUtilities.doStringSubs(TEXT_ERROR_BADROWPARM,
-                                                                               new Object[] { selRowString }),
+                                                                               new Object[] { selBPCLink }),
                                            te);
                         }
                     }
