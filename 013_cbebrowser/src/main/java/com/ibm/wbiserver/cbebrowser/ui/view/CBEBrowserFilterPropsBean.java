@@ -351,7 +351,7 @@ public class CBEBrowserFilterPropsBean
     // Matches a context data element named WBISESSION_ID whose value equals the session id.
     if (isPropertyPresent(getSessionId()))
       filterList.add(
-        "contextDataElements[name='WBISESSION_ID' and contextValue="+
+        "contextDataElements[@name='WBISESSION_ID' and contextValue="+
         toXpathLiteral(getSessionId())+"]");
         
     if (filterList.size() > 0)
