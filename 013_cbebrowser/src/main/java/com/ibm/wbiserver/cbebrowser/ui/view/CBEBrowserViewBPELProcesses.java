@@ -441,7 +441,12 @@ public class CBEBrowserViewBPELProcesses implements ICBEBrowserViewTables {
 						String eventContent = (String)list.get(n);
 						
 						// Read CBE as XML
-						InputSource inputSource = new InputSource(new ByteArrayInputStream(eventContent.getBytes()));
+						InputSource inputSource;
+						try {
+							inputSource = new InputSource(new ByteArrayInputStream(eventContent.getBytes("UTF-8")));
+						} catch(UnsupportedEncodingException e) {
+							inputSource = new InputSource(new ByteArrayInputStream(eventContent.getBytes()));
+						}
 						CBEBrowserXMLHandlerForBPELProcess xmlHandler = new CBEBrowserXMLHandlerForBPELProcess();
 						if(CBEBrowserXMLUtilities.isXML(inputSource, xmlHandler)) {
 							String process = xmlHandler.getProcessName();
