@@ -79,7 +79,8 @@ public class CBEBrowserViewBPELProcesses implements ICBEBrowserViewTables {
     private CBEBrowserColumnDefinitionSet colDefnSet_ = null;
 
     /**
-     * Store update time seen by the last populateProcesses call; it stays 0 until that first call.
+     * Store update time seen by the last populateProcesses call; it stays 0 until that first call
+     * and is reset to 0 once depopulateProcesses has cleared the process list.
      * The process list is rebuilt only when the store reports a change since this time.
      */
     private long lastDataStoreUpdateTime_ = 0;
@@ -291,6 +292,7 @@ public class CBEBrowserViewBPELProcesses implements ICBEBrowserViewTables {
     	CBEBrowserChooserTableModel processTableModel = CBEBrowserWclUtilities.getProcessChooserModel(acontext);
 		// clear process table
 		processTableModel.setDataList(null, acontext);
+		lastDataStoreUpdateTime_ = 0;
     	CBEBrowserWclUtilities.setReloadFrame(acontext);
     	if (trcLogger.isLoggable(Level.FINER)) {
     		trcLogger.exiting(CLASS_NAME, METHOD_NAME_DEPOPULATEPROCESSES);

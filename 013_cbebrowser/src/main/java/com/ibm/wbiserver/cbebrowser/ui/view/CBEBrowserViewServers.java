@@ -63,7 +63,8 @@ public class CBEBrowserViewServers
 
     private CBEBrowserColumnDefinitionSet colDefnSet_ = null;
     /**
-     * Store update time seen at the last call to populateServers. The server list is rebuilt only
+     * Store update time seen at the last call to populateServers, or 0 once the server list has
+     * been cleared by depopulateServers. The server list is rebuilt only
      * when the store reports a change since this time.
      */
     private long lastDataStoreUpdateTime_ = 0;
@@ -276,6 +277,7 @@ public class CBEBrowserViewServers
 
         CBEBrowserChooserTableModel serverTableModel = CBEBrowserWclUtilities.getServerChooserModel(ctx);
         serverTableModel.setDataList(null, ctx);
+        lastDataStoreUpdateTime_ = 0;
 
         CBEBrowserWclUtilities.setReloadFrame(ctx);
 
