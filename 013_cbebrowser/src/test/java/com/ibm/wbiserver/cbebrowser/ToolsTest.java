@@ -8,6 +8,7 @@ import com.ibm.wbiserver.cbebrowser.install.DmgrServerNameDeterminator;
 import com.ibm.wbiserver.cbebrowser.ui.CBEBrowserXMLHandler;
 import com.ibm.wbiserver.cbebrowser.ui.CBEBrowserXMLUtilities;
 import com.ibm.wbiserver.cbebrowser.ui.XSLTransform;
+import com.ibm.wbiserver.cbebrowser.ui.view.CBEBrowserXMLHandlerForBPELProcess;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -54,6 +55,14 @@ public class ToolsTest {
         assertFalse(handler.isWbiEvent());
         assertEquals("order", handler.getRootNodeName());
         assertFalse(CBEBrowserXMLUtilities.isXML(new InputSource(new StringReader("Tables")), new CBEBrowserXMLHandler()));
+    }
+
+    @Test
+    public void processHandlerReadsWholeProcessName() {
+        CBEBrowserXMLHandlerForBPELProcess handler = new CBEBrowserXMLHandlerForBPELProcess();
+        assertTrue(CBEBrowserXMLUtilities.isXML(new InputSource(new StringReader(
+                "<event><processTemplateName>Order &amp; Ship</processTemplateName></event>")), handler));
+        assertEquals("Order & Ship", handler.getProcessName());
     }
 
     private String runDeterminator() {

@@ -34,10 +34,12 @@ public class CBEBrowserXMLHandlerForBPELProcess extends DefaultHandler {
     = Logger.getLogger(CLASS_NAME);
 
     /**
-     * Flag/value pairs: a flag is set when its start tag is seen and cleared by the next
-     * characters callback, which stores that text as the value.
+     * Flag/value pairs: a flag is set when its start tag is seen and cleared by its end tag.
+     * The characters callbacks in between collect that text as the value.
      */
     private String processName = null;
+
+    private final StringBuilder text = new StringBuilder();
     private boolean isProcess = false;
 
     private boolean isField = false;
@@ -93,6 +95,7 @@ public class CBEBrowserXMLHandlerForBPELProcess extends DefaultHandler {
 
         // super
         super.startElement(uri, localName, qName, attr);
+        text.setLength(0);
 
         // root node
         if (null == rootNodeName) {
@@ -111,9 +114,12 @@ public class CBEBrowserXMLHandlerForBPELProcess extends DefaultHandler {
             }
         } else if (localName.equalsIgnoreCase("processTemplateId")) {
             isProcessTemplateId = true;
+            if (null != fieldName && fieldName.equalsIgnoreCase("processTemplateId")) {
+                isField = true;
+            }
         } else if (fieldName != null && localName.equalsIgnoreCase(fieldName)) {
             // The field name is compared case-insensitively. The first matching element wins,
-            // because fieldName is cleared once its text is read.
+            // because fieldName is cleared at its end tag.
             isField = true;
         }
 
@@ -161,27 +167,47 @@ public class CBEBrowserXMLHandlerForBPELProcess extends DefaultHandler {
     public void characters(final char[] ch, final int start, final int length) throws SAXException {
 
         super.characters(ch, start, length);
-        // Only the first characters callback after a flagged start tag is used. SAX may split one
-        // text node across several calls, and later chunks are dropped.
+        // SAX may split one text node across several calls, so every chunk up to the end tag
+        // is collected.
         if (isProcess) {
-            setProcessName(new String(ch, start, length));
-            isProcess = false;
+            text.append(ch, start, length);
+            setProcessName(text.toString());
 
             if (null != fieldName && fieldName.equalsIgnoreCase("processTemplateName")) {
-                setField(new String(ch, start, length));
-                isField = false;
-                // Clearing fieldName stops later elements with the same name from replacing the
-                // first value found.
-                setFieldName(null);
+                setField(text.toString());
             }
         } else if (isProcessTemplateId) {
-            setProcessTemplateId(new String(ch, start, length));
-            isProcessTemplateId = false;
+            text.append(ch, start, length);
+            setProcessTemplateId(text.toString());
+            if (isField) {
+                setField(text.toString());
+            }
         } else if (isField) {
-            setField(new String(ch, start, length));
+            text.append(ch, start, length);
+            setField(text.toString());
+        }
+    }
+
+    /**
+     * endElement
+     *
+     * @param uri
+     * @param localName
+     * @param qName
+     * @see org.xml.sax.helpers.DefaultHandler#endElement
+     */
+    @Override
+    public void endElement(final String uri, final String localName, final String qName) throws SAXException {
+        super.endElement(uri, localName, qName);
+        isProcess = false;
+        isProcessTemplateId = false;
+        if (isField) {
             isField = false;
+            // Clearing fieldName stops later elements with the same name from replacing the
+            // first value found.
             setFieldName(null);
         }
+        text.setLength(0);
     }
 
     /**
