@@ -18,6 +18,7 @@ import com.ibm.wbiserver.cbebrowser.ui.view.CBEBrowserFilterPropsBean;
 import com.ibm.wbiserver.cbebrowser.unittest.CeiBackendTest;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.naming.Context;
@@ -149,5 +150,20 @@ public class CeiInterfaceTest {
         }
         // Test 07 purged the event and put it back.
         assertEquals("[R1]", ids(cei.queryEventsByEventGroup("All events", null, true)).toString());
+    }
+
+    /** Test 07 with an event selector puts back the purged event only, once. */
+    @Test
+    public void backEndTestReportWithSelector() throws Exception {
+        ICeiInterface cei = cei("REMOTE");
+        cei.purgeEvents("All events", "CommonBaseEvent", 100);
+        ((CeiInterfaceEJBImpl) cei).createEvents(new CommonBaseEvent[] {event("P1", "2026-01-01T10:00:00", 20, "server1", "S1"),
+                event("P2", "2026-01-02T10:00:00", 20, "server2", "S2")});
+        String report = new CeiBackendTest().runTestSuiteA("java:comp/env/eventsaccess", "All events",
+                "CommonBaseEvent[@globalInstanceId='P1']", 500);
+        assertFalse(report, report.contains("Exception"));
+        List<String> ids = ids(cei.queryEventsByEventGroup("All events", null, true));
+        Collections.sort(ids);
+        assertEquals("[P1, P2]", ids.toString());
     }
 }

@@ -149,7 +149,7 @@ return writeTest(testNumber, false, testDescription);
   
   
   
-  // Reads all events so that they can be restored after the purge test.
+  // Reads all events of the store.
   private CommonBaseEvent[] getAllEvents() {
     CommonBaseEvent[] events = null;
     try {
@@ -163,26 +163,6 @@ return writeTest(testNumber, false, testDescription);
       t.printStackTrace();
     }
     return events;
-  }
-  
-  
-  
-  // Writes the given events back after the purge test.
-  private void putAllEvents(CommonBaseEvent[] events) {
-    try {
-      // createEvents is called through the EJB implementation class, not through ICeiInterface. If
-      // the factory returns another implementation, the cast throws ClassCastException. The
-      // Throwable branch only prints it, so nothing is written back. A null array from a failed
-      // read is skipped.
-      if (events != null) {
-        ((CeiInterfaceEJBImpl)getCeiInterface()).createEvents(events);
-      }
-    } catch (CeiInterfaceException cie) {
-      cie.printStackTrace();
-    } catch (Throwable t) {
-      t.printStackTrace();
-    }
-    return;
   }
   
   
@@ -344,15 +324,18 @@ return writeTest(testNumber, false, testDescription);
     String retString = "";
     try {
       StringBuffer sb = new StringBuffer();
-      // Both snapshots read the "All events" group, not eventGroup. So the before and after lists
-      // cover the whole store, whatever group or xPath string the purge used.
-      CommonBaseEvent[] beforeEvents = getAllEvents();
+      // The snapshot before the purge reads the same group and xPath string as the purge, so it
+      // holds only the events to be purged. The snapshot after it reads the "All events" group
+      // and covers the whole store.
+      CommonBaseEvent[] beforeEvents = getCeiInterface().queryEventsByEventGroup(eventGroup, xPathString, true);
+      CeiInterfaceEJBImpl ejbInterface = (CeiInterfaceEJBImpl)getCeiInterface();
       getCeiInterface().purgeEvents(eventGroup, xPathString, transactionSize);
       CommonBaseEvent[] afterEvents = getAllEvents();
-      // Restore all the events read before the purge. This assumes that all of them
-      // were purged, which is not the case when only the events matching the xPath
-      // string are purged.
-      putAllEvents(beforeEvents);
+      // Restore the events read before the purge. A failure here is written into the report
+      // in place of the results.
+      if (beforeEvents != null) {
+        ejbInterface.createEvents(beforeEvents);
+      }
       // The report lists the events left after the purge, which were read before the restore
       // above. It shows the purge result, not the restored store. Because the restore has already
       // run, an exception while converting these events to XML cannot skip it.
