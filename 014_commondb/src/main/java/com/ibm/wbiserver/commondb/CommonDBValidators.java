@@ -76,7 +76,7 @@ public class CommonDBValidators extends ListResourceBundle
         /* dbAlreadyConfigured */
         { "dbAlreadyConfigured.help", "CWLDB0547I: Websphere Process Server database configuration flag for WESB to WPS augmentation" }, 
         /* dbAppMePassword */
-        { "dbAppMePassword.help", "CWLDB0583I: The Oracle database password for SCA SYS ME Database objects" }, 
+        { "dbAppMePassword.help", "CWLDB0583I: The Oracle database password for SCA APP ME Database objects" }, 
         /* dbAppMeUserId */
         { "dbAppMeUserId.help", "CWLDB0582I: The Oracle database schema or user name for SCA APP ME Database objects" }, 
         /* dbCeiMePassword */

@@ -62,7 +62,7 @@ public class CommonDBValidators_cs extends ListResourceBundle
         /* dbAlreadyConfigured */
         { "dbAlreadyConfigured.help", "CWLDB0547I: Příznak konfigurace databáze serveru Websphere Process Server pro WESB k rozšíření WPS" }, 
         /* dbAppMePassword */
-        { "dbAppMePassword.help", "CWLDB0583I: Heslo k databázi Oracle pro objekty databáze SCA SYS ME" }, 
+        { "dbAppMePassword.help", "CWLDB0583I: Heslo k databázi Oracle pro objekty databáze SCA APP ME" }, 
         /* dbAppMeUserId */
         { "dbAppMeUserId.help", "CWLDB0582I: Schéma databáze Oracle nebo jméno uživatele pro objekty databáze SCA APP ME" }, 
         /* dbCeiMePassword */

@@ -102,7 +102,7 @@ public class CommonDBValidators_es extends ListResourceBundle {
 		    "CWLDB0547I: Distintivo de configuración de base de datos de WebSphere Process Server para aumento de WESB a WPS" },
 	    {
 		    "dbAppMePassword.help",
-		    "CWLDB0583I: La contraseña de la base de datos Oracle de los objetos de base de datos SCA SYS ME" },
+		    "CWLDB0583I: La contraseña de la base de datos Oracle de los objetos de base de datos SCA APP ME" },
 	    {
 		    "dbAppMeUserId.help",
 		    "CWLDB0582I: El nombre de usuario o el esquema de la base de datos Oracle de los objetos de base de datos SCA APP ME" },

@@ -112,7 +112,7 @@ public class CommonDBValidators_fr extends ListResourceBundle {
 					"CWLDB0547I: Indicateur de configuration de la base de donn\u00e9es Websphere Process Server pour une extension de WESB vers WPS" },
 			{
 					"dbAppMePassword.help",
-					"CWLDB0583I: Mot de passe de la base de donn\u00e9es Oracle pour les objets de la base de donn\u00e9es SCA SYS ME" },
+					"CWLDB0583I: Mot de passe de la base de donn\u00e9es Oracle pour les objets de la base de donn\u00e9es SCA APP ME" },
 			{
 					"dbAppMeUserId.help",
 					"CWLDB0582I: Le sch\u00e9ma ou nom d'utilisateur de la base de donn\u00e9es Oracle pour les objets de la base de SCA APP ME" },

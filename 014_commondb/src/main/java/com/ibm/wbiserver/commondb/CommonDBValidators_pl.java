@@ -21,7 +21,7 @@ public class CommonDBValidators_pl extends ListResourceBundle {
     private static final Object[][] resources = {
         {"cdbSchemaName.help", "CWLDB0593I: Nazwa schematu wspólnej bazy danych"},
         {"dbAlreadyConfigured.help", "CWLDB0547I: Flaga konfiguracji bazy danych produktu IBM Process Server dla operacji rozszerzenia z produktu WESB do produktu WPS"},
-        {"dbAppMePassword.help", "CWLDB0583I: Hasło bazy danych Oracle dla obiektów bazy danych systemowego mechanizmu przesyłania komunikatów SCA"},
+        {"dbAppMePassword.help", "CWLDB0583I: Hasło bazy danych Oracle dla obiektów bazy danych mechanizmu przesyłania komunikatów aplikacji SCA"},
         {"dbAppMeUserId.help", "CWLDB0582I: Schemat lub nazwa użytkownika bazy danych Oracle dla obiektów bazy danych mechanizmu przesyłania komunikatów aplikacji SCA"},
         {"dbCeiMePassword.help", "CWLDB0585I: Hasło bazy danych Oracle dla obiektów bazy danych mechanizmu przesyłania komunikatów infrastruktury CEI"},
         {"dbCeiMeUserId.help", "CWLDB0584I: Schemat lub nazwa użytkownika bazy danych Oracle dla obiektów bazy danych mechanizmu przesyłania komunikatów infrastruktury CEI"},

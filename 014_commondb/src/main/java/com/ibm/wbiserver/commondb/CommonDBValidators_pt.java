@@ -30,7 +30,7 @@ public class CommonDBValidators_pt extends ListResourceBundle {
     private static final Object[][] resources = {
         {"cdbSchemaName.help", "CWLDB0593I: The Common database schema name"},
         {"dbAlreadyConfigured.help", "CWLDB0547I: Websphere Process Server database configuration flag for WESB to WPS augmentation"},
-        {"dbAppMePassword.help", "CWLDB0583I: The Oracle database password for SCA SYS ME Database objects"},
+        {"dbAppMePassword.help", "CWLDB0583I: The Oracle database password for SCA APP ME Database objects"},
         {"dbAppMeUserId.help", "CWLDB0582I: The Oracle database schema or user name for SCA APP ME Database objects"},
         {"dbCeiMePassword.help", "CWLDB0585I: The Oracle database password for CEI ME Database objects"},
         {"dbCeiMeUserId.help", "CWLDB0584I: The Oracle database schema or user name for CEI ME Database objects"},
