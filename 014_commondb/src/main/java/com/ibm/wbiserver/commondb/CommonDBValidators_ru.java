@@ -70,7 +70,7 @@ public class CommonDBValidators_ru extends ListResourceBundle
 
     {"cdbSchemaName.help",                    "CWLDB0593I: Имя схемы базы данных Общего формата"},
     {"dbAlreadyConfigured.help",              "CWLDB0547I: Пометка конфигурации базы данных Websphere Process Server для WESB для расширения WPS"},
-    {"dbAppMePassword.help",                  "CWLDB0583I: Пароль базы данных Oracle для объектов базы данных SCA SYS ME"},
+    {"dbAppMePassword.help",                  "CWLDB0583I: Пароль базы данных Oracle для объектов базы данных SCA APP ME"},
     {"dbAppMeUserId.help",                    "CWLDB0582I: Схема базы данных Oracle или имя пользователя для объектов базы данных SCA APP ME"},
     {"dbCeiMePassword.help",                  "CWLDB0585I: Пароль базы данных Oracle для объектов базы данных CEI ME"},
     {"dbCeiMeUserId.help",                    "CWLDB0584I: Схема базы данных Oracle или имя пользователя для объектов базы данных CEI ME"},
