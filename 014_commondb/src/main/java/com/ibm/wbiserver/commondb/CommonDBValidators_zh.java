@@ -22,7 +22,7 @@ public class CommonDBValidators_zh extends ListResourceBundle
 	}
 	
 	private static final Object[][] resources = {
-  {"dbAppMePassword.help", "CWLDB0583I: SCA SYS ME \u6570\u636E\u5e93\u5BF9\u8C61\u7684 Oracle \u6570\u636E\u5E93\u5BC6\u7801"},
+  {"dbAppMePassword.help", "CWLDB0583I: SCA APP ME \u6570\u636E\u5e93\u5BF9\u8C61\u7684 Oracle \u6570\u636E\u5E93\u5BC6\u7801"},
   {"dbAppMeUserId.help", "CWLDB0582I: SCA APP ME \u6570\u636E\u5E93\u5BF9\u8C61\u7684 Oracle \u6570\u636E\u5E93\u6A21\u5F0F\u6216\u7528\u6237\u540D"},
   {"dbCeiMePassword.help", "CWLDB0585I: CEI ME \u6570\u636E\u5E93\u5BF9\u8C61\u7684 Oracle \u6570\u636E\u5E93\u5BC6\u7801"},
   {"dbCeiMeUserId.help", "CWLDB0584I: CEI ME \u6570\u636E\u5E93\u5BF9\u8C61\u7684 Oracle \u6570\u636E\u5E93\u6A21\u5F0F\u6216\u7528\u6237\u540D"},
