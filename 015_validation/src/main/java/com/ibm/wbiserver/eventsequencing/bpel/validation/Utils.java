@@ -293,9 +293,9 @@ public class Utils {
 			return null;
 		
 		try {
-			// The workspace full path, e.g. "/P/a.component", becomes a platform resource URI in
-			// the String overload.
-			return loadModel(scdlFile.getFullPath().toString(), rs);
+			// The workspace full path, e.g. "/P/a.component", becomes a platform resource URI,
+			// as in the String overload.
+			return rs.getResource(URI.createPlatformResourceURI(scdlFile.getFullPath().toString()), true);
 		
 		} catch(WrappedException wex) {
 			// If load fails, add marker warning the component file is broken

@@ -99,6 +99,13 @@ public class CommandTest {
 		assertEquals("The event sequencing qualifier is supported on operations only.", markers.get(0).get(IMarker.MESSAGE));
 	}
 
+	@Test
+	public void brokenComponentFileIsReported() throws Exception {
+		assertFalse(execute("<scdl:component"));
+		assertEquals(1, markers.size());
+		assertEquals(IMarker.SEVERITY_ERROR, markers.get(0).get(IMarker.SEVERITY));
+	}
+
 	private String component() throws Exception {
 		return new String(getClass().getResourceAsStream("/sequencing/Orders.component").readAllBytes(), StandardCharsets.UTF_8);
 	}
