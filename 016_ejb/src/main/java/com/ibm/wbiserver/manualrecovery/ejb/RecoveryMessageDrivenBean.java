@@ -75,12 +75,13 @@ public class RecoveryMessageDrivenBean implements MessageDrivenBean, SibRaMessag
     	logger.logp(Level.INFO, className, "onMessage()", "WBIRecovery.MDB.GotMessage", dest);
     		
         String msgId = null;
-    	// A failed id lookup is tolerated, and every later step then receives a null msgId.
+    	// A failed id lookup is logged and rethrown as ServiceRuntimeException, so nothing is saved.
     	try {
 	        // Retrieve unique message identifier from incoming message
     		msgId = mdbHelper.getSibMessageId(wrappedMessage);
     	} catch (Exception ex){
-    		// msgId stays null
+    		logger.logp(Level.SEVERE, className, "onMessage()", "Failed to obtain message identifier", ex);
+    		throw new ServiceRuntimeException(ex);
     	}
     	
     	// Check if this message reports a system exception
