@@ -1525,9 +1525,15 @@ public class FailedEventManagerEJBBean implements SessionBean {
 				Destination dist = (Destination)temp;
 
 				// The session is non-transacted, and 1 is javax.jms.Session.AUTO_ACKNOWLEDGE.
-				con.createConnection().createSession(false, 1).createProducer(dist).send(message);
+				javax.jms.Connection connection = con.createConnection();
+				try {
+					connection.createSession(false, 1).createProducer(dist).send(message);
+				} finally {
+					connection.close();
+				}
 			}catch(Exception ee) {
 				logger.logp(Level.FINER, className, "resubmitModifiedJMS", "can not replay the JMS message", ee.getMessage());
+				throw ee;
 			}
 		} catch (Exception e) {
 		  this.mySessionCtx.setRollbackOnly();
