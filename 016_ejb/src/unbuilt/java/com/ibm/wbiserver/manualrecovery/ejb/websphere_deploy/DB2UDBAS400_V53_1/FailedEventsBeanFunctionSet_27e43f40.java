@@ -1956,16 +1956,15 @@ public class FailedEventsBeanFunctionSet_27e43f40  extends WSResourceAdapterBase
 				rdbPreparedStatement.setString(startingIndex, tempWasString);
 				startingIndex++;
 
-			// Unlike StoreUsingOCC, which binds NULL when the old status is missing, nothing is
-			// bound here for a null old status. The placeholder count then drops by one, and the
-			// statement from nativeOptimisticQuery has to agree with that. Example: with flags 1
-			// and 13 set, ?1 is DESTINATION_MODULE_NAME, ?2 the new STATUS, ?3 MSGID and ?4 the
-			// old STATUS.
+			// As in StoreUsingOCC, a null old status binds NULL. Example: with flags 1 and 13 set,
+			// ?1 is DESTINATION_MODULE_NAME, ?2 the new STATUS, ?3 MSGID and ?4 the old STATUS.
 			Integer oldStatus = (Integer)oldData[0];
 			if (oldStatus != null) {
 				rdbPreparedStatement.setInt(startingIndex, oldStatus.intValue());
-				startingIndex++;
+			} else {
+				rdbPreparedStatement.setNull(startingIndex, java.sql.Types.INTEGER);
 			}
+			startingIndex++;
 
 				int rowCount = executeUpdate(
 						                 	connection, 
