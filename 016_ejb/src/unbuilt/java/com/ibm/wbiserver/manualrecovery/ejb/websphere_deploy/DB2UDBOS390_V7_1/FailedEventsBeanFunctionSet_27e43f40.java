@@ -1967,7 +1967,7 @@ public void PartialStore(javax.resource.cci.IndexedRecord record, Object connect
 
 /**
  * Partial update with the same STATUS check as StoreUsingOCC. The changed columns come first, then
- * the key, then the old STATUS when it is non-null.
+ * the key, then the old STATUS.
  */
 public void PartialStoreUsingOCC(javax.resource.cci.IndexedRecord record, Object connection, com.ibm.websphere.rsadapter.WSInteractionSpec spec) throws javax.resource.ResourceException
   {
@@ -2153,14 +2153,14 @@ public void PartialStoreUsingOCC(javax.resource.cci.IndexedRecord record, Object
         pstmt.setString(paramCount, keyIdx0);
         paramCount++;
 
-        // The old STATUS takes the slot after the key only when it is non-null. When it is null,
-        // no parameter follows the key.
+        // The old STATUS takes the slot after the key. When it is null, NULL is bound there, as in
+        // StoreUsingOCC.
         Integer idx13 = (Integer)oldfieldValArray[0];
         if (idx13 != null)
-        {
           pstmt.setInt(paramCount, idx13.intValue());
-          paramCount++;
-        }
+        else
+          pstmt.setNull(paramCount, java.sql.Types.INTEGER);
+        paramCount++;
 
         int rowCount = executeUpdate(connection, pstmt, query);
         
