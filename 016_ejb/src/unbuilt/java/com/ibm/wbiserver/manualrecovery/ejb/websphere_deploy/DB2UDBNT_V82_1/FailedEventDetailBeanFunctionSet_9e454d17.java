@@ -859,8 +859,8 @@ public class FailedEventDetailBeanFunctionSet_9e454d17 extends WSResourceAdapter
     
     /**
      * The input here is a two-slot record: MSGID in slot 0 and a Boolean WRAPPERTYPE in slot 1.
-     * The result set is never read, so a missing or changed row raises nothing. Only SQL errors
-     * are wrapped; a wrongly typed slot is not caught.
+     * A missing or changed row raises NoSuchEntityException. Only SQL errors are wrapped; a
+     * wrongly typed slot is not caught.
      */
     public void ReadReadChecking(IndexedRecord inputRecord, Object conn, WSInteractionSpec spec)
         throws ResourceException
@@ -877,7 +877,10 @@ public class FailedEventDetailBeanFunctionSet_9e454d17 extends WSResourceAdapter
             
             boolean x13 = ((Boolean)inputRecord.get(1)).booleanValue();
             ps.setShort(2, x13 ? (short)1 : (short)0);
-            executeQuery(conn, ps, ReadReadQuery_0);
+            ResultSet rs = executeQuery(conn, ps, ReadReadQuery_0);
+            if (!rs.next()) {
+                throw createResourceException(new javax.ejb.NoSuchEntityException(), getClass());
+            }
         } catch (java.sql.SQLException exp) {
             throw createResourceException(exp, getClass());
         } finally {
@@ -909,7 +912,10 @@ public class FailedEventDetailBeanFunctionSet_9e454d17 extends WSResourceAdapter
             
             boolean x13 = ((Boolean)inputRecord.get(1)).booleanValue();
             ps.setShort(2, x13 ? (short)1 : (short)0);
-            executeQuery(conn, ps, ReadReadForUpdateQuery_0);
+            ResultSet rs = executeQuery(conn, ps, ReadReadForUpdateQuery_0);
+            if (!rs.next()) {
+                throw createResourceException(new javax.ejb.NoSuchEntityException(), getClass());
+            }
         } catch (java.sql.SQLException exp) {
             throw createResourceException(exp, getClass());
         } finally {

@@ -1048,8 +1048,8 @@ public class FailedEventDetailBeanFunctionSet_9e454d17 extends WSResourceAdapter
 
         try
         {
-            // This method does not inspect the result set, so it does not check here whether a row
-            // matched. Only SQLExceptions are turned into ResourceException.
+            // When no row matches, NoSuchEntityException is raised. SQLExceptions are turned into
+            // ResourceException.
             thePreparedStatement_ = prepareStatement(theConnection_, ReadReadQuery_0);
 
             // gen source for the MSGID field
@@ -1077,8 +1077,11 @@ public class FailedEventDetailBeanFunctionSet_9e454d17 extends WSResourceAdapter
                     thePreparedStatement_.setShort(2, (short)(readReadCheckingObj1 ? 1 : 0));
                 }
             }
-            // The result set is not used.
-            executeQuery(theConnection_, thePreparedStatement_, ReadReadQuery_0);
+            ResultSet resultSet = executeQuery(theConnection_, thePreparedStatement_, ReadReadQuery_0);
+            if (!resultSet.next())
+            {
+                throw createResourceException(new NoSuchEntityException(), getClass());
+            }
         }
         catch (SQLException readReadCheckingObj4)
         {
@@ -1108,8 +1111,8 @@ public class FailedEventDetailBeanFunctionSet_9e454d17 extends WSResourceAdapter
 
         try
         {
-            // The statement is returned in the finally block straight after the query, and the
-            // result is not read.
+            // The statement is returned in the finally block straight after the query, and a
+            // missing row raises NoSuchEntityException.
             thePreparedStatement_ = prepareStatement(theConnection_, ReadReadForUpdateQuery_0);
 
             // gen source for the MSGID field
@@ -1135,8 +1138,11 @@ public class FailedEventDetailBeanFunctionSet_9e454d17 extends WSResourceAdapter
                     thePreparedStatement_.setShort(2, (short)(readReadCheckingForUpdateObj1 ? 1 : 0));
                 }
             }
-            // The result set is not used.
-            executeQuery(theConnection_, thePreparedStatement_, ReadReadForUpdateQuery_0);
+            ResultSet resultSet = executeQuery(theConnection_, thePreparedStatement_, ReadReadForUpdateQuery_0);
+            if (!resultSet.next())
+            {
+                throw createResourceException(new NoSuchEntityException(), getClass());
+            }
         }
         catch (SQLException readReadCheckingForUpdateObj4)
         {

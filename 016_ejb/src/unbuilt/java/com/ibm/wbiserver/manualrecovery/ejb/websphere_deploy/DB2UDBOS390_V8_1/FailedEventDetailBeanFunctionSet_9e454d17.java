@@ -752,7 +752,10 @@ public class FailedEventDetailBeanFunctionSet_9e454d17 extends WSResourceAdapter
 			stmt.setShort(2, ((Boolean) inputRecord.get(1)).booleanValue() ? (short)1 : (short)0);
         	// Query errors surface as ResourceException, and the statement is handed back in
         	// finally.
-        	executeQuery(dbConn, stmt, ReadReadQuery_0);
+        	ResultSet resultSet = executeQuery(dbConn, stmt, ReadReadQuery_0);
+        	if (!resultSet.next()) {
+        		throw createResourceException(new NoSuchEntityException(), this.getClass());
+        	}
 		}
 		catch(SQLException up) {
 			throw createResourceException(up, this.getClass());
@@ -784,7 +787,10 @@ public class FailedEventDetailBeanFunctionSet_9e454d17 extends WSResourceAdapter
 				stmt.setNull(1, Types.VARCHAR);
 			}
 			stmt.setShort(2, ((Boolean) inputRecord.get(1)).booleanValue() ? (short)1 : (short)0);
-        	executeQuery(dbConn, stmt, ReadReadForUpdateQuery_0);
+        	ResultSet resultSet = executeQuery(dbConn, stmt, ReadReadForUpdateQuery_0);
+        	if (!resultSet.next()) {
+        		throw createResourceException(new NoSuchEntityException(), this.getClass());
+        	}
 		}
 		catch(SQLException up) {
 			throw createResourceException(up, this.getClass());

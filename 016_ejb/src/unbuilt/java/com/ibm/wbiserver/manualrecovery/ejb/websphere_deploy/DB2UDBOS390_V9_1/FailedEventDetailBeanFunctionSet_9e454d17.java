@@ -1416,8 +1416,7 @@ public class FailedEventDetailBeanFunctionSet_9e454d17
       {
          
          // This record has a different layout from the entity record: field 0 is MSGID and field 1
-         // is WRAPPERTYPE as a Boolean. The result set is never read, so the call completes
-         // whenever the query runs without an SQLException, whether a row matched or not.
+         // is WRAPPERTYPE as a Boolean. When no row matches, NoSuchEntityException is raised.
          stmt = prepareStatement(connection, ReadReadQuery_0);
          
          // If the string identifier is NULL, then set the value in the
@@ -1444,7 +1443,11 @@ public class FailedEventDetailBeanFunctionSet_9e454d17
             stmt.setShort(2, b1 ? (short)1 : (short)0);
                   
          // execute query
-         executeQuery(connection, stmt, ReadReadQuery_0);
+         ResultSet rs = executeQuery(connection, stmt, ReadReadQuery_0);
+         if (!rs.next())
+         {
+            throw createResourceException(new NoSuchEntityException(), this.getClass());
+         }
       }
       catch(SQLException e)
       {
@@ -1503,7 +1506,11 @@ public class FailedEventDetailBeanFunctionSet_9e454d17
             stmt.setShort(2, b1 ? (short)1 : (short)0);
                   
          // execute query
-         executeQuery(connection, stmt, ReadReadForUpdateQuery_0);
+         ResultSet rs = executeQuery(connection, stmt, ReadReadForUpdateQuery_0);
+         if (!rs.next())
+         {
+            throw createResourceException(new NoSuchEntityException(), this.getClass());
+         }
       }
       catch(SQLException e)
       {

@@ -838,9 +838,11 @@ public class FailedEventDetailBeanFunctionSet_9e454d17 extends WSResourceAdapter
             // the write methods. It uses the same 1/0 encoding and must not be null.
             pstmt.setShort(2, ((Boolean) record.get(1)).booleanValue() ? (short) 1 : (short) 0);
 
-            // The result set is not read here. Only a SQLException from running the query changes
-            // what the caller sees.
-            executeQuery(con, pstmt, ReadReadQuery_0);
+            // A missing row raises NoSuchEntityException.
+            ResultSet rs = executeQuery(con, pstmt, ReadReadQuery_0);
+            if (!rs.next()) {
+                throw createResourceException(new NoSuchEntityException(), getClass());
+            }
 
         } catch (SQLException e) {
             throw createResourceException(e, getClass());
@@ -886,7 +888,10 @@ public class FailedEventDetailBeanFunctionSet_9e454d17 extends WSResourceAdapter
 
             // Same check as ReadReadChecking, but FOR UPDATE also locks any matching row until the
             // transaction ends.
-            executeQuery(con, pstmt, ReadReadForUpdateQuery_0);
+            ResultSet rs = executeQuery(con, pstmt, ReadReadForUpdateQuery_0);
+            if (!rs.next()) {
+                throw createResourceException(new NoSuchEntityException(), getClass());
+            }
 
         } catch (SQLException e) {
             throw createResourceException(e, getClass());

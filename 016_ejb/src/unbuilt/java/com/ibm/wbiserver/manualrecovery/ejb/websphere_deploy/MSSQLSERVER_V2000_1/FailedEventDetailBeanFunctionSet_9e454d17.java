@@ -493,8 +493,10 @@ public class FailedEventDetailBeanFunctionSet_9e454d17 extends WSResourceAdapter
             boolean t1_primitive = t1_tmp.booleanValue();
             short pt1 = (short) (t1_primitive ? 1 : 0);
             pstmt.setShort(2, pt1);
-            // The result set is not inspected, so a missing row raises no error here.
-            executeQuery(con, pstmt, ReadReadQuery_0);
+            // A missing row raises NoSuchEntityException.
+            ResultSet rs = executeQuery(con, pstmt, ReadReadQuery_0);
+            if (!rs.next())
+                throw createResourceException(new NoSuchEntityException(), getClass());
         } catch (SQLException t) {
             throw createResourceException(t, getClass());
         }
@@ -524,7 +526,9 @@ public class FailedEventDetailBeanFunctionSet_9e454d17 extends WSResourceAdapter
             boolean t1_primitive = t1_tmp.booleanValue();
             short pt1 = (short) (t1_primitive ? 1 : 0);
             pstmt.setShort(2, pt1);
-            executeQuery(con, pstmt, ReadReadForUpdateQuery_0);
+            ResultSet rs = executeQuery(con, pstmt, ReadReadForUpdateQuery_0);
+            if (!rs.next())
+                throw createResourceException(new NoSuchEntityException(), getClass());
         } catch (SQLException t) {
             throw createResourceException(t, getClass());
         }

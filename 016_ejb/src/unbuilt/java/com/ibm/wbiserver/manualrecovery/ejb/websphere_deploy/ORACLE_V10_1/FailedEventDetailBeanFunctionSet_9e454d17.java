@@ -450,9 +450,9 @@ try{
 	
     
  /**
-  * Runs SELECT 1 for the key in slot 0 and the WRAPPERTYPE flag in slot 1, then discards the
-  * result. Only SQL errors reach the caller. This record uses a two-slot layout, not the full one
-  * used for Create and Store.
+  * Runs SELECT 1 for the key in slot 0 and the WRAPPERTYPE flag in slot 1. A missing row raises
+  * NoSuchEntityException. This record uses a two-slot layout, not the full one used for Create
+  * and Store.
   */
  public void ReadReadChecking(javax.resource.cci.IndexedRecord RecordInstanceRec0, Object con, com.ibm.websphere.rsadapter.WSInteractionSpec ispec) throws javax.resource.ResourceException{
  PreparedStatement preparedStatement = null;
@@ -469,7 +469,9 @@ try{
  	inBoolean0 = ((boolean) ((Boolean) RecordInstanceRec0.get(1)).booleanValue());
 	preparedStatement.setShort(2, inBoolean0?(short)1:(short)0);
 
- 	executeQuery(con,preparedStatement,ReadReadQuery_0);
+ 	ResultSet resultSet = executeQuery(con,preparedStatement,ReadReadQuery_0);
+ 	if (!resultSet.next())
+ 		throw createResourceException(new javax.ejb.NoSuchEntityException(),this.getClass());
  	}catch(java.sql.SQLException sex1){
 		throw createResourceException(sex1, this.getClass());
 		}
@@ -498,7 +500,9 @@ finally {
  	inBoolean0 = ((boolean) ((Boolean) RecordInstanceRec0.get(1)).booleanValue());
 	preparedStatement.setShort(2, inBoolean0?(short)1:(short)0);
 
- 	executeQuery(con,preparedStatement,ReadReadForUpdateQuery_0);
+ 	ResultSet resultSet = executeQuery(con,preparedStatement,ReadReadForUpdateQuery_0);
+ 	if (!resultSet.next())
+ 		throw createResourceException(new javax.ejb.NoSuchEntityException(),this.getClass());
 	}catch(java.sql.SQLException sex1){
 			throw createResourceException(sex1, this.getClass());
 		}

@@ -662,9 +662,11 @@ public class FailedEventDetailBeanFunctionSet_9e454d17 extends WSResourceAdapter
             Boolean  stateval1 = (Boolean)ir.get(1);
             preparedStatement0.setShort(2, stateval1.booleanValue() ? (short)1 : (short)0);
     
-             // The result is not read here, so a key with no matching row does not raise an
-             // exception in this method.
-             executeQuery(connection, preparedStatement0, ReadReadQuery_0);
+             // A key with no matching row raises NoSuchEntityException.
+             java.sql.ResultSet resultSet = executeQuery(connection, preparedStatement0, ReadReadQuery_0);
+             if (!resultSet.next()) {
+                 throw createResourceException(new javax.ejb.NoSuchEntityException(), this.getClass());
+             }
          } catch (java.sql.SQLException ex) {
             throw createResourceException(ex, this.getClass());
          } finally {
@@ -699,9 +701,12 @@ public class FailedEventDetailBeanFunctionSet_9e454d17 extends WSResourceAdapter
             Boolean  stateval1 = (Boolean)ir.get(1);
             preparedStatement0.setShort(2, stateval1.booleanValue() ? (short)1 : (short)0);
     
-             // Executing the query takes the row lock from FOR UPDATE; the returned rows are
-             // ignored.
-             executeQuery(connection, preparedStatement0, ReadReadForUpdateQuery_0);
+             // Executing the query takes the row lock from FOR UPDATE; a missing row raises
+             // NoSuchEntityException.
+             java.sql.ResultSet resultSet = executeQuery(connection, preparedStatement0, ReadReadForUpdateQuery_0);
+             if (!resultSet.next()) {
+                 throw createResourceException(new javax.ejb.NoSuchEntityException(), this.getClass());
+             }
          } catch (java.sql.SQLException ex) {
             throw createResourceException(ex, this.getClass());
          } finally {

@@ -437,8 +437,8 @@ public class FailedEventDetailBeanFunctionSet_9e454d17 extends WSResourceAdapter
     }
 
     /**
-     * The query result is not examined. The call completes whether or not a row matched, and only
-     * an SQLException is reported. The statement is still returned in finally.
+     * A missing row raises NoSuchEntityException, and an SQLException is reported. The statement
+     * is still returned in finally.
      */
     public void ReadReadChecking(IndexedRecord record, Object connection, WSInteractionSpec spec) throws ResourceException{
         PreparedStatement statement = null;
@@ -451,7 +451,9 @@ public class FailedEventDetailBeanFunctionSet_9e454d17 extends WSResourceAdapter
             // Slot 1 of this record must be a non-null Boolean. It is stored as 1 or 0 in a short,
             // like every WRAPPERTYPE binding here.
             statement.setShort(2,((Boolean) record.get(1)).booleanValue() ? (short) 1 : (short) 0); /* property 1 */
-            executeQuery(connection,statement, ReadReadQuery_0);
+            ResultSet resultSet = executeQuery(connection,statement, ReadReadQuery_0);
+            if (!resultSet.next())
+                throw createResourceException(new NoSuchEntityException(),this.getClass());
         }catch(SQLException e){
             throw createResourceException(e,this.getClass());
         }finally{
@@ -462,8 +464,8 @@ public class FailedEventDetailBeanFunctionSet_9e454d17 extends WSResourceAdapter
     }
 
     /**
-     * With FOR UPDATE, Oracle locks the matched row until the transaction ends. No row data is
-     * read back.
+     * With FOR UPDATE, Oracle locks the matched row until the transaction ends. A missing row
+     * raises NoSuchEntityException.
      */
     public void ReadReadCheckingForUpdate(IndexedRecord record, Object connection, WSInteractionSpec spec) throws ResourceException{
         PreparedStatement statement = null;
@@ -474,7 +476,9 @@ public class FailedEventDetailBeanFunctionSet_9e454d17 extends WSResourceAdapter
             else
                 statement.setNull(1,java.sql.Types.VARCHAR);
             statement.setShort(2,((Boolean) record.get(1)).booleanValue() ? (short) 1 : (short) 0); /* property 1 */
-            executeQuery(connection,statement, ReadReadForUpdateQuery_0);
+            ResultSet resultSet = executeQuery(connection,statement, ReadReadForUpdateQuery_0);
+            if (!resultSet.next())
+                throw createResourceException(new NoSuchEntityException(),this.getClass());
         }catch(SQLException e){
             throw createResourceException(e,this.getClass());
         }finally{
