@@ -2214,8 +2214,7 @@ public class FailedEventsBeanFunctionSet_27e43f40 extends WSResourceAdapterBase 
             // Only the old STATUS value, at record index 13, takes part in the check. It is
             // captured before the query is built.
             oldValues[0] = oldRecord.get(13);
-            // The flags alone decide the query text. The old values are not passed to the
-            // template.
+            // The flags decide the query text; the old STATUS is bound after the key.
             String query = template.nativeOptimisticQuery(changedFields);
             if (query != null)
             {
@@ -2395,13 +2394,16 @@ public class FailedEventsBeanFunctionSet_27e43f40 extends WSResourceAdapterBase 
                 index++;
 
                 Integer oldSTATUS = (Integer) oldValues[0];
-                // A null old STATUS binds nothing and leaves index where it is. Only a non-null
-                // value takes the placeholder after the key.
+                // A null old STATUS binds NULL, as in StoreUsingOCC.
                 if (oldSTATUS != null)
                 {
                     ps.setInt( index, oldSTATUS.intValue());
-                    index++;
                 }
+                else
+                {
+                    ps.setNull( index, java.sql.Types.INTEGER);
+                }
+                index++;
 
                 int rc = executeUpdate( connection, ps, query);
                 // A zero count covers both a missing row and a STATUS changed since the read. Both
