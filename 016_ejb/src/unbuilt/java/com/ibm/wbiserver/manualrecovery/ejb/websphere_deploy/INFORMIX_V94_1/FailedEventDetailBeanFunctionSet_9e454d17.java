@@ -503,9 +503,11 @@ public class FailedEventDetailBeanFunctionSet_9e454d17 extends WSResourceAdapter
              else stmt.setNull(1, java.sql.Types.VARCHAR);
             stmt.setShort(2, ((Boolean) inputRec.get(1)).booleanValue() ? (short)1 : (short)0);
 
-            // The result set is neither read nor kept, and this method raises no error for a
-            // missing row.
-            executeQuery(conHandle, stmt, ReadReadQuery_0);
+            // A missing row, or one whose WRAPPERTYPE changed, is reported as
+            // NoSuchEntityException.
+            ResultSet rs = executeQuery(conHandle, stmt, ReadReadQuery_0);
+            if (!rs.next())
+                throw createResourceException(new NoSuchEntityException(), this.getClass());
         }
         catch (SQLException e)
         {
@@ -537,7 +539,9 @@ public class FailedEventDetailBeanFunctionSet_9e454d17 extends WSResourceAdapter
              else stmt.setNull(1, java.sql.Types.VARCHAR);
             stmt.setShort(2, ((Boolean) inputRec.get(1)).booleanValue() ? (short)1 : (short)0);
 
-            executeQuery(conHandle, stmt, ReadReadForUpdateQuery_0);
+            ResultSet rs = executeQuery(conHandle, stmt, ReadReadForUpdateQuery_0);
+            if (!rs.next())
+                throw createResourceException(new NoSuchEntityException(), this.getClass());
         }
         catch (SQLException e)
         {
