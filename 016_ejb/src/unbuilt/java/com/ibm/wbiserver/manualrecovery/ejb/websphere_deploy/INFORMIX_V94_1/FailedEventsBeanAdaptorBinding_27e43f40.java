@@ -39,7 +39,7 @@ public class FailedEventsBeanAdaptorBinding_27e43f40 implements
 	public EJBExtractor getExtractor() {
 		AbstractEJBExtractor extractor = new com.ibm.wbiserver.manualrecovery.ejb.websphere_deploy.INFORMIX_V94_1.FailedEventsBeanExtractor_27e43f40();
 		 // Positions are 1-based into the 16 table columns. Position 1 is MSGID, the only key
-		 // column, which matches the single key name given for both catalog types.
+		 // column, which matches the single key given for both catalog types.
 		 extractor.setPrimaryKeyColumns((int[]) new int[]{1});
 		 // Lists all 16 columns, 1 through 16, in the same order as the table column array and the
 		 // first 16 items of the view's select list. A column added to the table needs a new
@@ -152,8 +152,8 @@ public class FailedEventsBeanAdaptorBinding_27e43f40 implements
 	}
 
 	/**
-	 * Shared by the table type and the bean type. Both therefore name MSGID as their key, even
-	 * though the bean attribute itself is spelled "msgId".
+	 * Fills the table type's key with the column name MSGID. The bean type names its key by the
+	 * attribute "msgId" instead.
 	 */
 	private void col_dummyArray_25_lines_0_0(String[] col_dummyArray_25) {
 		col_dummyArray_25[0] = "MSGID";
@@ -166,7 +166,7 @@ public class FailedEventsBeanAdaptorBinding_27e43f40 implements
 		OSQLExternalColumnDef[] ColTbl_0 = new OSQLExternalColumnDef[19];
 		OSQLExternalColumnDef_lines_0_18(ColTbl_0);
 		col_dummyArray_25 = new String[1];
-		col_dummyArray_25_lines_0_0(col_dummyArray_25);
+		col_dummyArray_25[0] = "msgId";
 		ObjArr_OUT[2] = new OSQLExternalCatalogType("FailedEvents", "FailedEvents_BO",
 				"com.ibm.wbiserver.manualrecovery.ejb.FailedEventsBean", ColTbl_0,
 				col_dummyArray_25);
