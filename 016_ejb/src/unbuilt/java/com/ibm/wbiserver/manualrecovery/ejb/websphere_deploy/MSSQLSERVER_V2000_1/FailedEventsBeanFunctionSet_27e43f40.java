@@ -1733,12 +1733,14 @@ public class FailedEventsBeanFunctionSet_27e43f40 extends
                 // MSGID is always bound after all changed fields, as in PartialStore.
                 pS.setString(pIndex, (java.lang.String) rec.get(0));
                 pIndex++;
-                // The old STATUS is bound only when it is non-null, and pIndex advances only in
-                // that case. With a null old STATUS the statement gets one parameter fewer, so the
-                // SQL from nativeOptimisticQuery must agree on how many placeholders it ends with.
+                // The old STATUS is always bound last. A null old STATUS is sent as a typed SQL
+                // NULL, as in StoreUsingOCC.
                 java.lang.Integer eO = (java.lang.Integer) oldVal[0];
                 if (eO != null) {
                     pS.setInt(pIndex, eO.intValue());
+                    pIndex++;
+                } else {
+                    pS.setNull(pIndex, java.sql.Types.INTEGER);
                     pIndex++;
                 }
                 int updateCount = executeUpdate(conn, pS, sql0);
