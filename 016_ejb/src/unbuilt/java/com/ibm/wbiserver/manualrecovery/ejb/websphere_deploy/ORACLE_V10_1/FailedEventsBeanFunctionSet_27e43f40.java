@@ -2124,14 +2124,13 @@ public class FailedEventsBeanFunctionSet_27e43f40 extends WSResourceAdapterBase 
                 m_pstmt.setString(pidx, val0);
                 pidx++;
                 val13 = (Integer)oldcmpvalue[0];
-                // The old STATUS is bound after the key, and only when it is not null. With null
-                // nothing is bound, so pidx ends one lower than in the non-null case, and the
-                // query from nativeOptimisticQuery has to have the matching number of
-                // placeholders.
-                if (val13 != null) {
+                // The old STATUS is bound after the key. An old STATUS of null binds NULL, which
+                // STATUS = ? never matches, so that case updates no row.
+                if (val13 != null)
                     m_pstmt.setInt(pidx, val13.intValue());
-                    pidx++;
-                }
+                else
+                    m_pstmt.setNull(pidx, java.sql.Types.INTEGER);
+                pidx++;
 
                 // A count of 0 covers both a missing row and a STATUS changed since the read.
                 int updateCount = executeUpdate(m_con, m_pstmt, nativeQuery);
