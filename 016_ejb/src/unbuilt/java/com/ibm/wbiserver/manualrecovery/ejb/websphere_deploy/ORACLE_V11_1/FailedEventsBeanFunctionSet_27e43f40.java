@@ -1803,8 +1803,8 @@ public class FailedEventsBeanFunctionSet_27e43f40 extends WSResourceAdapterBase 
     }
 
     /**
-     * Runs "SELECT 1" for the MSGID in input[0] and the STATUS in input[1]. The result set is not
-     * read, so this method raises nothing when no row matches. Only SQL errors are reported.
+     * Runs "SELECT 1" for the MSGID in input[0] and the STATUS in input[1]. When no row matches,
+     * NoSuchEntityException is raised; SQL errors are reported as well.
      */
     public void ReadReadChecking(IndexedRecord input, Object connectionHandle, WSInteractionSpec interactionSpec) throws ResourceException {
         PreparedStatement ps = null;
@@ -1824,8 +1824,15 @@ public class FailedEventsBeanFunctionSet_27e43f40 extends WSResourceAdapterBase 
 				ps.setNull(2, java.sql.Types.INTEGER);
 			}
 
-            // The returned result set is dropped, and the finally block hands the statement back.
-            executeQuery(connectionHandle, ps, ReadReadQuery);
+            // The result set is read and closed, and the finally block hands the statement back.
+            ResultSet rs = executeQuery(connectionHandle, ps, ReadReadQuery);
+            try {
+                if (!rs.next()) {
+                    throw createResourceException( new NoSuchEntityException(), this.getClass());
+                }
+            } finally {
+                rs.close();
+            }
         } catch (SQLException ex) {
 			throw createResourceException( ex, this.getClass());
         } finally {
@@ -1860,7 +1867,14 @@ public class FailedEventsBeanFunctionSet_27e43f40 extends WSResourceAdapterBase 
 				ps.setNull(2, java.sql.Types.INTEGER);
 			}
 
-            executeQuery(connectionHandle, ps, ReadReadForUpdateQuery);
+            ResultSet rs = executeQuery(connectionHandle, ps, ReadReadForUpdateQuery);
+            try {
+                if (!rs.next()) {
+                    throw createResourceException( new NoSuchEntityException(), this.getClass());
+                }
+            } finally {
+                rs.close();
+            }
         } catch (SQLException ex) {
 			throw createResourceException( ex, this.getClass());
         } finally {
