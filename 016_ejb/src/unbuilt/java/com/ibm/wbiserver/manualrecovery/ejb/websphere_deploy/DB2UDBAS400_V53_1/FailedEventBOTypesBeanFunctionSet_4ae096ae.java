@@ -505,8 +505,8 @@ public class FailedEventBOTypesBeanFunctionSet_4ae096ae extends com.ibm.ws.rsada
 	}
 
 	/**
-	 * Runs SELECT 1 for the key at indexes 0 and 1 and does not read the returned rows. Only SQL
-	 * errors reach the caller.
+	 * Runs SELECT 1 for the key at indexes 0 and 1. A missing row raises NoSuchEntityException, and
+	 * SQL errors reach the caller.
 	 */
 	public void ReadReadChecking(IndexedRecord input, Object con, WSInteractionSpec funcset)
 		throws ResourceException
@@ -526,7 +526,9 @@ public class FailedEventBOTypesBeanFunctionSet_4ae096ae extends com.ibm.ws.rsada
 				st.setInt(2,attrib1.intValue());
 			else 
 	            st.setNull(2,java.sql.Types.INTEGER);
-            executeQuery(con, st, _QUERY_STR);
+            java.sql.ResultSet qrs = executeQuery(con, st, _QUERY_STR);
+            if (!qrs.next())
+		        throw createResourceException(new javax.ejb.NoSuchEntityException(), this.getClass());
 		}
 		catch (java.sql.SQLException ex)
 		{
@@ -567,7 +569,9 @@ public class FailedEventBOTypesBeanFunctionSet_4ae096ae extends com.ibm.ws.rsada
 				st.setInt(2,attrib1.intValue());
 			else 
 	            st.setNull(2,java.sql.Types.INTEGER);
-            executeQuery(con, st, _QUERY_STR);
+            java.sql.ResultSet qrs = executeQuery(con, st, _QUERY_STR);
+            if (!qrs.next())
+		        throw createResourceException(new javax.ejb.NoSuchEntityException(), this.getClass());
 		}
 		catch (java.sql.SQLException ex)
 		{

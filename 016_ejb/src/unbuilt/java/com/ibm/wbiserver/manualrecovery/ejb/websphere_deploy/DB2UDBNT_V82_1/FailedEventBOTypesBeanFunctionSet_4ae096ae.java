@@ -842,8 +842,8 @@ return result;
 }
 
 /**
- * Existence probe on the full key. The result set is discarded and the statement is handed back in
- * finally. Unlike the finders, only SQLException is wrapped here.
+ * Existence probe on the full key. A missing row raises NoSuchEntityException, and the statement is
+ * handed back in finally. Unlike the finders, only SQLException is wrapped here.
  */
 public void ReadReadChecking(IndexedRecord inputData, Object ManagedConnection, WSInteractionSpec spec) throws ResourceException
 {
@@ -874,7 +874,11 @@ preparedStatement.setNull(2, java.sql.Types.INTEGER);
 }
 value = null;
 }
-executeQuery(ManagedConnection, preparedStatement, ReadReadQuery_0);
+ResultSet resultSet = executeQuery(ManagedConnection, preparedStatement, ReadReadQuery_0);
+if (!resultSet.next())
+{
+throw createResourceException(new javax.ejb.NoSuchEntityException(),this.getClass());
+}
 }
 catch(SQLException e)
 {
@@ -928,7 +932,11 @@ preparedStatement.setNull(2, java.sql.Types.INTEGER);
 }
 value = null;
 }
-executeQuery(ManagedConnection, preparedStatement, ReadReadForUpdateQuery_0);
+ResultSet resultSet = executeQuery(ManagedConnection, preparedStatement, ReadReadForUpdateQuery_0);
+if (!resultSet.next())
+{
+throw createResourceException(new javax.ejb.NoSuchEntityException(),this.getClass());
+}
 }
 catch(SQLException e)
 {

@@ -722,7 +722,7 @@ if (temp_1 != null ){    		preparedStatement.setString(1, temp_1);
 		java.sql.PreparedStatement preparedStatement = null;
 		
 		try {
-			// The SELECT 1 result is not read or checked, so only an SQLException from running it
+			// A missing row raises NoSuchEntityException, and an SQLException from running it
 			// reaches the caller, wrapped. Unlike the finders, other exceptions are not caught
 			// here.
 			preparedStatement  = prepareStatement(connection, ReadReadQuery_0);
@@ -739,7 +739,10 @@ if (temp_2 != null ){    		preparedStatement.setInt(2, temp_2.intValue());
     		preparedStatement.setNull(2, 4);
 }
 			    	
-			executeQuery(connection, preparedStatement, ReadReadQuery_0);
+			java.sql.ResultSet resultSet = executeQuery(connection, preparedStatement, ReadReadQuery_0);
+			if (!resultSet.next()) {
+				throw this.createResourceException(new javax.ejb.NoSuchEntityException(), this.getClass());
+			}
 			    	
 		} catch (java.sql.SQLException e) {
 			throw this.createResourceException(e, this.getClass());
@@ -780,7 +783,10 @@ if (temp_2 != null ){    		preparedStatement.setInt(2, temp_2.intValue());
     		preparedStatement.setNull(2, 4);
 }
 			    	
-			executeQuery(connection, preparedStatement, ReadReadForUpdateQuery_0);
+			java.sql.ResultSet resultSet = executeQuery(connection, preparedStatement, ReadReadForUpdateQuery_0);
+			if (!resultSet.next()) {
+				throw this.createResourceException(new javax.ejb.NoSuchEntityException(), this.getClass());
+			}
 			    	
 		} catch (java.sql.SQLException e) {
 			throw this.createResourceException(e, this.getClass());

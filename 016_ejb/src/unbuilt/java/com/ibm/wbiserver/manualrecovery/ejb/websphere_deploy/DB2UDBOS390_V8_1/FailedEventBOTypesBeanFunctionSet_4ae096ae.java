@@ -583,8 +583,8 @@ public class FailedEventBOTypesBeanFunctionSet_4ae096ae extends com.ibm.ws.rsada
   }
 
   /**
-   * Runs the key lookup and discards the result. A missing row raises no NoSuchEntityException
-   * here; only SQL errors come back as ResourceException.
+   * Runs the key lookup. A missing row raises NoSuchEntityException; SQL errors come back as
+   * ResourceException.
    */
   public void ReadReadChecking(IndexedRecord recordArg, Object conn, WSInteractionSpec spec)
     throws ResourceException
@@ -606,8 +606,11 @@ public class FailedEventBOTypesBeanFunctionSet_4ae096ae extends com.ibm.ws.rsada
           pstmt.setNull( 2, java.sql.Types.INTEGER);
         }
 
-        // The returned ResultSet is not kept; the statement is still returned in finally.
-        executeQuery(conn, pstmt, this.ReadReadQuery_0);
+        // The statement is still returned in finally.
+        ResultSet rs = executeQuery(conn, pstmt, this.ReadReadQuery_0);
+        if (!rs.next()) {
+          throw createResourceException(new javax.ejb.NoSuchEntityException(), this.getClass());
+        }
       } catch(SQLException ex) {
         throw createResourceException(ex, this.getClass());
       } finally {
@@ -639,7 +642,10 @@ public class FailedEventBOTypesBeanFunctionSet_4ae096ae extends com.ibm.ws.rsada
           pstmt.setNull( 2, java.sql.Types.INTEGER);
         }
 
-        executeQuery(conn, pstmt, this.ReadReadForUpdateQuery_0);
+        ResultSet rs = executeQuery(conn, pstmt, this.ReadReadForUpdateQuery_0);
+        if (!rs.next()) {
+          throw createResourceException(new javax.ejb.NoSuchEntityException(), this.getClass());
+        }
       } catch(SQLException ex) {
         throw createResourceException(ex, this.getClass());
       } finally {

@@ -624,9 +624,11 @@ public class FailedEventBOTypesBeanFunctionSet_4ae096ae extends WSResourceAdapte
         Integer argumentPosition = (Integer) record.get(1);
         if (argumentPosition != null) pstmt.setInt(2, argumentPosition.intValue());
         else pstmt.setNull(2, 4); //java.sql.Types.INTEGER
-        // The rows are never read, and a missing row raises nothing; only SQL failures surface.
-        // The result set is not read here, and the statement is returned in the finally block.
-        executeQuery(conn, pstmt, ReadReadQuery_0);
+        // A missing row raises NoSuchEntityException, and SQL failures surface.
+        // The statement is returned in the finally block.
+        ResultSet rs = executeQuery(conn, pstmt, ReadReadQuery_0);
+        if (!rs.next())
+          throw createResourceException( new NoSuchEntityException(), this.getClass());
       } catch (SQLException e) {
         throw createResourceException(e, this.getClass());
 
@@ -651,9 +653,11 @@ public class FailedEventBOTypesBeanFunctionSet_4ae096ae extends WSResourceAdapte
         Integer argumentPosition = (Integer) record.get(1);
         if (argumentPosition != null) pstmt.setInt(2, argumentPosition.intValue());
         else pstmt.setNull(2, 4); //java.sql.Types.INTEGER
-        // As in ReadReadChecking, a missing row raises nothing. The RS clause keeps update locks
-        // on a matched row until the transaction ends.
-        executeQuery(conn, pstmt, ReadReadForUpdateQuery_0);
+        // As in ReadReadChecking, a missing row raises NoSuchEntityException. The RS clause keeps
+        // update locks on a matched row until the transaction ends.
+        ResultSet rs = executeQuery(conn, pstmt, ReadReadForUpdateQuery_0);
+        if (!rs.next())
+          throw createResourceException( new NoSuchEntityException(), this.getClass());
       } catch (SQLException e) {
         throw createResourceException(e, this.getClass());
 

@@ -79,7 +79,7 @@ public class FailedEventBOTypesBeanFunctionSet_4ae096ae extends WSResourceAdapte
      
 
    /**
-    * Selects a constant rather than columns, since ReadReadChecking never reads the rows.
+    * Selects a constant rather than columns, since ReadReadChecking only tests that a row exists.
     */
    private static String ReadReadQuery_0 =      
    " SELECT 1 FROM FAILEDEVENTBOTYPES  T1 WHERE T1.MSGID = ? AND T1.ARGUMENT_POSITION = ?"; 
@@ -754,8 +754,7 @@ public class FailedEventBOTypesBeanFunctionSet_4ae096ae extends WSResourceAdapte
 	
   
      /**
-      * Runs the key lookup only for its effect on the connection. The result set is not examined,
-      * so a missing row raises no error here.
+      * Runs the key lookup. A missing row raises NoSuchEntityException.
       */
      public void ReadReadChecking (IndexedRecord input,
                       Object        conn,
@@ -793,7 +792,12 @@ public class FailedEventBOTypesBeanFunctionSet_4ae096ae extends WSResourceAdapte
 			   } 		   	 
 		    }
 									     
-			executeQuery(conn, ps, ReadReadQuery_0);
+			ResultSet rs = executeQuery(conn, ps, ReadReadQuery_0);
+			if (!rs.next())
+			{
+				throw (ResourceException)createResourceException (
+				new NoSuchEntityException () ,  getClass()  );
+			}
 									     
          }
         
@@ -844,7 +848,12 @@ public class FailedEventBOTypesBeanFunctionSet_4ae096ae extends WSResourceAdapte
 			   } 		   	 
 		    }
 									     
-			executeQuery(conn, ps, ReadReadForUpdateQuery_0);
+			ResultSet rs = executeQuery(conn, ps, ReadReadForUpdateQuery_0);
+			if (!rs.next())
+			{
+				throw (ResourceException)createResourceException (
+				new NoSuchEntityException () ,  getClass()  );
+			}
 									     
          }
         

@@ -594,8 +594,8 @@ public class FailedEventBOTypesBeanFunctionSet_4ae096ae extends WSResourceAdapte
 
       private static String ReadReadQuery_0 =" SELECT 1 FROM FAILEDEVENTBOTYPES  T1 WHERE T1.MSGID = ? AND T1.ARGUMENT_POSITION = ?";
       /**
-       * Runs the existence query on the key record. The rows are not read here, so only an
-       * SQLException is turned into a ResourceException.
+       * Runs the existence query on the key record. A missing row raises NoSuchEntityException,
+       * and an SQLException is turned into a ResourceException.
        */
       public void ReadReadChecking(IndexedRecord keys,
               Object conn,
@@ -623,7 +623,10 @@ public class FailedEventBOTypesBeanFunctionSet_4ae096ae extends WSResourceAdapte
                  preparedStatement.setNull(2, java.sql.Types.INTEGER);
                }
 
-               executeQuery(conn, preparedStatement, ReadReadQuery_0) ;
+               java.sql.ResultSet resultSet = executeQuery(conn, preparedStatement, ReadReadQuery_0) ;
+               if (!resultSet.next()) {
+                  throw createResourceException(new NoSuchEntityException() ,this.getClass());
+               }
 
          } catch (java.sql.SQLException e) {
             throw createResourceException(e, this.getClass());
@@ -665,7 +668,10 @@ public class FailedEventBOTypesBeanFunctionSet_4ae096ae extends WSResourceAdapte
                  preparedStatement.setNull(2, java.sql.Types.INTEGER);
                }
 
-               executeQuery(conn, preparedStatement, ReadReadForUpdateQuery_0) ;
+               java.sql.ResultSet resultSet = executeQuery(conn, preparedStatement, ReadReadForUpdateQuery_0) ;
+               if (!resultSet.next()) {
+                  throw createResourceException(new NoSuchEntityException() ,this.getClass());
+               }
 
          } catch (java.sql.SQLException e) {
             throw createResourceException(e, this.getClass());

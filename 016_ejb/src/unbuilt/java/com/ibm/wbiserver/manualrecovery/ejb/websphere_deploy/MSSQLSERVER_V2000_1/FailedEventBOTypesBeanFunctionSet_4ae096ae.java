@@ -853,8 +853,8 @@ public class FailedEventBOTypesBeanFunctionSet_4ae096ae
 	private static String ReadReadQuery_0 =
 		" SELECT 1 FROM FAILEDEVENTBOTYPES  T1 WHERE T1.MSGID = ? AND T1.ARGUMENT_POSITION = ?";
 	/**
-	 * Runs SELECT 1 for the key and ignores the rows, so only a SQL error surfaces. Unlike the
-	 * finders, only SQLException is wrapped here, and a bad cast from the record propagates as is.
+	 * Runs SELECT 1 for the key; a missing row raises NoSuchEntityException. Unlike the finders,
+	 * only SQLException is wrapped here, and a bad cast from the record propagates as is.
 	 */
 	public void ReadReadChecking(IndexedRecord inputRecord, Object connection , WSInteractionSpec interactionSpec)
 		throws ResourceException
@@ -897,9 +897,13 @@ public class FailedEventBOTypesBeanFunctionSet_4ae096ae
 				
 			// execute query
 			    
-				executeQuery(
+				ResultSet results = executeQuery(
 					connection,
 					preparedStatement, ReadReadQuery_0);
+				if (!results.next())
+				{
+					throw createResourceException(new javax.ejb.NoSuchEntityException(), this.getClass());
+				}
 		
 		}
 		
@@ -972,9 +976,13 @@ public class FailedEventBOTypesBeanFunctionSet_4ae096ae
 				
 				// execute query
 			    
-				executeQuery(
+				ResultSet results = executeQuery(
 					connection,
 					preparedStatement, ReadReadForUpdateQuery_0);
+				if (!results.next())
+				{
+					throw createResourceException(new javax.ejb.NoSuchEntityException(), this.getClass());
+				}
 		
 
 		}

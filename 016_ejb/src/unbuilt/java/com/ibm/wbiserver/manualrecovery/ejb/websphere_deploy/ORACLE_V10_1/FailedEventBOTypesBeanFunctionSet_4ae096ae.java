@@ -493,9 +493,11 @@ public class FailedEventBOTypesBeanFunctionSet_4ae096ae extends WSResourceAdapte
 			} else {
 				stmt.setNull(2,java.sql.Types.INTEGER);
 			}
-			// The result is not inspected; only a SQLException from the query surfaces, and no
-			// matching row raises nothing here.
-			executeQuery(con, stmt, ReadReadQuery_0);
+			// No matching row raises NoSuchEntityException.
+			java.sql.ResultSet rs = executeQuery(con, stmt, ReadReadQuery_0);
+			if (!rs.next()) {
+				throw createResourceException(new javax.ejb.NoSuchEntityException(), this.getClass());
+			}
 		}
 		catch (java.sql.SQLException _e_)
 		{
@@ -532,7 +534,10 @@ public class FailedEventBOTypesBeanFunctionSet_4ae096ae extends WSResourceAdapte
 			} else {
 				stmt.setNull(2,java.sql.Types.INTEGER);
 			}
-			executeQuery(con, stmt, ReadReadForUpdateQuery_0);
+			java.sql.ResultSet rs = executeQuery(con, stmt, ReadReadForUpdateQuery_0);
+			if (!rs.next()) {
+				throw createResourceException(new javax.ejb.NoSuchEntityException(), this.getClass());
+			}
 		}
 		catch (java.sql.SQLException _e_)
 		{

@@ -628,9 +628,8 @@ public class FailedEventBOTypesBeanFunctionSet_4ae096ae extends WSResourceAdapte
     }
 
     /**
-     * Runs the existence query for one key and discards the result, so it fails only when the SQL
-     * itself fails. Only SQLException is wrapped; a ClassCastException from the record propagates
-     * unchanged.
+     * Runs the existence query for one key; a missing row raises NoSuchEntityException. Only
+     * SQLException is wrapped; a ClassCastException from the record propagates unchanged.
      */
     public void ReadReadChecking(IndexedRecord inputRecord, Object connection, WSInteractionSpec interactionSpec) throws ResourceException
     {
@@ -657,7 +656,11 @@ public class FailedEventBOTypesBeanFunctionSet_4ae096ae extends WSResourceAdapte
             {
                 pStmt.setNull(2, 4);
             }
-            executeQuery(connection, pStmt, ReadReadQuery_0);
+            ResultSet rs = executeQuery(connection, pStmt, ReadReadQuery_0);
+            if (!rs.next())
+            {
+                throw createResourceException(new NoSuchEntityException(), getClass());
+            }
         }
         catch(SQLException e)
         {
@@ -676,8 +679,6 @@ public class FailedEventBOTypesBeanFunctionSet_4ae096ae extends WSResourceAdapte
             {
             }
         }
-
-        // The result set is not inspected
     }
 
     /**
@@ -709,7 +710,11 @@ public class FailedEventBOTypesBeanFunctionSet_4ae096ae extends WSResourceAdapte
             {
                 pStmt.setNull(2, 4);
             }
-            executeQuery(connection, pStmt, ReadReadForUpdateQuery_0);
+            ResultSet rs = executeQuery(connection, pStmt, ReadReadForUpdateQuery_0);
+            if (!rs.next())
+            {
+                throw createResourceException(new NoSuchEntityException(), getClass());
+            }
         }
         catch(SQLException e)
         {
@@ -728,8 +733,6 @@ public class FailedEventBOTypesBeanFunctionSet_4ae096ae extends WSResourceAdapte
             {
             }
         }
-
-        // The result set is not inspected
     }
 
     /**

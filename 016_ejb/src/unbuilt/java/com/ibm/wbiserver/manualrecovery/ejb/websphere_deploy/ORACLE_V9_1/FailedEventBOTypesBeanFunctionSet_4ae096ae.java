@@ -474,7 +474,8 @@ throws ResourceException
 			 preparedStatement.setInt(2, arg1.intValue());
 		else preparedStatement.setNull(2,Types.INTEGER);
 
-		executeQuery(connection, preparedStatement, ReadReadQuery_0);
+		ResultSet rs = executeQuery(connection, preparedStatement, ReadReadQuery_0);
+		if (!rs.next())  throw createResourceException(new NoSuchEntityException(), this.getClass());
 	} catch (SQLException sqle) {
 		throw createResourceException(sqle, this.getClass());
 
@@ -508,7 +509,8 @@ throws ResourceException
 			 preparedStatement.setInt(2, arg1.intValue());
 		else preparedStatement.setNull(2,Types.INTEGER);
 
-		executeQuery(connection, preparedStatement, ReadReadForUpdateQuery_0);
+		ResultSet rs = executeQuery(connection, preparedStatement, ReadReadForUpdateQuery_0);
+		if (!rs.next())  throw createResourceException(new NoSuchEntityException(), this.getClass());
 	} catch (SQLException sqle) {
 		throw createResourceException(sqle, this.getClass());
 
