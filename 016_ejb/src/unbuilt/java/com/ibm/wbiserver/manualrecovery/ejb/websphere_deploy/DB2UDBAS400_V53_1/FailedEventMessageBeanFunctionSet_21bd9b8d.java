@@ -47,7 +47,7 @@ public class FailedEventMessageBeanFunctionSet_21bd9b8d extends WSResourceAdapte
     private static String findFailedeventmessageByFailedeventmessageFailedEventsInverseKey_LocalQuery_0= " SELECT T1.MSGID, T1.JSERVICEMESSAGE FROM FAILEDEVENTMESSAGE  T1 WHERE T1.MSGID = ?";
     private static String findFailedeventmessageByFailedeventmessageFailedEventsInverseKey_LocalForUpdateQuery_0= " SELECT T1.MSGID, T1.JSERVICEMESSAGE FROM FAILEDEVENTMESSAGE  T1 WHERE T1.MSGID = ? FOR UPDATE ";
     /**
-     * Selects a constant, so only whether the statement runs matters; the row content is never
+     * Selects a constant, so only whether a row comes back matters; the row content is never
      * read.
      */
     private static String ReadReadQuery_0= " SELECT 1 FROM FAILEDEVENTMESSAGE  T1 WHERE T1.MSGID = ?";
@@ -435,8 +435,8 @@ public class FailedEventMessageBeanFunctionSet_21bd9b8d extends WSResourceAdapte
     }
 
     /**
-     * Runs the query only for its effect on the database; the result set is not kept. The
-     * statement is returned in finally.
+     * Runs the query; a missing row raises NoSuchEntityException. The statement is returned in
+     * finally.
      */
     public void ReadReadChecking(IndexedRecord ir, Object con, WSInteractionSpec ivWSIS)
         throws ResourceException  {
@@ -453,7 +453,10 @@ public class FailedEventMessageBeanFunctionSet_21bd9b8d extends WSResourceAdapte
                 ps.setNull(1, 12);
             }
             
-            executeQuery(con, ps, ReadReadQuery_0);
+            ResultSet rs = executeQuery(con, ps, ReadReadQuery_0);
+            if (!rs.next()) {
+                throw createResourceException(new NoSuchEntityException(), this.getClass());
+            }
 
         } catch (SQLException e) {
             throw createResourceException(e, this.getClass());
@@ -485,7 +488,10 @@ public class FailedEventMessageBeanFunctionSet_21bd9b8d extends WSResourceAdapte
                 ps.setNull(1, 12);
             }
             
-            executeQuery(con, ps, query);
+            ResultSet rs = executeQuery(con, ps, query);
+            if (!rs.next()) {
+                throw createResourceException(new NoSuchEntityException(), this.getClass());
+            }
 
         } catch (SQLException e) {
             throw createResourceException(e, this.getClass());

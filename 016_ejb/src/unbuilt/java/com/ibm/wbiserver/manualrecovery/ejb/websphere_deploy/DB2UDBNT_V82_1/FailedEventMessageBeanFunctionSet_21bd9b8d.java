@@ -73,7 +73,7 @@ public class FailedEventMessageBeanFunctionSet_21bd9b8d extends com.ibm.ws.rsada
 " SELECT T1.MSGID, T1.JSERVICEMESSAGE FROM FAILEDEVENTMESSAGE  T1 WHERE T1.MSGID = ? FOR READ ONLY WITH RR USE AND KEEP UPDATE LOCKS";
     findFailedeventmessageByFailedeventmessageFailedEventsInverseKey_LocalForUpdateWithRSQuery_0 = 
 " SELECT T1.MSGID, T1.JSERVICEMESSAGE FROM FAILEDEVENTMESSAGE  T1 WHERE T1.MSGID = ? FOR READ ONLY WITH RS USE AND KEEP UPDATE LOCKS";
-    // Selects a constant, because only whether the statement runs matters, not the row contents.
+    // Selects a constant, because only whether a row comes back matters, not the row contents.
     ReadReadQuery_0 = 
 " SELECT 1 FROM FAILEDEVENTMESSAGE  T1 WHERE T1.MSGID = ?";
     ReadReadForUpdateQuery_0 = 
@@ -568,10 +568,12 @@ public class FailedEventMessageBeanFunctionSet_21bd9b8d extends com.ibm.ws.rsada
     else {
       stmt.setNull(1, 12);
     }
-    // The result set is never read, so a missing row does not fail this call. Only an SQLException
-    // does.
-    executeQuery(connection, stmt,
+    // A missing row fails this call with NoSuchEntityException, as does an SQLException.
+    ResultSet rs = executeQuery(connection, stmt,
       ReadReadQuery_0);
+    if (!rs.next()) {
+      throw createResourceException(new NoSuchEntityException(), getClass());
+    }
     return; } catch (SQLException e) {
       throw createResourceException(e, getClass());
     }
@@ -600,8 +602,11 @@ public class FailedEventMessageBeanFunctionSet_21bd9b8d extends com.ibm.ws.rsada
     }
     // Runs under read stability with update locks kept, so the row stays locked for the rest of
     // the transaction.
-    executeQuery(connection, stmt,
+    ResultSet rs = executeQuery(connection, stmt,
       ReadReadForUpdateQuery_0);
+    if (!rs.next()) {
+      throw createResourceException(new NoSuchEntityException(), getClass());
+    }
     return; } catch (SQLException e) {
       throw createResourceException(e, getClass());
     }

@@ -657,8 +657,8 @@ public javax.resource.cci.Record execute(com. ibm.websphere.rsadapter.WSInteract
 }
 
 	/**
-	 * Runs the existence query without reading its result. Only an SQLException escapes, and
-	 * finding no row is not reported.
+	 * Runs the existence query. Finding no row raises NoSuchEntityException, and an SQLException
+	 * escapes.
 	 */
 	public void ReadReadChecking(javax.resource.cci.IndexedRecord idxRec, Object conn, com. ibm.websphere.rsadapter.WSInteractionSpec interactionSpec)
 		throws javax.resource.ResourceException
@@ -677,8 +677,11 @@ public javax.resource.cci.Record execute(com. ibm.websphere.rsadapter.WSInteract
 						ps.setNull(1, java.sql.Types.VARCHAR);
 					}
 				}
-				// The result set is dropped. Giving back the statement in finally ends it.
-				executeQuery(conn, ps, ReadReadQuery_0);
+				// Giving back the statement in finally ends the result set.
+				java.sql.ResultSet rs = executeQuery(conn, ps, ReadReadQuery_0);
+				if (!rs.next()) {
+					throw createResourceException(new javax.ejb.NoSuchEntityException(), this.getClass());
+				}
 			}
 			catch (java.sql.SQLException ex) {
 				throw createResourceException(ex, this.getClass());
@@ -716,7 +719,10 @@ public javax.resource.cci.Record execute(com. ibm.websphere.rsadapter.WSInteract
 						ps.setNull(1, java.sql.Types.VARCHAR);
 					}
 				}
-				executeQuery(conn, ps, ReadReadForUpdateQuery_0);
+				java.sql.ResultSet rs = executeQuery(conn, ps, ReadReadForUpdateQuery_0);
+				if (!rs.next()) {
+					throw createResourceException(new javax.ejb.NoSuchEntityException(), this.getClass());
+				}
 			}
 			catch (java.sql.SQLException ex) {
 				throw createResourceException(ex, this.getClass());

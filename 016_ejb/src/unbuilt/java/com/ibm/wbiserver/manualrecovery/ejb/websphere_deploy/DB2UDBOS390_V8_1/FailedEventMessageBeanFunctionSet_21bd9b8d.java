@@ -558,8 +558,7 @@ public class FailedEventMessageBeanFunctionSet_21bd9b8d extends WSResourceAdapte
     }
 
     /**
-     * Runs SELECT 1 on the key and discards the result. The only effect is the read itself; a
-     * missing row raises nothing.
+     * Runs SELECT 1 on the key. A missing row raises NoSuchEntityException.
      */
     public void ReadReadChecking(IndexedRecord ir, Object connection, WSInteractionSpec fun)
         throws ResourceException
@@ -573,7 +572,9 @@ public class FailedEventMessageBeanFunctionSet_21bd9b8d extends WSResourceAdapte
                 _ps.setString(1, currentValue);
             else
                 _ps.setNull(1, 12);
-            executeQuery(connection, _ps, ReadReadQuery_0);
+            ResultSet _rst = executeQuery(connection, _ps, ReadReadQuery_0);
+            if(!_rst.next())
+                throw createResourceException(new NoSuchEntityException(), getClass());
         }
         catch(SQLException _sqlx)
         {
@@ -605,7 +606,9 @@ public class FailedEventMessageBeanFunctionSet_21bd9b8d extends WSResourceAdapte
                 _ps.setString(1, currentValue);
             else
                 _ps.setNull(1, 12);
-            executeQuery(connection, _ps, ReadReadForUpdateQuery_0);
+            ResultSet _rst = executeQuery(connection, _ps, ReadReadForUpdateQuery_0);
+            if(!_rst.next())
+                throw createResourceException(new NoSuchEntityException(), getClass());
         }
         catch(SQLException _sqlx)
         {

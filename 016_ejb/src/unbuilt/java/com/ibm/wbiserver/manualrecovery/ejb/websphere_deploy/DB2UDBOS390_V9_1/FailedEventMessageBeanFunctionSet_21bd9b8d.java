@@ -1121,9 +1121,16 @@ public class FailedEventMessageBeanFunctionSet_21bd9b8d extends WSResourceAdapte
 
          }
 
-         // The row is never read and the result set is discarded. The query runs only for its
-         // effect on the database. An empty result is not treated as an error.
-         executeQuery(conn,p_stmt,ReadReadQuery_0);
+         // An empty result raises NoSuchEntityException.
+         ResultSet rs = executeQuery(conn,p_stmt,ReadReadQuery_0);
+
+         if (!rs.next())
+
+         {
+
+           throw createResourceException(new javax.ejb.NoSuchEntityException(), this.getClass());
+
+         }
 
       }
 
@@ -1197,8 +1204,16 @@ public class FailedEventMessageBeanFunctionSet_21bd9b8d extends WSResourceAdapte
          }
 
          // This variant adds an RS isolation clause that keeps update locks on the row it reads.
-         // The returned result is still ignored.
-         executeQuery(conn,p_stmt,ReadReadForUpdateQuery_0);
+         // An empty result raises NoSuchEntityException here too.
+         ResultSet rs = executeQuery(conn,p_stmt,ReadReadForUpdateQuery_0);
+
+         if (!rs.next())
+
+         {
+
+           throw createResourceException(new javax.ejb.NoSuchEntityException(), this.getClass());
+
+         }
 
       }
 

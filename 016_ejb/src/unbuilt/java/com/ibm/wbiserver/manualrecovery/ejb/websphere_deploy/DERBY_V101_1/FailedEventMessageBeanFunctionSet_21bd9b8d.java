@@ -545,8 +545,8 @@ public class FailedEventMessageBeanFunctionSet_21bd9b8d extends com.ibm.ws.rsada
 			javax.resource.cci.IndexedRecord record,Object con,com.ibm.websphere.rsadapter.WSInteractionSpec ispec)
 			throws javax.resource.ResourceException {
 
-		// The query result is not examined, and an empty result raises no error. Only an
-		// SQLException from running the query fails this call.
+		// An empty result raises NoSuchEntityException, and an SQLException from running the
+		// query fails this call.
 		java.sql.PreparedStatement preparedStatement = null;
 
 		try {
@@ -566,7 +566,10 @@ public class FailedEventMessageBeanFunctionSet_21bd9b8d extends com.ibm.ws.rsada
 
 
 
-			executeQuery(con, preparedStatement, ReadReadQuery_0);
+			java.sql.ResultSet resultSet = executeQuery(con, preparedStatement, ReadReadQuery_0);
+			if (!resultSet.next()) {
+				throw createResourceException(new javax.ejb.NoSuchEntityException(), this.getClass());
+			}
 
 		} catch (java.sql.SQLException ex) {
 
@@ -611,7 +614,10 @@ public class FailedEventMessageBeanFunctionSet_21bd9b8d extends com.ibm.ws.rsada
 
 
 
-			executeQuery(con, preparedStatement, ReadReadForUpdateQuery_0);
+			java.sql.ResultSet resultSet = executeQuery(con, preparedStatement, ReadReadForUpdateQuery_0);
+			if (!resultSet.next()) {
+				throw createResourceException(new javax.ejb.NoSuchEntityException(), this.getClass());
+			}
 
 		} catch (java.sql.SQLException ex) {
 

@@ -534,7 +534,7 @@ public class FailedEventMessageBeanFunctionSet_21bd9b8d extends WSResourceAdapte
 
 		try
 		{
-			// SELECT 1 only checks that the row exists. The result set is not read.
+			// SELECT 1 only checks that the row exists; a missing row raises NoSuchEntityException.
 			statement = prepareStatement(con, ReadReadQuery_0);
 			String field0 = (String) record.get(0);
 			if (field0 != null)
@@ -547,7 +547,11 @@ public class FailedEventMessageBeanFunctionSet_21bd9b8d extends WSResourceAdapte
 			}
 
 			// ReadChecking does not need to return the results
-			executeQuery(con, statement, ReadReadQuery_0);
+			ResultSet result = executeQuery(con, statement, ReadReadQuery_0);
+			if (!result.next())
+			{
+				throw createResourceException(new NoSuchEntityException(), getClass());
+			}
 		}
 		catch (SQLException e)
 		{
@@ -593,7 +597,11 @@ public class FailedEventMessageBeanFunctionSet_21bd9b8d extends WSResourceAdapte
 			}
 
 			// ReadChecking does not need to return the results
-			executeQuery(con, statement, ReadReadForUpdateQuery_0);
+			ResultSet result = executeQuery(con, statement, ReadReadForUpdateQuery_0);
+			if (!result.next())
+			{
+				throw createResourceException(new NoSuchEntityException(), getClass());
+			}
 		}
 		catch (SQLException e)
 		{

@@ -536,9 +536,11 @@ public class FailedEventMessageBeanFunctionSet_21bd9b8d
             }
 
 
-            // The result set is not read, so a missing row raises no error here. Only a failing
-            // statement does.
-            executeQuery(actualConn, ps, ReadReadQuery_0);
+            // A missing row raises NoSuchEntityException, and so does a failing statement.
+            ResultSet rs = executeQuery(actualConn, ps, ReadReadQuery_0);
+            if (!rs.next()) {
+               throw createResourceException(new javax.ejb.NoSuchEntityException(), this.getClass());
+            }
         } catch (java.sql.SQLException sqlEx) {
             throw createResourceException(sqlEx, this.getClass());
         } finally {
@@ -575,7 +577,10 @@ public class FailedEventMessageBeanFunctionSet_21bd9b8d
             }
 
 
-            executeQuery(actualConn, ps, ReadReadForUpdateQuery_0);
+            ResultSet rs = executeQuery(actualConn, ps, ReadReadForUpdateQuery_0);
+            if (!rs.next()) {
+               throw createResourceException(new javax.ejb.NoSuchEntityException(), this.getClass());
+            }
         } catch (java.sql.SQLException sqlEx) {
             throw createResourceException(sqlEx, this.getClass());
         } finally {

@@ -475,7 +475,7 @@ public class FailedEventMessageBeanFunctionSet_21bd9b8d extends WSResourceAdapte
   }
 
   /**
-   * Only SQL errors raise an exception here; a missing row does not.
+   * SQL errors raise an exception here, and a missing row raises NoSuchEntityException.
    */
   public void ReadReadChecking(javax.resource.cci.IndexedRecord inputRow, java.lang.Object connection, com.ibm.websphere.rsadapter.WSInteractionSpec spec)
     throws javax.resource.ResourceException
@@ -492,6 +492,8 @@ public class FailedEventMessageBeanFunctionSet_21bd9b8d extends WSResourceAdapte
         preparedStatement.setNull(1, java.sql.Types.VARCHAR);
 
       result = executeQuery(connection, preparedStatement, ReadReadQuery_0);
+      if (!result.next())
+        throw createResourceException(new javax.ejb.NoSuchEntityException(), getClass());
     }
     catch (java.sql.SQLException ex)
     {
@@ -529,6 +531,8 @@ public class FailedEventMessageBeanFunctionSet_21bd9b8d extends WSResourceAdapte
         preparedStatement.setNull(1, java.sql.Types.VARCHAR);
 
       result = executeQuery(connection, preparedStatement, ReadReadForUpdateQuery_0);
+      if (!result.next())
+        throw createResourceException(new javax.ejb.NoSuchEntityException(), getClass());
     }
     catch (java.sql.SQLException ex)
     {

@@ -549,8 +549,8 @@ public class FailedEventMessageBeanFunctionSet_21bd9b8d extends WSResourceAdapte
     }
 
     /**
-     * Runs SELECT 1 for the key and never reads the result. A missing row raises nothing here;
-     * only SQL errors surface, as a ResourceException.
+     * Runs SELECT 1 for the key. A missing row raises NoSuchEntityException; SQL errors surface
+     * as a ResourceException.
      */
     public void ReadReadChecking(IndexedRecord inputRecord, Object resourceHandle, WSInteractionSpec _wsProperties)
                     throws ResourceException {
@@ -569,7 +569,10 @@ public class FailedEventMessageBeanFunctionSet_21bd9b8d extends WSResourceAdapte
                 ps.setNull(1, java.sql.Types.VARCHAR);
             }
 
-            executeQuery(resourceHandle, ps, functionName);
+            ResultSet rs = executeQuery(resourceHandle, ps, functionName);
+            if (!rs.next()) {
+                throw createResourceException(new NoSuchEntityException(), this.getClass());
+            }
 
         } catch (SQLException e) {
             throw createResourceException(e, this.getClass());
@@ -603,7 +606,10 @@ public class FailedEventMessageBeanFunctionSet_21bd9b8d extends WSResourceAdapte
                 ps.setNull(1, java.sql.Types.VARCHAR);
             }
 
-            executeQuery(resourceHandle, ps, functionName);
+            ResultSet rs = executeQuery(resourceHandle, ps, functionName);
+            if (!rs.next()) {
+                throw createResourceException(new NoSuchEntityException(), this.getClass());
+            }
 
         } catch (SQLException e) {
             throw createResourceException(e, this.getClass());

@@ -525,7 +525,7 @@ public class FailedEventMessageBeanFunctionSet_21bd9b8d extends com.ibm.ws.rsada
   }
 
   /**
-   * Only SQL failures are reported. A missing row raises no error here.
+   * SQL failures are reported, and a missing row raises NoSuchEntityException.
    */
   public void ReadReadChecking(IndexedRecord input, Object connection,
       com.ibm.websphere.rsadapter.WSInteractionSpec spec)
@@ -545,7 +545,11 @@ public class FailedEventMessageBeanFunctionSet_21bd9b8d extends com.ibm.ws.rsada
         }
       }
 
-      executeQuery(connection, ps, _WSCR_Exceptions_Map_qID);
+      ResultSet rs = executeQuery(connection, ps, _WSCR_Exceptions_Map_qID);
+      if (!rs.next()) {
+        throw createResourceException(
+            new javax.ejb.NoSuchEntityException(), this.getClass());
+      }
 
     } catch (java.sql.SQLException _WSCR_Exceptions_Map_ex_qID) {
       javax.resource.ResourceException _WSCR_Exceptions_Map_rx_QID = createResourceException(
@@ -563,7 +567,8 @@ public class FailedEventMessageBeanFunctionSet_21bd9b8d extends com.ibm.ws.rsada
   }
 
   /**
-   * Same check as ReadReadChecking, but FOR UPDATE also locks the row it finds.
+   * Same query as ReadReadChecking, but FOR UPDATE also locks the row it finds, and a missing row
+   * raises NoSuchEntityException.
    */
   public void ReadReadCheckingForUpdate(IndexedRecord input, Object connection,
       WSInteractionSpec spec) throws javax.resource.ResourceException {
@@ -582,7 +587,11 @@ public class FailedEventMessageBeanFunctionSet_21bd9b8d extends com.ibm.ws.rsada
         }
       }
 
-      executeQuery(connection, ps, _WSCR_Exceptions_Map_qID);
+      ResultSet rs = executeQuery(connection, ps, _WSCR_Exceptions_Map_qID);
+      if (!rs.next()) {
+        throw createResourceException(
+            new javax.ejb.NoSuchEntityException(), this.getClass());
+      }
 
     } catch (java.sql.SQLException _WSCR_Exceptions_Map_ex_qID) {
       javax.resource.ResourceException _WSCR_Exceptions_Map_rx_QID = createResourceException(
