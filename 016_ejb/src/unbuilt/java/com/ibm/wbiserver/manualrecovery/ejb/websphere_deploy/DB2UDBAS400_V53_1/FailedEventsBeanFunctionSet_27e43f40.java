@@ -1522,8 +1522,8 @@ public class FailedEventsBeanFunctionSet_27e43f40  extends WSResourceAdapterBase
 	}
 
 	/**
-	 * The result set is not read, so a missing row or a different STATUS raises no exception here.
-	 * Because nothing outlives the call, the statement is handed back in the finally block on
+	 * A missing row or a different STATUS raises NoSuchEntityException. Because nothing outlives the
+	 * call, the statement is handed back in the finally block on
 	 * success as well.
 	 */
 	public void ReadReadChecking(javax.resource.cci.IndexedRecord indexedRecord, Object con, com.ibm.websphere.rsadapter.WSInteractionSpec ins) throws javax.resource.ResourceException {
@@ -1543,7 +1543,10 @@ public class FailedEventsBeanFunctionSet_27e43f40  extends WSResourceAdapterBase
 			} else {
 				rdbPreparedStatement.setNull(2, java.sql.Types.INTEGER);
 			}
-			executeQuery(con, rdbPreparedStatement, ReadReadQuery_0);
+			java.sql.ResultSet rdbResultSet = executeQuery(con, rdbPreparedStatement, ReadReadQuery_0);
+			if (!rdbResultSet.next()) {
+				throw createResourceException(new javax.ejb.NoSuchEntityException(), this.getClass());
+			}
 		} catch (java.sql.SQLException sqlException) {
 			throw createResourceException(sqlException, this.getClass());
 		} finally {
@@ -1576,7 +1579,10 @@ public class FailedEventsBeanFunctionSet_27e43f40  extends WSResourceAdapterBase
 			} else {
 				rdbPreparedStatement.setNull(2, java.sql.Types.INTEGER);
 			}
-			executeQuery(con, rdbPreparedStatement, ReadReadForUpdateQuery_0);
+			java.sql.ResultSet rdbResultSet = executeQuery(con, rdbPreparedStatement, ReadReadForUpdateQuery_0);
+			if (!rdbResultSet.next()) {
+				throw createResourceException(new javax.ejb.NoSuchEntityException(), this.getClass());
+			}
 		} catch (java.sql.SQLException sqlException) {
 			throw createResourceException(sqlException, this.getClass());
 		} finally {

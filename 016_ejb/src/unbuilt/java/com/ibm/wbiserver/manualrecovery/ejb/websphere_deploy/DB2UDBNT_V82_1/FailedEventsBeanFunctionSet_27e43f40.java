@@ -3247,8 +3247,8 @@ public class FailedEventsBeanFunctionSet_27e43f40
   }
   
   /**
-   * Runs a check query for the MSGID at index 0 and the Integer STATUS at index 1. The result set
-   * is not read here, so the method raises only when preparing or executing fails.
+   * Runs a check query for the MSGID at index 0 and the Integer STATUS at index 1. A missing row
+   * raises NoSuchEntityException, as does a failure to prepare or execute.
    */
   public void ReadReadChecking(IndexedRecord keyRecord, Object connection, WSInteractionSpec arg2)
     throws ResourceException
@@ -3272,9 +3272,11 @@ public class FailedEventsBeanFunctionSet_27e43f40
       } else {
         stmt.setNull(2, 4);
       }
-      // The result set is not assigned. The statement is returned to the connection in the finally
-      // block.
-      executeQuery(connection, stmt, ReadReadQuery_0);
+      // The statement is returned to the connection in the finally block.
+      ResultSet rs = executeQuery(connection, stmt, ReadReadQuery_0);
+      if (!rs.next()) {
+        throw createResourceException(new NoSuchEntityException(), getClass());
+      }
     }
     catch (SQLException ex)
     {
@@ -3318,7 +3320,10 @@ public class FailedEventsBeanFunctionSet_27e43f40
       } else {
         stmt.setNull(2, 4);
       }
-      executeQuery(connection, stmt, ReadReadForUpdateQuery_0);
+      ResultSet rs = executeQuery(connection, stmt, ReadReadForUpdateQuery_0);
+      if (!rs.next()) {
+        throw createResourceException(new NoSuchEntityException(), getClass());
+      }
     }
     catch (SQLException ex)
     {
@@ -3563,7 +3568,7 @@ public class FailedEventsBeanFunctionSet_27e43f40
   
   /**
    * Partial update with an optimistic check on STATUS. Changed fields bind as in PartialStore,
-   * then MSGID, then the old STATUS when it is not null.
+   * then MSGID, then the old STATUS.
    */
   public void PartialStoreUsingOCC(IndexedRecord keyRecord, Object connection, WSInteractionSpec spec)
     throws ResourceException
@@ -3747,16 +3752,19 @@ public class FailedEventsBeanFunctionSet_27e43f40
         stmt.setString(currPlaceHolder, (String)fieldValue);
         currPlaceHolder++;
         
-        // The old STATUS is bound only when it is non-null, so a null old status leaves one
-        // placeholder fewer. The text from nativeOptimisticQuery must agree with that count.
-        // Example: with fields 3 and 13 changed and an old status present, placeholders 1 and 2
-        // take the fields, 3 takes MSGID and 4 takes the old status.
+        // The old STATUS takes the last placeholder; a null old status binds SQL NULL there, as in
+        // StoreUsingOCC. Example: with fields 3 and 13 changed, placeholders 1 and 2 take the
+        // fields, 3 takes MSGID and 4 takes the old status.
         fieldValue = oldVals[0];
         if (fieldValue != null)
         {
           stmt.setInt(currPlaceHolder, ((Integer)fieldValue).intValue());
-          currPlaceHolder++;
         }
+        else
+        {
+          stmt.setNull(currPlaceHolder, 4);
+        }
+        currPlaceHolder++;
         int updateCount = 0;
         updateCount = executeUpdate(connection, stmt, updateStatement);
         // Zero rows means either the key is gone or STATUS no longer matches the old value.

@@ -1588,9 +1588,8 @@ public javax.resource.cci.Record execute(com.ibm.websphere.rsadapter.WSInteracti
   }
 
 /**
- * Runs "SELECT 1" for the MSGID in position 0 and the STATUS in position 1. The result set is
- * never read, so only an SQLException, wrapped as a ResourceException, reaches the caller. A
- * missing row does not.
+ * Runs "SELECT 1" for the MSGID in position 0 and the STATUS in position 1. A missing row raises
+ * NoSuchEntityException, and an SQLException reaches the caller wrapped as a ResourceException.
  */
 public void ReadReadChecking(javax.resource.cci.IndexedRecord record, Object connection, com.ibm.websphere.rsadapter.WSInteractionSpec spec) throws javax.resource.ResourceException
   {
@@ -1612,7 +1611,10 @@ public void ReadReadChecking(javax.resource.cci.IndexedRecord record, Object con
       else
         pstmt.setNull(2, java.sql.Types.INTEGER);
 
-      executeQuery(connection, pstmt, ReadReadQuery_0);
+      java.sql.ResultSet rs = executeQuery(connection, pstmt, ReadReadQuery_0);
+      if (!rs.next()) {
+        throw createResourceException(new javax.ejb.NoSuchEntityException(), getClass());
+      }
     }
     catch (java.sql.SQLException sqlex)
     {
@@ -1654,7 +1656,10 @@ public void ReadReadCheckingForUpdate(javax.resource.cci.IndexedRecord record, O
       else
         pstmt.setNull(2, java.sql.Types.INTEGER);
 
-      executeQuery(connection, pstmt, ReadReadForUpdateQuery_0);
+      java.sql.ResultSet rs = executeQuery(connection, pstmt, ReadReadForUpdateQuery_0);
+      if (!rs.next()) {
+        throw createResourceException(new javax.ejb.NoSuchEntityException(), getClass());
+      }
     }
     catch (java.sql.SQLException sqlex)
     {
@@ -1748,7 +1753,7 @@ public void ReadReadCheckingForUpdate(javax.resource.cci.IndexedRecord record, O
   private static String ejbSelectFailedEventCountByParameterQuery_0 = " select  count(*) from FAILEDEVENTS q1 where  ( q1.\"DEST_MODULE_NAME\" LIKE ?)  and  ( q1.\"DEST_COMP_NAME\" LIKE ?)  and  ( q1.\"DEST_METHOD_NAME\" LIKE ?)  and  ( q1.\"TYPE\" = ? or  q1.\"TYPE\" = ? or  q1.\"TYPE\" = ? or  q1.\"TYPE\" = ? or  q1.\"TYPE\" = ?)  and  ( q1.\"STATUS\" = ? or  q1.\"STATUS\" = ?)  and  ( q1.\"DEPLOYMENTTARGET\" LIKE ?)  and  ( q1.\"FAILURETIME\" >= ?)  and  ( q1.\"FAILURETIME\" <= ?) ";
 
   /**
-   * Selects a constant, so only whether the statement runs matters, never a column value.
+   * Selects a constant, so only whether a row comes back matters, never a column value.
    */
   private static String ReadReadQuery_0 = " SELECT 1 FROM FAILEDEVENTS  T1 WHERE T1.MSGID = ? AND T1.STATUS = ?";
 

@@ -2561,8 +2561,8 @@ public class FailedEventsBeanFunctionSet_27e43f40
 	}
 
 	/**
-	 * Runs the existence query for record index 0 (MSGID) and index 1 (STATUS) but never reads the
-	 * result. A missing row does not raise here; only an SQL failure does.
+	 * Runs the existence query for record index 0 (MSGID) and index 1 (STATUS). A missing row raises
+	 * NoSuchEntityException, as does an SQL failure.
 	 */
 	public void ReadReadChecking(IndexedRecord argIn, Object conn, WSInteractionSpec ixnSpec) throws ResourceException  {
 	java.sql.PreparedStatement stmt = null;
@@ -2577,9 +2577,11 @@ public class FailedEventsBeanFunctionSet_27e43f40
 		if (genVar4 != null) stmt.setInt(2, genVar4.intValue()) ; else stmt.setNull(2, 4);
 
 
-		// The ResultSet is discarded. Only the execution itself, and any locks it takes, has an
-		// effect.
-		executeQuery(conn, stmt, ReadReadQuery_0);
+		// A missing row raises NoSuchEntityException.
+		ResultSet rs = executeQuery(conn, stmt, ReadReadQuery_0);
+		if (!rs.next()) {
+			throw createResourceException(new javax.ejb.NoSuchEntityException(), getClass());
+		}
 
 
 	} catch (SQLException sqlE) {
@@ -2615,8 +2617,11 @@ public class FailedEventsBeanFunctionSet_27e43f40
 		if (genVar4 != null) stmt.setInt(2, genVar4.intValue()) ; else stmt.setNull(2, 4);
 
 
-		// As in ReadReadChecking, the result is discarded and a missing row is not reported.
-		executeQuery(conn, stmt, ReadReadForUpdateQuery_0);
+		// As in ReadReadChecking, a missing row raises NoSuchEntityException.
+		ResultSet rs = executeQuery(conn, stmt, ReadReadForUpdateQuery_0);
+		if (!rs.next()) {
+			throw createResourceException(new javax.ejb.NoSuchEntityException(), getClass());
+		}
 
 
 	} catch (SQLException sqlE) {
@@ -2950,12 +2955,13 @@ public class FailedEventsBeanFunctionSet_27e43f40
 			// The old value is cast to Integer. STATUS is always carried as an Integer in the
 			// record, as the setInt calls elsewhere show.
 			java.lang.Integer updateCount = (java.lang.Integer) oldValues[0];
-			// A null old STATUS adds no marker. The bound count then ends at the key, so the SQL
-			// for that case can have no STATUS marker after it.
+			// A null old STATUS binds SQL NULL to its marker, as in StoreUsingOCC.
 			if (updateCount != null) {
                 stmt.setInt(i, updateCount.intValue());
-                i++;
+            } else {
+                stmt.setNull(i, 4);
             }
+            i++;
 	
 			int rowsUpdated = executeUpdate(conn, stmt, sql);
 			// Zero rows means the key is gone or STATUS differs from the old value. Both report

@@ -229,7 +229,7 @@ public class FailedEventsBeanFunctionSet_27e43f40 extends WSResourceAdapterBase 
 	private static String ejbSelectFailedEventCountByParameterQuery_0 = " select  count(*) from FAILEDEVENTS q1 where  ( q1.\"DEST_MODULE_NAME\" LIKE ?)  and  ( q1.\"DEST_COMP_NAME\" LIKE ?)  and  ( q1.\"DEST_METHOD_NAME\" LIKE ?)  and  ( q1.\"EVENTTYPE\" = ? or  q1.\"EVENTTYPE\" = ? or  q1.\"EVENTTYPE\" = ? or  q1.\"EVENTTYPE\" = ? or  q1.\"EVENTTYPE\" = ?)  and  ( q1.\"STATUS\" = ? or  q1.\"STATUS\" = ?)  and  ( q1.\"DEPLOYMENTTARGET\" LIKE ?)  and  ( q1.\"FAILURETIME\" >= ?)  and  ( q1.\"FAILURETIME\" <= ?) ";
 
 	/**
-	 * Selects a constant. ReadReadChecking never reads the rows; only whether the statement runs
+	 * Selects a constant. ReadReadChecking reads no column; only whether a row comes back
 	 * matters.
 	 */
 	private static String ReadReadQuery_0 = " SELECT 1 FROM FAILEDEVENTS  T1 WHERE T1.MSGID = ? AND T1.STATUS = ?";
@@ -3149,8 +3149,8 @@ public class FailedEventsBeanFunctionSet_27e43f40 extends WSResourceAdapterBase 
 
 	/**
 	 * Input index 0 is MSGID and index 1 is STATUS as an Integer; this record is not in the
-	 * 16-column layout. The result set is never read, so the call does not fail when no row
-	 * matches. Only SQL errors are reported.
+	 * 16-column layout. When no row matches, NoSuchEntityException is raised; SQL errors are
+	 * reported too.
 	 */
 	public void ReadReadChecking(IndexedRecord record, Object connection, WSInteractionSpec spec) throws ResourceException {
 		PreparedStatement statement = null;
@@ -3173,9 +3173,13 @@ public class FailedEventsBeanFunctionSet_27e43f40 extends WSResourceAdapterBase 
                                 statement.setNull(2,Types.INTEGER);
                         }
 
-			// The result set is discarded. The statement is handed back in finally.
-			executeQuery(connection, statement,
+			// The statement is handed back in finally.
+			ResultSet rs = executeQuery(connection, statement,
 					ReadReadQuery_0);
+			if (!rs.next()) {
+				throw createResourceException(new NoSuchEntityException(),
+						getClass());
+			}
 		} catch (SQLException sqlexception) {
 			throw createResourceException(sqlexception, getClass());
 		} finally {
@@ -3192,7 +3196,7 @@ public class FailedEventsBeanFunctionSet_27e43f40 extends WSResourceAdapterBase 
 
 	/**
 	 * Same inputs as ReadReadChecking. Running it under RS with kept update locks holds the
-	 * matching row until the unit of work ends. No match is still not an error.
+	 * matching row until the unit of work ends. No match raises NoSuchEntityException.
 	 */
 	public void ReadReadCheckingForUpdate(IndexedRecord record,Object connection, WSInteractionSpec spec) throws ResourceException {
 		PreparedStatement statement = null;
@@ -3214,10 +3218,14 @@ public class FailedEventsBeanFunctionSet_27e43f40 extends WSResourceAdapterBase 
                                 statement.setNull(2,Types.INTEGER);
                         }
 
-			// Executing is the point here; the locks come from running the statement, and its rows
-			// are not read.
-			executeQuery(connection, statement,
+			// The locks come from running the statement; no matching row raises
+			// NoSuchEntityException.
+			ResultSet rs = executeQuery(connection, statement,
 					ReadReadForUpdateQuery_0);
+			if (!rs.next()) {
+				throw createResourceException(new NoSuchEntityException(),
+						getClass());
+			}
 		} catch (SQLException sqlexception) {
 			throw createResourceException(sqlexception, getClass());
 		} finally {
@@ -3664,15 +3672,15 @@ public class FailedEventsBeanFunctionSet_27e43f40 extends WSResourceAdapterBase 
 
 
 
-                    // The old STATUS is bound right after the key, and only when it is not null.
-                    // With a null old value no marker is bound for it, and paramCount stays one
-                    // past the key.
+                    // The old STATUS is bound right after the key. A null old value binds SQL
+                    // NULL, as in StoreUsingOCC.
                     if(oldColumnValues[0] != null){
                     	 		Integer __fld = (Integer) ((Object) (Integer) oldColumnValues[0]) ;
                                 statement.setInt(paramCount, __fld.intValue());                        
-                                paramCount++;
-                                
+                    } else {
+                                statement.setNull(paramCount,Types.INTEGER);
                     }
+                    paramCount++;
 
 
 		                // Zero updated rows means either no row has this key or the stored STATUS

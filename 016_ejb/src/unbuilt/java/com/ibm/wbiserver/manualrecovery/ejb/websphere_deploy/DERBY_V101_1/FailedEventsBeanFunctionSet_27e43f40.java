@@ -1868,9 +1868,8 @@ public class FailedEventsBeanFunctionSet_27e43f40 extends WSResourceAdapterBase 
     * @exception ResourceException  If the execution fails.
     */
     public void ReadReadChecking(IndexedRecord record, Object connection, WSInteractionSpec interactionSpec) throws ResourceException {
-        // Runs the existence check for record index 0 (MSGID) and index 1 (STATUS). The result set
-        // is not read, and the statement is returned right after, so a missing row raises no error
-        // here.
+        // Runs the existence check for record index 0 (MSGID) and index 1 (STATUS). A missing row
+        // raises NoSuchEntityException, and the statement is returned right after.
         PreparedStatement ps = null;
         try{
             ps = prepareStatement(connection, ReadReadQuery);
@@ -1892,8 +1891,11 @@ public class FailedEventsBeanFunctionSet_27e43f40 extends WSResourceAdapterBase 
             else {                 ps.setNull( 2, java.sql.Types.INTEGER);
             }
 
-            // The returned result set is not kept.
-            executeQuery(connection, ps, ReadReadQuery);
+            ResultSet rs = executeQuery(connection, ps, ReadReadQuery);
+            if (!rs.next())
+            {
+                throw createResourceException(new NoSuchEntityException(), this.getClass());
+            }
         }
 
         catch (SQLException ex)
@@ -1942,8 +1944,12 @@ public class FailedEventsBeanFunctionSet_27e43f40 extends WSResourceAdapterBase 
             else {                 ps.setNull( 2, java.sql.Types.INTEGER);
             }
 
-            // The result set is not kept. The statement is given back in the finally block.
-            executeQuery(connection, ps, ReadReadForUpdateQuery);
+            // The statement is given back in the finally block.
+            ResultSet rs = executeQuery(connection, ps, ReadReadForUpdateQuery);
+            if (!rs.next())
+            {
+                throw createResourceException(new NoSuchEntityException(), this.getClass());
+            }
         }
 
         catch (SQLException ex)

@@ -1782,9 +1782,11 @@ ps.setString(1,(String)irInput.get(0));}
         if (irInput.get(1) != null) {
 ps.setInt(2,(Integer)irInput.get(1));}   
     else { ps.setNull(2, Types.INTEGER); }
-        // The result set is ignored. A missing row or a changed status raises nothing here; only
-        // database errors do.
-        executeQuery(mcf, ps, ReadReadQuery_0);
+        // A missing row or a changed status raises NoSuchEntityException.
+        ResultSet rs = executeQuery(mcf, ps, ReadReadQuery_0);
+        if (!rs.next()) {
+            throw createResourceException(new NoSuchEntityException(),this.getClass());
+        }
 }
         catch (SQLException sqlEx)
         {
@@ -1821,9 +1823,12 @@ ps.setString(1,(String)irInput.get(0));}
         if (irInput.get(1) != null) {
 ps.setInt(2,(Integer)irInput.get(1));}   
     else { ps.setNull(2, Types.INTEGER); }
-        // As in ReadReadChecking the result is ignored, but FOR UPDATE keeps the matched row
-        // locked until the transaction ends.
-        executeQuery(mcf, ps, ReadReadForUpdateQuery_0);
+        // As in ReadReadChecking a missing row raises NoSuchEntityException, and FOR UPDATE keeps
+        // the matched row locked until the transaction ends.
+        ResultSet rs = executeQuery(mcf, ps, ReadReadForUpdateQuery_0);
+        if (!rs.next()) {
+            throw createResourceException(new NoSuchEntityException(),this.getClass());
+        }
 }
         catch (SQLException sqlEx)
         {
@@ -2155,10 +2160,10 @@ ivar++;
                 //The Where clause requires at least two more pieces of information: the value used in the query, and the occ values
                 ps.setString(ivar++,(String)irInput.get(0));
                 
-                // When the old status is null, no value is bound for it and the last parameter set
-                // is the key.
+                // When the old status is null, SQL NULL is bound for it, as in StoreUsingOCC.
                 if (OccValues[0] != null){
                 ps.setInt(ivar++,(Integer)OccValues[0]);}
+                else { ps.setNull(ivar++, Types.INTEGER); }
                 
                 int rowCount = executeUpdate(mcf, ps, myQuery);
                 

@@ -1324,9 +1324,11 @@ public class FailedEventsBeanFunctionSet_27e43f40 extends
             } else {
                 pS.setNull(2, java.sql.Types.INTEGER);
             }
-            // The result set is neither read nor kept. The call succeeds whether or not a row with
-            // that MSGID and STATUS exists, and only SQL errors reach the caller.
-            executeQuery(conn, pS, ReadReadQuery_0);
+            // When no row with that MSGID and STATUS exists, NoSuchEntityException is raised.
+            java.sql.ResultSet rS = executeQuery(conn, pS, ReadReadQuery_0);
+            if (!rS.next()) {
+                throw createResourceException(new javax.ejb.NoSuchEntityException(), this.getClass());
+            }
         } catch (java.sql.SQLException sqlex) {
             throw createResourceException(sqlex, this.getClass());
         } finally {
@@ -1357,9 +1359,13 @@ public class FailedEventsBeanFunctionSet_27e43f40 extends
             } else {
                 pS.setNull(2, java.sql.Types.INTEGER);
             }
-            // As in ReadReadChecking, rows are not inspected. The UPDLOCK/ROWLOCK hint in the
-            // query leaves update locks on any matching row for the rest of the transaction.
-            executeQuery(conn, pS, ReadReadForUpdateQuery_0);
+            // As in ReadReadChecking, a missing row raises NoSuchEntityException. The
+            // UPDLOCK/ROWLOCK hint in the query leaves update locks on any matching row for the
+            // rest of the transaction.
+            java.sql.ResultSet rS = executeQuery(conn, pS, ReadReadForUpdateQuery_0);
+            if (!rS.next()) {
+                throw createResourceException(new javax.ejb.NoSuchEntityException(), this.getClass());
+            }
         } catch (java.sql.SQLException sqlex) {
             throw createResourceException(sqlex, this.getClass());
         } finally {
@@ -1372,7 +1378,7 @@ public class FailedEventsBeanFunctionSet_27e43f40 extends
     }
 
     /**
-     * Returns a constant 1 per matching row. Only whether the statement runs matters to the
+     * Returns a constant 1 per matching row. Only whether a row comes back matters to the
      * callers here, not the selected columns.
      */
     private static java.lang.String ReadReadQuery_0 = " SELECT 1 FROM FAILEDEVENTS  T1 WHERE T1.MSGID = ? AND T1.STATUS = ?";

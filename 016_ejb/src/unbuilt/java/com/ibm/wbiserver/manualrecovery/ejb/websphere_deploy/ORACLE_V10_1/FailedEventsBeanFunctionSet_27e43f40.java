@@ -1686,8 +1686,8 @@ public class FailedEventsBeanFunctionSet_27e43f40 extends WSResourceAdapterBase 
     }
 
     /**
-     * Checks MSGID (index 0) against STATUS (index 1, Integer). The result set is never read, so
-     * zero matching rows raise nothing; only driver errors surface as ResourceException.
+     * Checks MSGID (index 0) against STATUS (index 1, Integer). Zero matching rows raise
+     * NoSuchEntityException; driver errors surface as ResourceException.
      */
     public void ReadReadChecking(IndexedRecord inputRecord,Object m_con, WSInteractionSpec spec) throws ResourceException {
         PreparedStatement m_pstmt=null;
@@ -1705,9 +1705,10 @@ public class FailedEventsBeanFunctionSet_27e43f40 extends WSResourceAdapterBase 
                 m_pstmt.setInt(2, val1.intValue());
             else
                 m_pstmt.setNull(2, java.sql.Types.INTEGER);
-            // The returned result set is discarded. The statement is returned in the finally
-            // block, unlike in the finders.
-            executeQuery(m_con, m_pstmt, ReadReadQuery_0);
+            // The statement is returned in the finally block, unlike in the finders.
+            ResultSet rs = executeQuery(m_con, m_pstmt, ReadReadQuery_0);
+            if (!rs.next())
+                throw createResourceException(new NoSuchEntityException(), getClass());
         } catch (SQLException _ex) {
             throw createResourceException(_ex, getClass());
         } finally {
@@ -1720,7 +1721,7 @@ public class FailedEventsBeanFunctionSet_27e43f40 extends WSResourceAdapterBase 
 
     /**
      * FOR UPDATE form of ReadReadChecking. A matching row stays locked until the transaction ends.
-     * If STATUS has changed, nothing is locked and no error follows.
+     * If STATUS has changed, nothing is locked and NoSuchEntityException follows.
      */
     public void ReadReadCheckingForUpdate(IndexedRecord inputRecord,Object m_con, WSInteractionSpec spec) throws ResourceException {
         PreparedStatement m_pstmt=null;
@@ -1738,7 +1739,9 @@ public class FailedEventsBeanFunctionSet_27e43f40 extends WSResourceAdapterBase 
                 m_pstmt.setInt(2, val1.intValue());
             else
                 m_pstmt.setNull(2, java.sql.Types.INTEGER);
-            executeQuery(m_con, m_pstmt, ReadReadForUpdateQuery_0);
+            ResultSet rs = executeQuery(m_con, m_pstmt, ReadReadForUpdateQuery_0);
+            if (!rs.next())
+                throw createResourceException(new NoSuchEntityException(), getClass());
         } catch (SQLException _ex) {
             throw createResourceException(_ex, getClass());
         } finally {

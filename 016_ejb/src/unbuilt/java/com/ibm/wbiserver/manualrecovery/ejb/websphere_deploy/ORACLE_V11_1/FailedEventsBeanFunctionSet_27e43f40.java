@@ -2094,11 +2094,10 @@ public class FailedEventsBeanFunctionSet_27e43f40 extends WSResourceAdapterBase 
     }
     /**
      * Optimistic variant of PartialStore. Parameters are bound in the same order as PartialStore:
-     * changed fields, then MSGID, then the old STATUS value as the version check. The version
-     * check is bound only when the old value is non-null. For example, with flags 1 and 14 set and
-     * an old STATUS of 3, the bindings are 1 = input[1], 2 = input[14], 3 = MSGID, 4 = 3. With an
-     * old STATUS of null, only three parameters are bound. A row whose STATUS changed after it was
-     * read matches nothing, and that surfaces as NoSuchEntityException.
+     * changed fields, then MSGID, then the old STATUS value as the version check. For example,
+     * with flags 1 and 14 set and an old STATUS of 3, the bindings are 1 = input[1], 2 = input[14],
+     * 3 = MSGID, 4 = 3. An old STATUS of null binds NULL at 4, as in StoreUsingOCC. A row whose
+     * STATUS changed after it was read matches nothing, and that surfaces as NoSuchEntityException.
      */
     public void PartialStoreUsingOCC(IndexedRecord input, Object connectionHandle, WSInteractionSpec interactionSpec) throws ResourceException {
         PreparedStatement ps = null;
@@ -2259,14 +2258,14 @@ public class FailedEventsBeanFunctionSet_27e43f40 extends WSResourceAdapterBase 
 				    
 			     current++;		
 			
-    		// Bound only when non-null, so the placeholder count differs between the two cases.
-    		// The SQL returned by nativeOptimisticQuery must have a placeholder here exactly when
-    		// this value is present, or execution fails with a parameter count error.
+    		// A null old STATUS binds NULL, as in StoreUsingOCC.
     		java.lang.Integer OCCtime_0 = (java.lang.Integer)oldVersion[0];
     		if (OCCtime_0 != null) {
                 ps.setInt(current, (int) OCCtime_0.intValue());
-                current++;
+            } else {
+                ps.setNull(current, java.sql.Types.INTEGER);
             }
+            current++;
 
             int rc = executeUpdate(connectionHandle, ps, nativeQuery);
             if (rc == 0) {

@@ -2154,6 +2154,9 @@ public class  FailedEventsBeanFunctionSet_27e43f40 extends WSResourceAdapterBase
 				ps.setNull(2, Types.INTEGER);
 			}
 			rs = executeQuery(connection, ps, ReadReadQuery_0);
+			if (!rs.next()) {
+				throw createResourceException(new NoSuchEntityException(), this.getClass());
+			}
 		} catch (SQLException e1) {
 			throw createResourceException(e1, this.getClass());
 		} finally {
@@ -2190,6 +2193,9 @@ public class  FailedEventsBeanFunctionSet_27e43f40 extends WSResourceAdapterBase
 				ps.setNull(2, Types.INTEGER);
 			}
 			rs = executeQuery(connection, ps, ReadReadForUpdateQuery_0);
+			if (!rs.next()) {
+				throw createResourceException(new NoSuchEntityException(), this.getClass());
+			}
 		} catch (SQLException e1) {
 			throw createResourceException(e1, this.getClass());
 		} finally {
@@ -2671,11 +2677,15 @@ public class  FailedEventsBeanFunctionSet_27e43f40 extends WSResourceAdapterBase
 			// params[0] is the old STATUS read before the query was built.
 			data = params[0];
 
-			// the old STATUS is only bound when it is not null
+			// a null old STATUS is bound as SQL NULL
 			if(data != null){
 				ps.setInt(index, ((Integer)data).intValue());
-				index++;
 			}
+			else
+			{
+				ps.setNull(index, Types.INTEGER);
+			}
+			index++;
 			
 			int numberOfRowsAffected = executeUpdate(connection, ps, query);
 			// Zero rows means either the MSGID is gone or STATUS no longer equals the old value,
