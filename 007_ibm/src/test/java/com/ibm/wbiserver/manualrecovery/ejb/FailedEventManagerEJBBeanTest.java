@@ -3,6 +3,7 @@ package com.ibm.wbiserver.manualrecovery.ejb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.ibm.wbiserver.manualrecovery.FailedEvent;
 import com.ibm.wbiserver.manualrecovery.RecoveryTestDatabase;
@@ -10,6 +11,8 @@ import com.ibm.wbiserver.manualrecovery.impl.FailedEventDetail;
 
 import java.util.Date;
 import java.util.List;
+
+import javax.naming.InitialContext;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -85,5 +88,20 @@ public class FailedEventManagerEJBBeanTest {
         List<?> listed = bean.queryFailedEvents("Audit", null, "", sca, null, 0, end, null, 0, 10);
         assertEquals(1, listed.size());
         assertEquals(1, bean.getFailedEventCount("Audit", null, "", sca, null, 0, end, null));
+    }
+
+    @Test
+    public void aJMSEventThatCannotBeSentIsNotResubmittedSilently() throws Exception {
+        FailedEventDetail jms = detail("msg-4", "Shipping", "ShipComponent", new Date(1_700_001_000_000L));
+        jms.setType(FailedEvent.TYPE_JMS);
+        jms.setResubmitDestination("CF:jms/NoSuchFactory?DEST:jms/NoSuchQueue");
+        jms.setMessage(null);
+        bean.createFailedEvent(jms);
+        FailedEventManagerEJB remote = ((FailedEventManagerEJBHome) new InitialContext().lookup(RecoveryTestDatabase.HOME)).create();
+        try {
+            remote.resubmitModifiedJMS("msg-4", new Date(0));
+            fail("the JMS message could not be sent, yet the resubmission succeeded");
+        } catch (Exception expected) {
+        }
     }
 }

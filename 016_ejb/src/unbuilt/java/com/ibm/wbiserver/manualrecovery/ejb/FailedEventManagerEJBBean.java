@@ -1391,7 +1391,10 @@ public class FailedEventManagerEJBBean implements SessionBean {
 		logger.entering(className, "resubmit", msgId);
 
 		if(EventMerger.isProcessInstanceId(msgId)) {
-			bpcEventhandler.resubmit(msgId);
+			if(bpcEventhandler != null )
+				bpcEventhandler.resubmit(msgId);
+			else
+				throw new Exception("The bpc handler can not be loaded");
 		} else {
 			FailedEventsKey feKey = new FailedEventsKey(msgId);
 			FailedEventsLocal feLocalOBj = feHome.findByPrimaryKey(feKey);

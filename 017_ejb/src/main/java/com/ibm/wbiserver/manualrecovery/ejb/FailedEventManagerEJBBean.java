@@ -1581,6 +1581,9 @@ private Message getScaMsg(FailedEvents fel) {
 		String methodName = "resubmit";
         logger.entering(className,"resubmit", msgId);
 		if(EventMerger.isProcessInstanceId(msgId)) {
+			if(bpcEventhandler==null){
+				throw new Exception("The bpc handler can not be loaded");
+			}
 			bpcEventhandler.resubmit(msgId);
         } else {
         	Collection<FailedEvents> collection = failedEvents.findById(msgId);
@@ -1729,6 +1732,7 @@ private Message getScaMsg(FailedEvents fel) {
 	    		}
       	    }catch(Exception e){
 				logger.logp(Level.FINER, className, "resubmitModifiedJMS", "can not replay the JMS message", e.getMessage());
+				throw e;
 			}
 
         } catch(Exception e) {
