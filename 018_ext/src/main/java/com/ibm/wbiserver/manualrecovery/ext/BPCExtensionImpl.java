@@ -241,8 +241,10 @@ public class BPCExtensionImpl implements BPCExtensionInterface {
                 }
             }
             else if(checkInclude(event_type,"BFMHold"))  {
-                if(destModuleName==null&&destMethodName==null&&destComponentName==null)
-                    bfmHLDList =  BFMHLDEventManager.getALLBPCHLDQEvents(begin,end,pagesize);
+                if(checkInclude(event_status,new Integer(1))||event_status==null)  {
+                    if(destModuleName==null&&destMethodName==null&&destComponentName==null)
+                        bfmHLDList =  BFMHLDEventManager.getALLBPCHLDQEvents(begin,end,pagesize);
+                }
             }
             else if(checkInclude(event_type,"BPC"))  {
                 init();
@@ -399,9 +401,14 @@ public class BPCExtensionImpl implements BPCExtensionInterface {
         logger.entering(className, "getBusinessFlowManager()");
         Hashtable env = new Hashtable();
         InitialContext initCtx = new InitialContext(env);
-        Object obj = initCtx.lookup(bpcJNDI);
-        BusinessFlowManagerHome bfmHome  = (BusinessFlowManagerHome) PortableRemoteObject.narrow(obj, BusinessFlowManagerHome.class);
-        BusinessFlowManager bfm = bfmHome.create();
+        BusinessFlowManager bfm;
+        try {
+            Object obj = initCtx.lookup(bpcJNDI);
+            BusinessFlowManagerHome bfmHome  = (BusinessFlowManagerHome) PortableRemoteObject.narrow(obj, BusinessFlowManagerHome.class);
+            bfm = bfmHome.create();
+        } finally {
+            initCtx.close();
+        }
         logger.exiting(className, "getBusinessFlowManager()",bfm);
         return(bfm);
     }

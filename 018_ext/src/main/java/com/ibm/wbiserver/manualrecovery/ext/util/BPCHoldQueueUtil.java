@@ -231,10 +231,15 @@ public class BPCHoldQueueUtil{
 				
 		Hashtable env = new Hashtable();
 		InitialContext initCtx = new InitialContext(env);
-		Object obj = initCtx.lookup(bpcJNDIName);
-		BusinessFlowManagerHome bfmHome = (BusinessFlowManagerHome) PortableRemoteObject.narrow
-        (obj, BusinessFlowManagerHome.class);
-		BusinessFlowManager bfm = bfmHome.create();
+		BusinessFlowManager bfm;
+		try {
+			Object obj = initCtx.lookup(bpcJNDIName);
+			BusinessFlowManagerHome bfmHome = (BusinessFlowManagerHome) PortableRemoteObject.narrow
+	        (obj, BusinessFlowManagerHome.class);
+			bfm = bfmHome.create();
+		} finally {
+			initCtx.close();
+		}
 
 		logger.exiting(className, "getBusinessFlowManager()", bfm);
 		return bfm;
