@@ -1076,13 +1076,15 @@ public class BPCExtensionUtil {
                     createFailedEventsFromResultSet(rs1, list);
                  }
             } else {
-                // Here the combined clause from getWhereClauseSQL is passed on unchecked,
-                // including when it is null.
+                // Here the combined clause from getWhereClauseSQL is used, and a null clause
+                // skips the query.
                 String whereClause = getWhereClauseSQL(destModuleName, destComponentName,
                         destMethodName, event_status, begin, end, pagesize);
-                rs = this.bfm.query(SELECT_ALL+"  [UPIA]  ", whereClause, orderClause,
-                        null, threshHold, TimeZone.getDefault());
-                createFailedEventsFromResultSet(rs, list);
+                if (whereClause != null) {
+                    rs = this.bfm.query(SELECT_ALL+"  [UPIA]  ", whereClause, orderClause,
+                            null, threshHold, TimeZone.getDefault());
+                    createFailedEventsFromResultSet(rs, list);
+                }
             }
         } catch (Exception e) {
             logger.logp(Level.WARNING, className,
@@ -1574,8 +1576,7 @@ public class BPCExtensionUtil {
             whereClause1 = getWhereClauseSQLForActivityInstance(destModuleName, destComponentName,
                     destMethodName, event_status, begin, end,
                     0);
-            // The activity-instance clause is built only so the method can return 0 when both
-            // clauses are null. The count query below runs on the process-instance clause alone.
+            // When both clauses are null there is nothing to count and 0 is returned.
             if(whereClause==null && whereClause1==null){
                 return 0;
             }
@@ -1583,19 +1584,33 @@ public class BPCExtensionUtil {
                         "The whereClause is : {0}", whereClause);
         
             QueryResultSet rs = null;
-            // Non-administrators get the " [UPIA] " form of the count query, and administrators
-            // the plain form.
+            // Non-administrators get the " [UPIA] " form of the combined count query, and
+            // administrators the plain form of the process and activity counts added together.
             if (this.bfm.isBusinessProcessAdministrator()) {
-                rs = this.bfm.query(selectClause, whereClause, null, null, null, TimeZone.getDefault());
+                if (whereClause != null) {
+                    rs = this.bfm.query(selectClause, whereClause, null, null, null, TimeZone.getDefault());
+                    if (rs.next()) {
+                        number = rs.getInteger(1);
+                    }
+                }
+                if (whereClause1 != null) {
+                    rs = this.bfm.query(selectClause, whereClause1, null, null, null, TimeZone.getDefault());
+                    if (rs.next()) {
+                        number += rs.getInteger(1);
+                    }
+                }
             }else{
-                rs = this.bfm.query(selectClause+"  [UPIA]  ", whereClause,null, null, null, TimeZone.getDefault());
+                whereClause = getWhereClauseSQL(destModuleName, destComponentName,
+                        destMethodName, event_status, begin, end, 0);
+                if (whereClause != null) {
+                    rs = this.bfm.query(selectClause+"  [UPIA]  ", whereClause,null, null, null, TimeZone.getDefault());
+                    if (rs.next()) {
+                        number = rs.getInteger(1);
+                    }
+                }
             }
-
-            if (rs.next()) {
-                number = rs.getInteger(1);
-                logger.logp(Level.FINEST, className, "getFailedEventsCountForFilters",
-                            "The count is : {0}", Long.valueOf(number));
-            }
+            logger.logp(Level.FINEST, className, "getFailedEventsCountForFilters",
+                        "The count is : {0}", Long.valueOf(number));
         } catch (Exception e) {
             logger.logp(Level.WARNING, className,
                     "getFailedEventsCountForFilters", "WBIRecovery.BPC.GetFailed",
