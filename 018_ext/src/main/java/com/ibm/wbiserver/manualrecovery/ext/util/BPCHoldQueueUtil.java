@@ -70,8 +70,8 @@ public class BPCHoldQueueUtil{
 	 * @return the count of the failed events in one deployment target
 	 * */
 	public long getFailedEventCountInTarget() throws Exception{
-		// On any failure this logs a warning and returns 0, so callers cannot tell an empty hold
-		// queue from a failed call.
+		// On any failure this logs a warning and rethrows the exception, so callers can tell an
+		// empty hold queue from a failed call.
 		String methodName = "getFailedEventCountInTarget()";
 		logger.entering(className,methodName);
 		Integer number = 0;
@@ -91,6 +91,7 @@ public class BPCHoldQueueUtil{
 	    	}
 		}catch(Exception e){
 			logger.logp(Level.WARNING, className, methodName, "WBIRecovery.HoldQueue.CountFailed", e);
+			throw e;
 		}
 		
 		logger.exiting(className, methodName, new Long(number.intValue()));		
@@ -135,6 +136,7 @@ public class BPCHoldQueueUtil{
 						
 		}catch(Exception e){
 			logger.logp(Level.WARNING, className, methodName, "WBIRecovery.HoldQueue.GetFailed", e);
+			throw e;
 		}
 		logger.exiting(className, methodName, list);
 		return list;
