@@ -122,7 +122,7 @@ public class BOInfo {
 	}
 
 	public  XSDFeature retrieveAttrFromList(String propertyName, List theList) {
-		// This guards on attrList, not on theList. theList itself must be non-null.
+		// This guards on attrList, not on theList. A null theList finds nothing.
 		if ( attrList == null ) return null;
 		XSDFeature attr = retrieveAttrFromList(ParsedProperty.parsePropertyWithDotInName(propertyName), theList);
 		if (attr == null) {
@@ -138,6 +138,7 @@ public class BOInfo {
 	 * feature name falls back to the name of its resolved feature.
 	 */
 	private static XSDFeature retrieveAttrFromList(ParsedProperty parsedProperty, List theAttrList) {
+		if ( theAttrList == null ) return null;
 		
 		for (Iterator iter = theAttrList.iterator(); iter.hasNext();) {
 			XSDFeature aFeature = (XSDFeature) iter.next();
