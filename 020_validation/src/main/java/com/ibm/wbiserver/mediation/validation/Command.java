@@ -144,7 +144,7 @@ public class Command implements ICommand {
             StringBuffer cerr = new StringBuffer(changedResource.getFullPath().toString()).append("\n");
             cerr.append(Utils.stackTraceToString(e));
             if (_logger.isLoggable(Level.SEVERE)) {
-                _logger.logp(Level.FINE, this.getClass().getName(), "execute", cerr.toString());
+                _logger.logp(Level.SEVERE, this.getClass().getName(), "execute", cerr.toString());
             } else {
                 // platform logging not avail for us to use
                 System.err.println(cerr.toString());
@@ -241,7 +241,7 @@ public class Command implements ICommand {
                 }
             } catch (CoreException ce) {
                 if (_logger.isLoggable(Level.WARNING)) {
-                    _logger.logp(Level.FINE, this.getClass().getName(), "getComponentIFileForIFM",
+                    _logger.logp(Level.WARNING, this.getClass().getName(), "getComponentIFileForIFM",
                             ifile.getFullPath().toString(), ce);
                 }
             }
