@@ -532,9 +532,9 @@ public class CompletenessSubValidator {
 							}
 						} else if (from.getParamType().equals(TParamType.FAULT_LITERAL)) {
 							if (tgtOpData.isWsdlPortType()) {
-								if (!firstFault) {
+								if (firstFault) {
 									Object tgtFault2srcFault = srcTgtFaultMap.get(pMed.getTgtFaultType());
-									if (tgtFault2srcFault != null && tgtFault2srcFault.equals(pMed.getSrcFaultType())) {
+									if (tgtFault2srcFault != null && !tgtFault2srcFault.equals(pMed.getSrcFaultType())) {
 										msg = ValidationPlugin.getResourceString("ifm_pm_target_fault_binding_only_once");
 										diagnostics.add(new MediationValidationDiagnostic(MessageFormat.format(msg, new Object[] { Utils.qnameToString(pMed.getTgtFaultType()) }), Diagnostic.ERROR, pMed));
 										return false;
