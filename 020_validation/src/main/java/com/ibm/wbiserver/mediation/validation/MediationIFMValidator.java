@@ -462,7 +462,7 @@ public class MediationIFMValidator extends IFMBaseEValidator {
 						valid = false;
 					}
 				}
-				if (fromType.equals(TParamType.FAULT_LITERAL)) {
+				if (TParamType.FAULT_LITERAL.equals(fromType)) {
 					foundFault = true;
 				}
 			}
@@ -535,7 +535,7 @@ public class MediationIFMValidator extends IFMBaseEValidator {
 						valid = false;
 					}
 				}
-				if (fromType.equals(TParamType.FAULT_LITERAL)) {
+				if (TParamType.FAULT_LITERAL.equals(fromType)) {
 					foundFault = true;
 				}
 			}
