@@ -268,6 +268,8 @@ public class MediationSCDLValidator extends SCDLValidator {
 				// The component's interface name and its ifm file's source interface (PortType) name should be the same
 				// The component's reference name and ifm file's target interface (PortType) name should be the same			
         		isOK &= validateComponentAndImplementationInterfacesAndReferencesInSync(anImplementation, ifmResource, diagnostics) == true;
+				// Validate the model file
+        		isOK &= validateIFMFile(theURI, anImplementation.getComponent(), diagnostics, context);
     		}
     	}
 
