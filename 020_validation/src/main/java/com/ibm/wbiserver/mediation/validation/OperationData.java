@@ -448,7 +448,7 @@ public class OperationData {
             if (mapOperation) {
                 result = (Object) inputs.get(parameter);
             } else if (!isMultipartInput()) {
-                result = inputs.values().iterator().next();
+                result = inputs.isEmpty() ? null : inputs.values().iterator().next();
             } else {
                 result = (Object) inputs.get(parameter);
             }
@@ -457,7 +457,7 @@ public class OperationData {
             if (mapOperation) {
                 result = (Object) outputs.get(parameter);
             } else if (!isMultipartOutput()) {
-                result = outputs.values().iterator().next();
+                result = outputs.isEmpty() ? null : outputs.values().iterator().next();
             } else {
                 result = (Object) outputs.get(parameter);
             }

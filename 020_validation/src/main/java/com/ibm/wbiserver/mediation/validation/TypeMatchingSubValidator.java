@@ -707,6 +707,10 @@ public class TypeMatchingSubValidator {
     }
 
     private boolean validateXPathExpression(FromLocation from, String xpathExpression, Type fromType, Type toType,  DiagnosticChain diagnostics) {
+        // A parameter the operation does not have has no type; the expression is accepted unchecked.
+        if (fromType == null) {
+            return true;
+        }
         QName filed = (QName)XMLTypeUtil.createQName(Utils.getTypeNamespace(fromType), Utils.getXsdTypeName(fromType), null);
         XSDTypeDefinition xsdType = XSDResolverUtil.getXSDTypeDefinition(filed,resolver);
 
