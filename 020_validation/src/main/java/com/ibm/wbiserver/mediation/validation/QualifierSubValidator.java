@@ -349,6 +349,8 @@ public class QualifierSubValidator {
             String trg = ((Wire) wList.get(0)).getTargetName();
             // look up the target as a component, then as an import
             Module module = (Module) comp.getAggregate();
+            if (module == null)
+                return null;
             Import imp = null;
             Component trgComp = null;
             // A component with the target name takes precedence over an import with the same name.

@@ -97,6 +97,14 @@ public class CommandTest {
 				"WARNING The qualifier reference of the source reference cannot be verified."), problems());
 	}
 
+	@Test
+	public void wiredReferenceOfComponentOutsideModuleIsChecked() throws Exception {
+		String component = text("OrderMediation.component");
+		assertFalse(execute(component.replace("</reference>", "  <wire target=\"Shipping\"/>\n    </reference>")));
+		assertEquals(Arrays.asList("WARNING The qualifiers of the target interface cannot be verified.",
+				"WARNING The qualifier reference of the source reference cannot be verified."), problems());
+	}
+
 	/** The markers made, each as its severity and message. */
 	private List<String> problems() {
 		List<String> problems = new ArrayList<String>();
