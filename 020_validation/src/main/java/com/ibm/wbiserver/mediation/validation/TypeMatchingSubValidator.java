@@ -554,9 +554,9 @@ public class TypeMatchingSubValidator {
 
                 Double.parseDouble(inputValue);
 
-            } else if (typeName.startsWith("BigInteger") || instanceClass2 == Long.class ) {
+            } else if (typeName.startsWith("BigInteger") || instanceClass2 == BigInteger.class ) {
 
-                BigInteger.valueOf(Long.parseLong(inputValue));
+                new BigInteger(inputValue);
 
             } else if ( instanceClass2 == Enumerator.class ) {
             	// Enumerations are accepted as they are
@@ -684,17 +684,15 @@ public class TypeMatchingSubValidator {
             if (toLocation.getLocation() == null) {
                 continue;
             }
-            // A source to-location is only used for an output parameter. When several to-locations
-            // resolve, the last one wins.
+            // A source to-location is used for an output or a fault parameter. When several
+            // to-locations resolve, the last one wins.
             if (toLocation.getLocation().equals(TLocationType.SOURCE_LITERAL)) {
                 if (toLocation.getParamType().equals(TParamType.OUTPUT_LITERAL)
                         && sourceOperation.existsParameter(toLocation.getParam(), toLocation.getParamType().getValue())) {
                     toType = sourceOperation.getParameterType(toLocation.getParam(), toLocation.getParamType().getValue());
+                } else if (toLocation.getParamType().equals(TParamType.FAULT_LITERAL) && sourceOperation.isWsdlPortType()) {
+                    toType = sourceOperation.getFaultParameterType(toLocation.getParam(), setValue.getSrcFaultType());
                 }
-                continue;
-            }
-            if (toLocation.getParamType().equals(TParamType.FAULT_LITERAL) && sourceOperation.isWsdlPortType()) {
-                toType = sourceOperation.getFaultParameterType(toLocation.getParam(), setValue.getSrcFaultType());
                 continue;
             }
             if (toLocation.getLocation().equals(TLocationType.TARGET_LITERAL)
@@ -726,6 +724,9 @@ public class TypeMatchingSubValidator {
                 return true;
             }
             xpathModel = createXPathModel(xpathExpression, xsd);
+        }
+        if (xpathModel == null) {
+            return true;
         }
         XPathValidationStatus xpathStatus = xpathModel.validateXPath();
 
@@ -772,7 +773,10 @@ public class TypeMatchingSubValidator {
     	XPathModelOptions xmo = createXPathModelOptionsWithWSDLSupport();
 
     	if (xmo == null) {
-            // On this path the root must be an XSDElementDeclaration, as the cast requires.
+            // On this path only an XSDElementDeclaration root can be modelled; any other root yields no model.
+            if (!(root instanceof XSDElementDeclaration)) {
+                return null;
+            }
             return XPathModelFactory.createXPathModel(xpathExpression, false, (XSDElementDeclaration) root);
     	}
     	xmo.addXPath1LanguageReference();
@@ -894,6 +898,9 @@ public class TypeMatchingSubValidator {
                 return true;
             }
             xpathModel = createXPathModel(xpathExpression, xsd);
+        }
+        if (xpathModel == null) {
+            return true;
         }
         XPathValidationStatus xpathStatus = xpathModel.validateXPath();
 
