@@ -772,6 +772,10 @@ public class Utils {
 		EType srcType = (EType) sourceType1;
 		EClassifier eClassifier = srcType.getEClassifier();
 
+		if (eClassifier == XMLTypePackage.eINSTANCE.getAnySimpleType()) {
+			return true;
+		}
+
 		if (eClassifier instanceof EClass) {
 			if (sourceType1.isInstance(XMLTypePackage.eINSTANCE.getAnySimpleType())) {
 				return true;
