@@ -324,7 +324,7 @@ public class Parameters {
 
                 // Any argument that does not start with '-' is rejected, except the values
                 // consumed by -td and -cf.
-                if (arg.charAt(0) == '-') {
+                if (arg.startsWith("-")) {
                     // -lv only raises the level. After -debug has set ALL, INFO is already
                     // loggable, so -lv leaves ALL in place.
                     if (arg.equals("-lv")) {
