@@ -75,16 +75,20 @@ public class ReposMigrate {
 		if (getRepository()!=null && getRepository().isFile()) {
 			connNames = new ArrayList<String>();
 			JarFile jarFile = new JarFile(getRepository());
-			Enumeration<JarEntry> entries = jarFile.entries();
-			while(entries.hasMoreElements()) {
-				JarEntry entry = entries.nextElement();
-				if (entry.getName().matches("Connector/.+")) {
-					int index = entry.getName().indexOf(".con");
-					// "Connector/" is 10 characters, so "Connector/Orders.con" yields "Orders". An
-					// entry name without ".con" makes indexOf return -1 and substring throw.
-					connNames.add(entry.getName().substring(10,index));
-				}
-			}	
+			try {
+				Enumeration<JarEntry> entries = jarFile.entries();
+				while(entries.hasMoreElements()) {
+					JarEntry entry = entries.nextElement();
+					if (entry.getName().matches("Connector/.+")) {
+						int index = entry.getName().indexOf(".con");
+						// "Connector/" is 10 characters, so "Connector/Orders.con" yields "Orders". An
+						// entry name without ".con" makes indexOf return -1 and substring throw.
+						connNames.add(entry.getName().substring(10,index));
+					}
+				}	
+			} finally {
+				jarFile.close();
+			}
 		} else {
 			Logger.INSTANCE.logp(Level.WARNING, ReposMigrate.class.getName(), "setConnNames", //$NON-NLS-1$
 					"reposMigrator.jarFile.notfound", Parameters.INSTANCE.getInputJar()); //$NON-NLS-1$
@@ -189,15 +193,21 @@ public class ReposMigrate {
 	 */
 	private static void copyFile(File src, File dst) throws IOException {
 		InputStream in = new FileInputStream(src);
-		OutputStream out = new FileOutputStream(dst);
-		// Transfer bytes from in to out
-		byte[] buf = new byte[1024];
-		int len;
-		while ((len = in.read(buf)) > 0) {
-			out.write(buf, 0, len);
+		try {
+			OutputStream out = new FileOutputStream(dst);
+			try {
+				// Transfer bytes from in to out
+				byte[] buf = new byte[1024];
+				int len;
+				while ((len = in.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
+			} finally {
+				out.close();
+			}
+		} finally {
+			in.close();
 		}
-		in.close();
-		out.close();	
 	}
 
 	/**
