@@ -242,6 +242,19 @@ public class ReposMigrateTest
     }
 
     @Test
+    public void aJmsConnectorWithoutDataHandlerPropertiesIsMigrated() throws Exception
+    {
+        Map<String, String> files = repository();
+        files.put("Connector/CustConnector.con", files.get("Connector/CustConnector.con")
+            .replaceAll("<hp:property><hp:name>(ConfigurationMetaObject|DataHandler\\w+)</hp:name>.*?</hp:property>", ""));
+        File out = tmp.newFolder("out");
+        Parameters.INSTANCE.setbindingConfigFile(null);
+        run(jar("repos.jar", files).getPath(), out.getPath());
+        File conn = unjar(new File(out, "CustConnector.jar"), tmp.newFolder("conn"));
+        assertEquals("CustConnector", root(new File(conn, "CustConnector.component")).getAttribute("name"));
+    }
+
+    @Test
     public void aRepositoryWithoutItsSummaryStopsWithTheMessage() throws Exception
     {
         Map<String, String> files = new LinkedHashMap<String, String>();

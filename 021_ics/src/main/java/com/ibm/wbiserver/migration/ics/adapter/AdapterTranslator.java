@@ -290,7 +290,9 @@ public class AdapterTranslator {
          jmsConn.setReplyToDestination(send_queue, send_destination);
          
          // Set Config Meta Object
-         jmsConn.setConfigMO(props.get("ConfigurationMetaObject").getPropertyValue());
+         if (props.get("ConfigurationMetaObject") != null){
+            jmsConn.setConfigMO(props.get("ConfigurationMetaObject").getPropertyValue());
+         }
          
          // Initial Context Factory 
          jmsConn.setInitialContextFactory(props.get("CTX_InitialContextFactory").getPropertyValue());
@@ -299,13 +301,19 @@ public class AdapterTranslator {
          jmsConn.setProviderURL(props.get("CTX_ProviderURL").getPropertyValue());
         
          // Data Handler MetaObject
-         jmsConn.setDataHandlerConfigMO(props.get("DataHandlerConfigMO").getPropertyValue());
+         if (props.get("DataHandlerConfigMO") != null){
+            jmsConn.setDataHandlerConfigMO(props.get("DataHandlerConfigMO").getPropertyValue());
+         }
          
          // Data Handler Mime type
-         jmsConn.setDataHandlerMimeType(props.get("DataHandlerMimeType").getPropertyValue());
+         if (props.get("DataHandlerMimeType") != null){
+            jmsConn.setDataHandlerMimeType(props.get("DataHandlerMimeType").getPropertyValue());
+         }
          
          // Data Handler Class name
-         jmsConn.setDataHandlerClassName(props.get("DataHandlerClassName").getPropertyValue());           
+         if (props.get("DataHandlerClassName") != null){
+            jmsConn.setDataHandlerClassName(props.get("DataHandlerClassName").getPropertyValue());
+         }
          
          adapter = jmsConn;
       } else if (EJB.equals(connectorType) || (props.get("InitialContextFactory") != null && props.get("ProviderURL") != null)) {
@@ -320,7 +328,9 @@ public class AdapterTranslator {
          ejbConn.setProviderURL(props.get("ProviderURL").getPropertyValue());
          
          // Data Handler MetaObject
-         ejbConn.setDataHandlerConfigMO(props.get("DataHandlerConfigMO").getPropertyValue());
+         if (props.get("DataHandlerConfigMO") != null){
+            ejbConn.setDataHandlerConfigMO(props.get("DataHandlerConfigMO").getPropertyValue());
+         }
          
          adapter = ejbConn;
       } else { 
