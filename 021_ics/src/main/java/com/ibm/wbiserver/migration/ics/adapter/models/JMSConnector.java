@@ -89,6 +89,9 @@ public JMSConnector() {
   int first = inputQueue.indexOf("//", 0);
   // The search starts after the "//", so it finds the slash that ends the queue manager name.
   int second = inputQueue.indexOf('/', first+2);
+  if (second == -1) {
+  	return;
+  }
   queueMananger = inputQueue.substring(first + 2, second);
   
   this.setQueueManager(queueMananger);
