@@ -100,9 +100,9 @@ public class MQConnector extends Adapter {
  	if (inputQueue != null) {
   int first = inputQueue.indexOf("//", 0);
   int second = inputQueue.indexOf('/', first+2);
-  // When there is no slash from the second character on, the queue manager becomes "" instead of
+  // When there is no double slash followed by a later slash, the queue manager becomes "" instead of
   // null. Later setInputQueues calls therefore do not parse again.
-  if (first == -1 && second == -1) {
+  if (first == -1 || second == -1) {
   	// No queue manager found
   	setQueueManager("");
   } else {
