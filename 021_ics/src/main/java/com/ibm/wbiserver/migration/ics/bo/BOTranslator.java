@@ -232,10 +232,11 @@ public class BOTranslator extends Translator {
         Node annotation = XMLUtil.getFirst(topElem,XMLSCHEMA_NS,ANNOTATION_TAG_NAME);
         
         // This is the same first element as topElem; its first appSpecificInfo descendant becomes
-        // the BO-level ASI.
+        // the BO-level ASI when it lies inside the BO's own annotation.
         Element BOElem =  XMLUtil.getFirst(doc.getDocumentElement(),XMLSCHEMA_NS,ELEMENT_TAG_NAME);
         NodeList elems = BOElem.getElementsByTagNameNS(ICS_BO_NS, APP_SPECIFIC_INFO_TAG_NAME); //app specific information
-        if (elems.item(0) != null){
+        if (elems.item(0) != null && annotation != null
+                && (annotation.compareDocumentPosition(elems.item(0)) & Node.DOCUMENT_POSITION_CONTAINED_BY) != 0){
             busObj.setAsi(elems.item(0).getTextContent());
         }
         
@@ -372,7 +373,7 @@ public class BOTranslator extends Translator {
             // check to see if the verb has ASI content
             asis = elem.getElementsByTagNameNS(ICS_BO_NS, APP_SPECIFIC_INFO_TAG_NAME);
             if(asis.getLength() < 1) {
-            	// An absent ASI, an empty ASI element, or a first child that is only whitespace
+            	// An absent ASI, an empty ASI element, or text content that is only whitespace
             	// all register the verb with a null ASI.
             	busObj.addVerb(verb,null);
             } else if(asis.getLength() > 1) {
@@ -384,9 +385,9 @@ public class BOTranslator extends Translator {
             	if(!node.hasChildNodes()) {
                     busObj.addVerb(verb,null);
                 } else {
-                	// Only the first child node's value is read, so ASI text that is split across
-                	// several child nodes is truncated.
-                	verbASI = node.getFirstChild().getNodeValue();
+                	// The text content of all child nodes is read, so ASI text that is split across
+                	// several child nodes is kept whole.
+                	verbASI = node.getTextContent();
                     if(verbASI.trim().length() < 1) {
                     	busObj.addVerb(verb,null);
                     } else {
