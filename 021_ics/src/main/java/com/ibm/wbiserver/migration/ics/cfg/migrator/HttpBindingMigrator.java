@@ -113,6 +113,10 @@ class HttpBindingMigrator extends BindingMigrator {
 		// time to iterate across all of the protocol listeners and parse the URLs
 		while (plIterator.hasNext()) {
 			ProtocolListener pl = (ProtocolListener) plIterator.next();
+			// only http listeners are migrated; skip the others
+			if (!(pl instanceof HttpProtocolListener)) {
+				continue;
+			}
 			// cast this into a more specialized class for parsing
 			HttpProtocolListener httpPL = (HttpProtocolListener) pl;
 			List urls = httpPL.getUrlsConfiguration();

@@ -92,8 +92,10 @@ class WebServicesBindingMigrator extends BindingMigrator {
         Map processedContextPaths = new HashMap();
         while (plIterator.hasNext()) {
             ProtocolListener pl = (ProtocolListener) plIterator.next();
-            // Every listener is cast, so any listener that is not an HttpProtocolListener throws
-            // ClassCastException.
+            // Only HttpProtocolListener instances are migrated; other listeners are skipped.
+            if (!(pl instanceof HttpProtocolListener)) {
+                continue;
+            }
             HttpProtocolListener httpProtocol = (HttpProtocolListener) pl;
             List urls = httpProtocol.getUrlsConfiguration();
             Iterator urlIter = urls.iterator();
