@@ -84,7 +84,7 @@ public class BindingConfigurationJET extends Generator
 							if (value instanceof String) {
 								String val = (String)value;
 								if (val.length() != 0) {
-									stringBuffer.append("	<" + key + ">" + ((String)value) + "</" + key + ">\n");
+									stringBuffer.append("	<" + key + ">" + val.replace("&", "&amp;").replace("<", "&lt;") + "</" + key + ">\n");
 								}
 							} else
 							if (value instanceof Boolean) {
