@@ -32,7 +32,8 @@ public class GenericJMSBindingOutputImportJET extends Generator
     protected final String esbBindingStart = "\"" + NL + "name=\"Output\">" + NL + "  <interfaces>" + NL + "      <interface xsi:type=\"wsdl:WSDLPortType\" portType=\"Native_Output:Output_PortType\" />" + NL + "  </interfaces>" + NL + "  <esbBinding xsi:type=\"GENJMS:GENJMSImportBinding\"" + NL + "  	dataBindingReferenceName=\"DataHandlerBindingCfg:";
     protected final String outboundStart = "\">" + NL + "    <outboundConnection target=\"";
     protected final String responseListenerStart = "\"/>" + NL + "    <responseListener>" + NL + "      <listenerPortName>";
-    protected final String listenerEnd = "</listenerPortName>" + NL + "    </responseListener>" + NL + "    <send target=\"\" type=\"javax.jms.Queue\" />" + NL + "    <receive target=\"";
+    protected final String listenerEnd = "</listenerPortName>" + NL + "    </responseListener>" + NL + "    <send target=\"";
+    protected final String sendEnd = "\" type=\"javax.jms.Queue\" />" + NL + "    <receive target=\"";
     protected final String receiveEnd = "\" type=\"javax.jms.Queue\" />";
     protected final String methodBindingStart = NL + "      <methodBinding method=\"";
     protected final String asyncMethodEnd = "BG_Async\" />" + NL + "      <methodBinding method=\"";
@@ -87,6 +88,8 @@ public class GenericJMSBindingOutputImportJET extends Generator
     stringBuffer.append(responseListenerStart);
     stringBuffer.append(listenerPortName);
     stringBuffer.append(listenerEnd);
+    stringBuffer.append(sendDestinationJNDIName);
+    stringBuffer.append(sendEnd);
     stringBuffer.append(receiveDestinationJNDIName);
     stringBuffer.append(receiveEnd);
       		Iterator iter = targetBOs.iterator();
