@@ -40,7 +40,8 @@ public class MQBindingOutputImportJET extends Generator
   protected final String TEXT_7 = "</queueManager>" + NL + "        <clientConfig>" + NL + "          <hostname>";
   protected final String TEXT_8 = "</hostname>" + NL + "          <port>";
   protected final String TEXT_9 = "</port>" + NL + "          <channel>";
-  protected final String TEXT_10 = "</channel>" + NL + "        </clientConfig>" + NL + "      </mqConfiguration>" + NL + "    </connection>" + NL + "    <request>" + NL + "      <destination>" + NL + "        <queue></queue>" + NL + "      </destination>" + NL + "      <msgId>New</msgId>" + NL + "      <replyTo>Override</replyTo>" + NL + "      <msgType>Override</msgType>" + NL + "      <bodyDataBindingReferenceName>DataHandlerBindingCfg:";
+  protected final String TEXT_10 = "</channel>" + NL + "        </clientConfig>" + NL + "      </mqConfiguration>" + NL + "    </connection>" + NL + "    <request>" + NL + "      <destination>" + NL + "        <queue>";
+  protected final String TEXT_18 = "</queue>" + NL + "      </destination>" + NL + "      <msgId>New</msgId>" + NL + "      <replyTo>Override</replyTo>" + NL + "      <msgType>Override</msgType>" + NL + "      <bodyDataBindingReferenceName>DataHandlerBindingCfg:";
   protected final String TEXT_11 = "</bodyDataBindingReferenceName>" + NL + "    </request>" + NL + "    <response>" + NL + "      <destination>" + NL + "        <queue>";
   protected final String TEXT_12 = "</queue>" + NL + "      </destination>" + NL + "      <bodyDataBindingReferenceName>DataHandlerBindingCfg:";
   protected final String TEXT_13 = "</bodyDataBindingReferenceName>" + NL + "    </response>";
@@ -112,6 +113,8 @@ public class MQBindingOutputImportJET extends Generator
     stringBuffer.append(TEXT_9);
     stringBuffer.append(channel);
     stringBuffer.append(TEXT_10);
+    stringBuffer.append(outputQueue);
+    stringBuffer.append(TEXT_18);
     stringBuffer.append(handlerName.getLocalPart());
     stringBuffer.append(TEXT_11);
     stringBuffer.append(replyQueueName);
