@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 public class ReposMigrateTest
 {
@@ -239,6 +240,58 @@ public class ReposMigrateTest
         {
             assertTrue(m.group(1), new File(conn, m.group(1)).isFile());
         }
+    }
+
+    /** The type of the node's terminal of the given kind and id. */
+    private static String terminalType(Element flow, String node, String kind, String terminal)
+    {
+        NodeList nodes = flow.getElementsByTagName("nodes");
+        for (int i = 0; i < nodes.getLength(); i++)
+        {
+            Element n = (Element) nodes.item(i);
+            if (!node.equals(n.getAttribute("xmi:id")))
+            {
+                continue;
+            }
+            NodeList terminals = n.getElementsByTagName(kind);
+            for (int j = 0; j < terminals.getLength(); j++)
+            {
+                Element t = (Element) terminals.item(j);
+                if (terminal == null || terminal.equals(t.getAttribute("terminalNodeID")))
+                {
+                    return t.getAttribute("type");
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theFaultMappersOfASyncConnectorGiveTheTypeOfTheirInputFault() throws Exception
+    {
+        File out = tmp.newFolder("out");
+        Parameters.INSTANCE.setbindingConfigFile(null);
+        Map<String, String> files = new LinkedHashMap<String, String>();
+        for (Map.Entry<String, String> e : repository().entrySet())
+        {
+            files.put(e.getKey().replace("CustConnector", "SyncConnector"), e.getValue().replace("CustConnector", "SyncConnector"));
+        }
+        run(jar("repos.jar", files).getPath(), out.getPath());
+        File conn = unjar(new File(out, "SyncConnector.jar"), tmp.newFolder("conn"));
+        Element flow = root(new File(conn, "SyncConnector.medflow"));
+        NodeList connections = flow.getElementsByTagName("connections");
+        int faults = 0;
+        for (int i = 0; i < connections.getLength(); i++)
+        {
+            Element c = (Element) connections.item(i);
+            if (c.getAttribute("targetNode").startsWith("InputFault_"))
+            {
+                faults++;
+                assertEquals(c.getAttribute("sourceNode"), terminalType(flow, c.getAttribute("targetNode"), "inTerminals", null),
+                    terminalType(flow, c.getAttribute("sourceNode"), "outTerminals", c.getAttribute("sourceTerminalName")));
+            }
+        }
+        assertTrue(faults > 0);
     }
 
     @Test

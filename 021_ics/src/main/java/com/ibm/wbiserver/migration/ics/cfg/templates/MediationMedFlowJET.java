@@ -1163,9 +1163,9 @@ public class MediationMedFlowJET extends Generator {
     stringBuffer.append("// propagate ");
     stringBuffer.append(comment);
     stringBuffer.append(TEXT_250);
-    stringBuffer.append(compositeType_SourceBO_id);
-    stringBuffer.append(TEXT_251);
     stringBuffer.append(compositeType_TargetBO_id);
+    stringBuffer.append(TEXT_251);
+    stringBuffer.append(compositeType_SourceBO_id);
     stringBuffer.append(TEXT_252);
     stringBuffer.append(compositeType_SourceBO_id);
     stringBuffer.append(TEXT_253);
@@ -1662,7 +1662,7 @@ public class MediationMedFlowJET extends Generator {
     stringBuffer.append("_TO_");
     stringBuffer.append(mapping.getSourceBO());
     stringBuffer.append(TEXT_474);
-    stringBuffer.append(compositeType_SourceWICSFault_id);
+    stringBuffer.append(compositeType_WICSFaultBO_reponse_id);
     stringBuffer.append(TEXT_475);
     stringBuffer.append(compositeType_WICSFaultBO_id);
     stringBuffer.append(TEXT_476);
