@@ -504,7 +504,7 @@ public class CWCMigrator extends Migrator {
      */
     public boolean bpelAsyncIn(String templateName){
         ArrayList bpels = (ArrayList)(CWTManager.INSTANCE.getTemplates().get(templateName));
-        if(bpels != null){
+        if(bpels != null && !bpels.isEmpty()){
             Template bpel = (Template)(bpels.get(0));
             return bpel.getAsyncIn();  
         }            
