@@ -67,7 +67,8 @@ public class POJOToInvokeBPELJET extends Generator {
       stringBuffer.append("\t\t").append(keyword).append(" (\"").append(e.getKey()).append("\".equals(verb)) scenario = \"").append(e.getValue()).append("\";").append(NL);
       keyword = "else if";
     }
-    stringBuffer.append("\t\treturn scenario == null ? null : (Service) ServiceManager.INSTANCE.locateService(scenario);").append(NL).append("\t}").append(NL).append(NL);
+    stringBuffer.append("\t\tif (scenario == null) throw new IllegalArgumentException(\"No scenario of ").append(implName).append(" is triggered by verb \" + verb);").append(NL);
+    stringBuffer.append("\t\treturn (Service) ServiceManager.INSTANCE.locateService(scenario);").append(NL).append("\t}").append(NL).append(NL);
     stringBuffer.append("\tpublic void Async_").append(boType).append("BG(DataObject input)").append(NL).append("\t{").append(NL);
     stringBuffer.append("\t\tlocateScenario(input).invokeAsync(\"Async_").append(boType).append("BG\", input);").append(NL).append("\t}").append(NL).append(NL);
     stringBuffer.append("\tpublic DataObject Sync_").append(boType).append("BG(DataObject input)").append(NL).append("\t{").append(NL);
