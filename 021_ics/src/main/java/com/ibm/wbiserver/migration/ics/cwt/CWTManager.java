@@ -38,6 +38,7 @@ public class CWTManager {
 	 */
 	public void clear() {
 		templates.clear();
+		corrSetMap.clear();
 		targetDirectoryMap.clear(); 
 		// Resets the shared unnamed-activity count to 1 so it does not carry over from the
 		// previous project.
