@@ -325,12 +325,13 @@ public class CWTTranslator extends Translator {
 		Element scenarioElem = null;
 		String scenario = null;
 
-		// Not reset per port. After the first unknown BO type, the verb check below is skipped for
-		// every later port too.
+		// Reset per port. After an unknown BO type, the verb check below is skipped for that port
+		// only.
 		boolean isboexists = true;
 
 		for (int i = 0; i < length; i++) {
 			busObjRef = (Element) elems.item(i);
+			isboexists = true;
 			portName = busObjRef.getAttribute(NAME_TAG_NAME);
 			portBOType = busObjRef.getAttribute(BUSOBJ_TYPE_TAG_NAME);
 
