@@ -191,6 +191,9 @@ public class FailedEventConvertor {
         catch ( Exception e ) {
             FFDCFilter.processException( e, "com.ibm.wbiserver.manualrecovery.migration.FailedEventConvertor.convertLegacyFE", "143", this );
             try {
+                conn.setAutoCommit( true );
+            } catch ( SQLException autoCommitExp ) {}
+            try {
                 // Closing the connection also closes its statement and result set.
                 conn.close();
             } catch ( SQLException closeExp ) {}
@@ -476,16 +479,20 @@ public class FailedEventConvertor {
         fedetail = new FailedEventDetail();
         PreparedStatement stmt = conn
                         .prepareStatement( "select a.JSERVICEMESSAGE,b.Destination_Module_Name from failedeventMessage a,failedevents b where a.msgid=b.msgid AND a.msgid=?" );
-        stmt.setString( 1, msgid );
-        rslt = stmt.executeQuery();
-        // If several rows match, the last one wins. If none match, jservicemsg and destination
-        // stay null.
-        while ( rslt.next() ) {
-            jservicemsg = rslt.getBytes( "JSERVICEMESSAGE" );
-            destination = rslt.getString( "Destination_Module_Name" );
+        try {
+            stmt.setString( 1, msgid );
+            rslt = stmt.executeQuery();
+            // If several rows match, the last one wins. If none match, jservicemsg and destination
+            // stay null.
+            while ( rslt.next() ) {
+                jservicemsg = rslt.getBytes( "JSERVICEMESSAGE" );
+                destination = rslt.getString( "Destination_Module_Name" );
+            }
+            rslt.close();
+        } finally {
+            // Closing the statement also closes its result set.
+            stmt.close();
         }
-        rslt.close();
-        stmt.close();
         RecoveryDataContainer rdc = getRecoveryDataContainer( destination, jservicemsg );
         logger.logp( Level.FINER, className, "convertFEDetai()", "RecoveryDataContainer is : {0}", rdc );
 

@@ -192,8 +192,7 @@ public class FailedEventConvertor {
             msgIDList.clear();
 
 
-            // Auto-commit is turned back on before the connection is closed, on the normal path
-            // only.
+            // Auto-commit is turned back on before the connection is closed.
             conn.setAutoCommit(true);
             conn.close();
 
@@ -204,6 +203,9 @@ public class FailedEventConvertor {
             FFDCFilter.processException(e, 
                 "com.ibm.wbiserver.manualrecovery.migration.FailedEventConvertor.convertLegacyFE", 
                 "143", this);
+            try {
+                conn.setAutoCommit(true);
+            } catch (SQLException autoCommitExp) {}
             try {
                 // Closing the connection also closes its statement and result set.
                 conn.close();
@@ -496,17 +498,21 @@ public class FailedEventConvertor {
         
         PreparedStatement stmtFEM = conn.prepareStatement("select a.JSERVICEMESSAGE,b.Destination_Module_Name from failedeventMessage a,failedevents b " 
             + "where a.msgid=b.msgid AND a.msgid=?");
-        stmtFEM.setString(1, msgId);
-        ResultSet rsFEM = stmtFEM.executeQuery();
-        // If several rows match, the last one wins. If none match, both values stay null and are
-        // passed on as null.
-        while (rsFEM.next()) {
-            recoverDataBytes = rsFEM.getBytes("JSERVICEMESSAGE");
-            destModuleName = rsFEM.getString("Destination_Module_Name");
-        }
+        try {
+            stmtFEM.setString(1, msgId);
+            ResultSet rsFEM = stmtFEM.executeQuery();
+            // If several rows match, the last one wins. If none match, both values stay null and
+            // are passed on as null.
+            while (rsFEM.next()) {
+                recoverDataBytes = rsFEM.getBytes("JSERVICEMESSAGE");
+                destModuleName = rsFEM.getString("Destination_Module_Name");
+            }
 
-        rsFEM.close();
-        stmtFEM.close();
+            rsFEM.close();
+        } finally {
+            // Closing the statement also closes its result set.
+            stmtFEM.close();
+        }
 
         //In the RecoveryDataContainer in the failedeventMessage record,
         //exception details is contained if exists.
