@@ -407,7 +407,7 @@ public class FailedEventManagerAdmin {
     					configService = ConfigServiceFactory.createConfigService(true, props);
             	}
             	// The lookup runs as the server subject. Security or action failures are rethrown
-            	// as RuntimeException, and the outer catch turns them into "Preferred".
+            	// as RuntimeException, and the outer catch turns them into "Preferred", not cached.
             	targetSigVal = (String) AccessController.doPrivileged(new PrivilegedAction<Object>() {
             		public Object run() {
                     	Subject subject = null;
@@ -425,13 +425,14 @@ public class FailedEventManagerAdmin {
                             public Object run() throws Exception {
                             	ObjectName[] srcfgRoots;
             					// The containment path has the form "Cell=c1:Node=n1:Server=s1".
-            					// When nothing resolves, rootMap stays null. getWasVariable then
-            					// fails inside its own try and returns null, which sends the
-            					// search on to node scope.
+            					// When nothing resolves, rootMap stays null and null is returned,
+            					// which sends the search on to node scope.
             					srcfgRoots = configService.resolve(session, "Cell="+cellName+":Node="+nodeName+":Server="+serverName);
                             	ObjectName rootMap = null;
                             	if (srcfgRoots.length != 0)
                             		rootMap = (ObjectName)srcfgRoots[0];
+                            	if (rootMap == null)
+                            		return null;
 
                         		String wasVarVal = FailedEventManagerAdmin.getWasVariable(session, (ObjectName)rootMap, serverName,"SCA_TARGET_SIGNIFICANCE");
 
@@ -479,14 +480,13 @@ public class FailedEventManagerAdmin {
                     logger.logp(Level.FINE, className, "getTargetSignificance", "Invalid value found for SCA_TARGET_SIGNIFICANCE, defaulting to 'preferred' setting");
                 }
             } 
+            targetSignificanceMap.put(tKey, targetSignificance);
         } catch (Exception e) {
             FFDCFilter.processException(e,"com.ibm.wbiserver.manualrecovery.util.FailedEventMessageUtil.getTargetSignificance()","108");
             logger.logp(Level.FINE, className, "getTargetSignificance", "Exception caught retrieving WAS environment variable, using preferred target significance");
         } finally {
-            // The result is cached in the finally block, so even a result produced after an
-            // exception is stored. Later calls with the same key return it without querying
-            // configuration again.
-            targetSignificanceMap.put(tKey, targetSignificance);
+            // Only a lookup that completed is cached; one that failed is read again. Later calls
+            // with a cached key return it without querying configuration again.
             try {
                 configService.discard(session);
             } catch (ConfigServiceException e) {

@@ -412,18 +412,21 @@ public class FailedEventManagerAdmin {
                                     logger.logp(Level.FINER, className, methodName, "WSSecurityException caught resolving WAS environment variable", e1);
                                     // Wrapping in RuntimeException carries the failure out of
                                     // doPrivileged. The catch (Exception) below then turns it into
-                                    // the "Preferred" default, which is cached.
+                                    // the "Preferred" default, which is not cached.
                                     throw new RuntimeException(e1);
                                 }
                             	try {
                                     return ctxMgr.runAsSpecified(subject, new PrivilegedExceptionAction<Object>() {
                                         public Object run() throws Exception {   
                                         	ObjectName[] scopes = configService.resolve(session, "Cell=" + cellName + ":Node=" + nodeName + ":Server=" + serverName);
-		                                    // No resolved server scope gives null, and the lookup
-		                                    // goes ahead with a null scope. getWasVariable returns
-		                                    // null on any failure, so the node scope is tried
+		                                    // No resolved server scope gives null, and so does
+		                                    // getWasVariable on any failure. In both cases the
+		                                    // node scope is tried
 		                                    // next.
 		                                    ObjectName scope = (scopes.length != 0)? scopes[0] : null;
+		                                    if (scope == null) {
+		                                        return null;
+		                                    }
 		                                    return getWasVariable(session, scope, serverName, "SCA_TARGET_SIGNIFICANCE");
 		                                }
                                     });
@@ -474,16 +477,16 @@ public class FailedEventManagerAdmin {
                             "Invalid value found for "+WAS_VARIABLE_NAME +", defaulting to 'preferred' setting");
                 }
             }
+            targetSignificanceMap.put(target, targetSigValue);
         } 
         catch (Exception e) {
             FFDCFilter.processException(e, "com.ibm.wbiserver.manualrecovery.util.FailedEventMessageUtil.getTargetSignificance()", "108");
             logger.logp(Level.FINE, className, methodName,
                     "Exception caught retrieving WAS environment variable, using preferred target significance");
         } finally {
-        	// The result is cached in the finally block, so a lookup that failed or found nothing
-        	// is stored as "Preferred". Later calls with the same key return it without reading
-        	// the configuration again.
-        	targetSignificanceMap.put(target, targetSigValue);
+        	// Only a lookup that completed is cached, so one that found nothing is stored as
+        	// "Preferred", while a failed one is read again. Later calls with a cached key return
+        	// it without reading the configuration again.
             try {
                 // Every lookup in this method opens its own Session, and it is discarded here
                 // whatever the outcome. A discard failure is only logged.
