@@ -122,7 +122,7 @@ public class FailedEventMessageUtil {
 			if (requestType == null) {
 				logger.logp(Level.FINER, className, "getParameters",
 				            "input type is null.");
-			} else if (opType.isWrapperType(requestType)) {
+			} else if (opType.isWrapperType(requestType) && !(body instanceof ServiceBusinessException)) {
 				logger.logp(Level.FINER, className, "getParameters",
 				            "it's wrapper type.");
 				DataObject msgDO = (DataObject) body;

@@ -106,7 +106,7 @@ public class FailedEventMessageUtil {
 			}
 		} else if (inputType == null) {
 			logger.logp(Level.FINER, className, methodName, "input type is null.");
-		} else if (operationType.isWrapperType(inputType)) {
+		} else if (operationType.isWrapperType(inputType) && !(body instanceof ServiceBusinessException)) {
 			logger.logp(Level.FINER, className, methodName, "it's wrapper type.");
 			DataObject dataObject = (DataObject) body;
 			List properties = dataObject.getType().getProperties();
