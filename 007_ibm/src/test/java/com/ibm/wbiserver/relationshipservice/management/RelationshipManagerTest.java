@@ -176,4 +176,37 @@ public class RelationshipManagerTest {
         con.close();
         LoaderImpl.createAllRuntimeSchemas();
     }
+
+    private static ClientQueryResultSet openRangeQuery() throws Exception {
+        return (ClientQueryResultSet) mbs.invoke(manager, "performRangeQuery", new Object[] { query() }, new String[] { "commonj.sdo.DataObject" });
+    }
+
+    @Test
+    public void closingOneRangeQueryLeavesTheOthersOpen() throws Exception {
+        mbs.invoke(appSync, "loadRelationships", new Object[] { RelationshipTestDatabase.applicationFolder().getAbsolutePath(), "IdApp" },
+            new String[] { "java.lang.String", "java.lang.String" });
+        Integer first = Integer.valueOf(openRangeQuery().getId());
+        Integer second = Integer.valueOf(openRangeQuery().getId());
+        mbs.invoke(manager, "closeQueryResultSet", new Object[] { first }, new String[] { "java.lang.Integer" });
+        Integer third = Integer.valueOf(openRangeQuery().getId());
+        mbs.invoke(manager, "closeQueryResultSet", new Object[] { third }, new String[] { "java.lang.Integer" });
+        mbs.invoke(manager, "fetchNext", new Object[] { second }, new String[] { "java.lang.Integer" });
+        mbs.invoke(manager, "closeQueryResultSet", new Object[] { second }, new String[] { "java.lang.Integer" });
+        mbs.invoke(appSync, "unloadRelationships", new Object[] { "IdApp" }, STRING);
+    }
+
+    @Test
+    public void aFetchPastTheLastInstanceGivesAnEmptyPage() throws Exception {
+        mbs.invoke(appSync, "loadRelationships", new Object[] { RelationshipTestDatabase.applicationFolder().getAbsolutePath(), "EndApp" },
+            new String[] { "java.lang.String", "java.lang.String" });
+        new RelationshipServiceImpl().addParticipant(REL, TNS + "/SapCustomer", customer("SapCustomer", "CustId", "E1"));
+        ClientQueryResultSet results = openRangeQuery();
+        Integer id = Integer.valueOf(results.getId());
+        for (int i = 0; i <= results.getApproxResultSize(); i++) {
+            results = (ClientQueryResultSet) mbs.invoke(manager, "fetchNext", new Object[] { id }, new String[] { "java.lang.Integer" });
+        }
+        assertEquals(0, results.getResultDataObject().getList("relationshipInstanceRoot/relationshipInstance[1]/instanceData").size());
+        mbs.invoke(manager, "closeQueryResultSet", new Object[] { id }, new String[] { "java.lang.Integer" });
+        mbs.invoke(appSync, "unloadRelationships", new Object[] { "EndApp" }, STRING);
+    }
 }

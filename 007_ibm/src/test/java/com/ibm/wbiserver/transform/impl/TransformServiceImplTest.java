@@ -74,6 +74,17 @@ public class TransformServiceImplTest {
 	}
 
 	@Test
+	public void preparesStylesheetSourceWithoutSystemIdOnXltxe2() throws Exception {
+		Map<String, Object> attributes = new HashMap<String, Object>();
+		attributes.put("transformerHint", "XLTXE2");
+		Transformer transformer = service.newTransformer(new StreamSource(
+				getClass().getClassLoader().getResourceAsStream("transform/customerToContact.xsl")), attributes);
+		StringWriter out = new StringWriter();
+		transformer.transform(new StreamSource(new StringReader("<c:Customer xmlns:c='" + NS + "'><id>5</id></c:Customer>")), new StreamResult(out), new HashMap<String, Object>());
+		assertTrue(out.toString(), out.toString().contains("<customerId>5</customerId>"));
+	}
+
+	@Test
 	public void keepsPreparedStylesheetsAndReportsMissingOnes() throws Exception {
 		Map<String, Object> attributes = new HashMap<String, Object>();
 		Map<String, Object> cache = new HashMap<String, Object>();
@@ -103,6 +114,20 @@ public class TransformServiceImplTest {
 		service.transform("xsltcl:/transform/countryLookup.xsl",
 				new StreamSource(new StringReader("<codes><code>FR</code><code>DE</code><code>XX</code></codes>")), new StreamResult(out), params);
 		assertTrue(out.toString(), out.toString().contains("<country>France</country><country>Germany</country><country>Unknown</country>"));
+	}
+
+	@Test
+	public void appliesTheParametersOfEachTransform() throws Exception {
+		Transformer transformer = service.newTransformer(new StreamSource(new StringReader(
+				"<xsl:stylesheet version='1.0' xmlns:xsl='http://www.w3.org/1999/XSL/Transform'><xsl:param name='p'/>"
+				+ "<xsl:template match='/'><out><xsl:value-of select='$p'/></out></xsl:template></xsl:stylesheet>")), null);
+		for (String value : new String[] { "a", "b" }) {
+			Map<String, Object> params = new HashMap<String, Object>();
+			params.put("p", value);
+			StringWriter out = new StringWriter();
+			transformer.transform(new StreamSource(new StringReader("<in/>")), new StreamResult(out), params);
+			assertTrue(out.toString(), out.toString().contains("<out>" + value + "</out>"));
+		}
 	}
 
 	@Test

@@ -1391,7 +1391,10 @@ public class FailedEventManagerEJBBean implements SessionBean {
 		logger.entering(className, "resubmit", msgId);
 
 		if(EventMerger.isProcessInstanceId(msgId)) {
-			bpcEventhandler.resubmit(msgId);
+			if(bpcEventhandler != null )
+				bpcEventhandler.resubmit(msgId);
+			else
+				throw new Exception("The bpc handler can not be loaded");
 		} else {
 			FailedEventsKey feKey = new FailedEventsKey(msgId);
 			FailedEventsLocal feLocalOBj = feHome.findByPrimaryKey(feKey);
@@ -1525,9 +1528,15 @@ public class FailedEventManagerEJBBean implements SessionBean {
 				Destination dist = (Destination)temp;
 
 				// The session is non-transacted, and 1 is javax.jms.Session.AUTO_ACKNOWLEDGE.
-				con.createConnection().createSession(false, 1).createProducer(dist).send(message);
+				javax.jms.Connection connection = con.createConnection();
+				try {
+					connection.createSession(false, 1).createProducer(dist).send(message);
+				} finally {
+					connection.close();
+				}
 			}catch(Exception ee) {
 				logger.logp(Level.FINER, className, "resubmitModifiedJMS", "can not replay the JMS message", ee.getMessage());
+				throw ee;
 			}
 		} catch (Exception e) {
 		  this.mySessionCtx.setRollbackOnly();

@@ -1522,8 +1522,8 @@ public class FailedEventsBeanFunctionSet_27e43f40  extends WSResourceAdapterBase
 	}
 
 	/**
-	 * The result set is not read, so a missing row or a different STATUS raises no exception here.
-	 * Because nothing outlives the call, the statement is handed back in the finally block on
+	 * A missing row or a different STATUS raises NoSuchEntityException. Because nothing outlives the
+	 * call, the statement is handed back in the finally block on
 	 * success as well.
 	 */
 	public void ReadReadChecking(javax.resource.cci.IndexedRecord indexedRecord, Object con, com.ibm.websphere.rsadapter.WSInteractionSpec ins) throws javax.resource.ResourceException {
@@ -1543,7 +1543,10 @@ public class FailedEventsBeanFunctionSet_27e43f40  extends WSResourceAdapterBase
 			} else {
 				rdbPreparedStatement.setNull(2, java.sql.Types.INTEGER);
 			}
-			executeQuery(con, rdbPreparedStatement, ReadReadQuery_0);
+			java.sql.ResultSet rdbResultSet = executeQuery(con, rdbPreparedStatement, ReadReadQuery_0);
+			if (!rdbResultSet.next()) {
+				throw createResourceException(new javax.ejb.NoSuchEntityException(), this.getClass());
+			}
 		} catch (java.sql.SQLException sqlException) {
 			throw createResourceException(sqlException, this.getClass());
 		} finally {
@@ -1576,7 +1579,10 @@ public class FailedEventsBeanFunctionSet_27e43f40  extends WSResourceAdapterBase
 			} else {
 				rdbPreparedStatement.setNull(2, java.sql.Types.INTEGER);
 			}
-			executeQuery(con, rdbPreparedStatement, ReadReadForUpdateQuery_0);
+			java.sql.ResultSet rdbResultSet = executeQuery(con, rdbPreparedStatement, ReadReadForUpdateQuery_0);
+			if (!rdbResultSet.next()) {
+				throw createResourceException(new javax.ejb.NoSuchEntityException(), this.getClass());
+			}
 		} catch (java.sql.SQLException sqlException) {
 			throw createResourceException(sqlException, this.getClass());
 		} finally {
@@ -1956,16 +1962,15 @@ public class FailedEventsBeanFunctionSet_27e43f40  extends WSResourceAdapterBase
 				rdbPreparedStatement.setString(startingIndex, tempWasString);
 				startingIndex++;
 
-			// Unlike StoreUsingOCC, which binds NULL when the old status is missing, nothing is
-			// bound here for a null old status. The placeholder count then drops by one, and the
-			// statement from nativeOptimisticQuery has to agree with that. Example: with flags 1
-			// and 13 set, ?1 is DESTINATION_MODULE_NAME, ?2 the new STATUS, ?3 MSGID and ?4 the
-			// old STATUS.
+			// As in StoreUsingOCC, a null old status binds NULL. Example: with flags 1 and 13 set,
+			// ?1 is DESTINATION_MODULE_NAME, ?2 the new STATUS, ?3 MSGID and ?4 the old STATUS.
 			Integer oldStatus = (Integer)oldData[0];
 			if (oldStatus != null) {
 				rdbPreparedStatement.setInt(startingIndex, oldStatus.intValue());
-				startingIndex++;
+			} else {
+				rdbPreparedStatement.setNull(startingIndex, java.sql.Types.INTEGER);
 			}
+			startingIndex++;
 
 				int rowCount = executeUpdate(
 						                 	connection, 

@@ -1324,9 +1324,11 @@ public class FailedEventsBeanFunctionSet_27e43f40 extends
             } else {
                 pS.setNull(2, java.sql.Types.INTEGER);
             }
-            // The result set is neither read nor kept. The call succeeds whether or not a row with
-            // that MSGID and STATUS exists, and only SQL errors reach the caller.
-            executeQuery(conn, pS, ReadReadQuery_0);
+            // When no row with that MSGID and STATUS exists, NoSuchEntityException is raised.
+            java.sql.ResultSet rS = executeQuery(conn, pS, ReadReadQuery_0);
+            if (!rS.next()) {
+                throw createResourceException(new javax.ejb.NoSuchEntityException(), this.getClass());
+            }
         } catch (java.sql.SQLException sqlex) {
             throw createResourceException(sqlex, this.getClass());
         } finally {
@@ -1357,9 +1359,13 @@ public class FailedEventsBeanFunctionSet_27e43f40 extends
             } else {
                 pS.setNull(2, java.sql.Types.INTEGER);
             }
-            // As in ReadReadChecking, rows are not inspected. The UPDLOCK/ROWLOCK hint in the
-            // query leaves update locks on any matching row for the rest of the transaction.
-            executeQuery(conn, pS, ReadReadForUpdateQuery_0);
+            // As in ReadReadChecking, a missing row raises NoSuchEntityException. The
+            // UPDLOCK/ROWLOCK hint in the query leaves update locks on any matching row for the
+            // rest of the transaction.
+            java.sql.ResultSet rS = executeQuery(conn, pS, ReadReadForUpdateQuery_0);
+            if (!rS.next()) {
+                throw createResourceException(new javax.ejb.NoSuchEntityException(), this.getClass());
+            }
         } catch (java.sql.SQLException sqlex) {
             throw createResourceException(sqlex, this.getClass());
         } finally {
@@ -1372,7 +1378,7 @@ public class FailedEventsBeanFunctionSet_27e43f40 extends
     }
 
     /**
-     * Returns a constant 1 per matching row. Only whether the statement runs matters to the
+     * Returns a constant 1 per matching row. Only whether a row comes back matters to the
      * callers here, not the selected columns.
      */
     private static java.lang.String ReadReadQuery_0 = " SELECT 1 FROM FAILEDEVENTS  T1 WHERE T1.MSGID = ? AND T1.STATUS = ?";
@@ -1733,12 +1739,14 @@ public class FailedEventsBeanFunctionSet_27e43f40 extends
                 // MSGID is always bound after all changed fields, as in PartialStore.
                 pS.setString(pIndex, (java.lang.String) rec.get(0));
                 pIndex++;
-                // The old STATUS is bound only when it is non-null, and pIndex advances only in
-                // that case. With a null old STATUS the statement gets one parameter fewer, so the
-                // SQL from nativeOptimisticQuery must agree on how many placeholders it ends with.
+                // The old STATUS is always bound last. A null old STATUS is sent as a typed SQL
+                // NULL, as in StoreUsingOCC.
                 java.lang.Integer eO = (java.lang.Integer) oldVal[0];
                 if (eO != null) {
                     pS.setInt(pIndex, eO.intValue());
+                    pIndex++;
+                } else {
+                    pS.setNull(pIndex, java.sql.Types.INTEGER);
                     pIndex++;
                 }
                 int updateCount = executeUpdate(conn, pS, sql0);
