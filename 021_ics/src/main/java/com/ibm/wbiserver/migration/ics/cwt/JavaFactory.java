@@ -207,7 +207,7 @@ public class JavaFactory {
 		
 		StringBuffer toReturn = new StringBuffer("("); //$NON-NLS-1$
 		if (condition != null) {
-			toReturn.append("(").append(condition).append(") && "); //$NON-NLS-1$ //$NON-NLS-2$
+			toReturn.append("(").append(condition).append(")"); //$NON-NLS-1$ //$NON-NLS-2$
 		}
 		StringBuffer content = new StringBuffer();
 		content.append("(!("); //$NON-NLS-1$
@@ -228,6 +228,9 @@ public class JavaFactory {
 		// was added. For example, condition "a" with conditions [a, b, c] gives "((a) && (!(b ||
 		// c)))". A null condition with the same list gives "((!(a || b || c)))".
 		if (content.length() > 5) {
+			if (condition != null) {
+				toReturn.append(" && "); //$NON-NLS-1$
+			}
 			toReturn.append(content.toString());
 		}
 		toReturn.append(")"); //$NON-NLS-1$
@@ -417,6 +420,8 @@ public class JavaFactory {
 		
 		// Template vars are read before the code and written after it. Scenario definitions are
 		// written with the conflict sets so that conflicting names use suffixed keys.
+		if (scenDeclare.length() > 0)
+			middle.append(boStr.toString());
 		middle.append(addReads(templateVars));
 		middle.append(scenarioCode).append(Constants.NEWLINE);
 		middle.append(addWrites(templateVars));
