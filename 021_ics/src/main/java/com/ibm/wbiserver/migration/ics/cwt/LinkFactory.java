@@ -75,7 +75,7 @@ public class LinkFactory {
 			link.setType(0);
 			nodes = linkElem.getElementsByTagName(GUARD_CONDITION_TAG_NAME);
 			Element guardConditionElem = (Element) nodes.item(0);
-			if (guardConditionElem.hasChildNodes()) {
+			if (guardConditionElem != null && guardConditionElem.hasChildNodes()) {
 				String condition = guardConditionElem.getFirstChild().getNodeValue();
 				link.setCondition(condition);
 			}
@@ -85,7 +85,7 @@ public class LinkFactory {
 			link.setType(2);
 			nodes = linkElem.getElementsByTagName(EXCEPTION_NAME_TAG_NAME);
 			Element exceptionElem = (Element) nodes.item(0);
-			if (exceptionElem.hasChildNodes()) {
+			if (exceptionElem != null && exceptionElem.hasChildNodes()) {
 				String exception = exceptionElem.getFirstChild().getNodeValue();
 				link.setException(exception);
 			}
