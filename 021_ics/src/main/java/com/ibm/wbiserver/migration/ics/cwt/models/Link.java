@@ -394,8 +394,8 @@ public class Link {
 
 	public int hashCode(){
 
-		// Hash sums type (multiplied by PRIME), the id's hash, and numeric from/to. For example,
-		// type 1, id null, from "3", to "5" gives 31 + 1 + 3 + 5 = 40.
+		// Hash sums PRIME and numeric from/to. For example,
+		// from "3", to "5" gives 31 + 3 + 5 = 39.
 		final int PRIME = 31;
 
 		int uniqueHashCode = 1;
@@ -410,9 +410,8 @@ public class Link {
 			// non-numeric from/to contribute nothing
 		}
 
-		// Type -1 adds 0, the same as TRANSITION.
-		uniqueHashCode = PRIME * uniqueHashCode + (this.getType() == -1 ? 0 : this.getType());				
-		uniqueHashCode += (this.getId() == null ? 0 : this.getId().hashCode());		
+		// Only fields compared by equals contribute; type and id do not.
+		uniqueHashCode = PRIME * uniqueHashCode;
 		uniqueHashCode += fromInt;			
 		uniqueHashCode += toInt;
 		
