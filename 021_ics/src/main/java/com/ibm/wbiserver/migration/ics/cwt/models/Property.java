@@ -122,6 +122,21 @@ public class Property {
 	}	
 	
 	
+	/**
+	 * Returns a hash code consistent with equals, computed from the id, type,
+	 * specific type and start value of this Property.
+	 *
+	 * @return the hash code of this Property
+	 */
+	public int hashCode(){
+		int result = 17;
+		result = 31 * result + (id == null ? 0 : id.hashCode());
+		result = 31 * result + (type == null ? 0 : type.hashCode());
+		result = 31 * result + specificType;
+		result = 31 * result + (startValue == null ? 0 : startValue.hashCode());
+		return result;
+	}
+	
 	/* (non-Javadoc)
 	 * @see java.lang.Object#clone()
 	 */
