@@ -78,7 +78,11 @@ public class Template implements Cloneable {
 			String s = it.next();
 			t.outboundServiceCallPortNames.put(s, new ArrayList<String>(outboundServiceCallPortNames.get(s)));
 		}
-		t.userDeclaredOutBoundBoMap = new HashMap<String, Set<String>>(userDeclaredOutBoundBoMap);
+		t.userDeclaredOutBoundBoMap = new HashMap<String, Set<String>>();
+		for (Iterator<String> it = userDeclaredOutBoundBoMap.keySet().iterator(); it.hasNext();) {
+			String s = it.next();
+			t.userDeclaredOutBoundBoMap.put(s, new LinkedHashSet<String>(userDeclaredOutBoundBoMap.get(s)));
+		}
 		t.wicsEndSuccessFlagNames = new LinkedHashSet<String>(wicsEndSuccessFlagNames);
 		return t;
 	}
