@@ -31,7 +31,7 @@ public class ICSMigrationPIINonMessages_it extends ListResourceBundle
                                                                    "\t\tSpecifica il file config dei connettori\n" +
                                                                    "\t<input repository>\n" +
                                                                    "\t\tSpecifica il file jar di input\n" +
-                                                                   "\t<module output directory>>\n" +
+                                                                   "\t<module output directory>\n" +
                                                                    "\t\tSpecifica la directory del file di output\n\n"
 
                                                                    + "dove " + "le opzioni includono:\n\n" +
