@@ -162,6 +162,7 @@ public class MapManager {
 	 * Clears the manager
 	 */
 	public void clear() {
+		this.polymorphicMapByName.clear();
 		this.mapByName.clear();
 		this.mapByType.clear();
 	}
