@@ -307,6 +307,23 @@ public class ReposMigrateTest
         assertEquals("CustConnector", root(new File(conn, "CustConnector.component")).getAttribute("name"));
     }
 
+    @Test(timeout = 60000)
+    public void aMapStepThatNoLinkReachesIsStillMigrated() throws Exception
+    {
+        Map<String, String> files = repository();
+        files.put("NativeMap/Map_AppCustomer_to_Customer.xml", files.get("NativeMap/Map_AppCustomer_to_Customer.xml")
+            .replace("<Diagram>", "<BaseAttr UniqIDRef=\"2\"><BOPathSrcs><BOPath AttrType=\"String\"><Path>ObjAppCustomer.id</Path></BOPath></BOPathSrcs>"
+                + "<BOPathDst><BOPath AttrType=\"String\"><Path>ObjCustomer.id</Path></BOPath></BOPathDst></BaseAttr><Diagram>")
+            .replace("</InitialNode>", "</InitialNode><ActionNode><ModelActivityElement UniqID=\"2\"><Label>Step</Label></ModelActivityElement>"
+                + "<CodeFragment Type=\"Java\">int stepCount = 41 + 1;</CodeFragment></ActionNode>"));
+        File out = tmp.newFolder("out");
+        Parameters.INSTANCE.setbindingConfigFile(null);
+        run(jar("repos.jar", files).getPath(), out.getPath());
+        File conn = unjar(new File(out, "CustConnector.jar"), tmp.newFolder("conn"));
+        String map = new String(Files.readAllBytes(new File(conn, "Map_AppCustomer_to_Customer.map").toPath()), StandardCharsets.UTF_8);
+        assertTrue(map, map.contains("int stepCount = 41 + 1;"));
+    }
+
     @Test
     public void aRepositoryWithoutItsSummaryStopsWithTheMessage() throws Exception
     {

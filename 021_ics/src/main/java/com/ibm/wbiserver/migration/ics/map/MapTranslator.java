@@ -925,6 +925,14 @@ public class MapTranslator extends Translator {
 			// all.
 			target = (String) links.get(source);
 			mapStep = (MapStep) mapSteps.remove(target);
+			if(mapStep == null) {
+				// the chain ends before reaching every step, so the rest keep their document order
+				Iterator rest = mapSteps.values().iterator();
+				while(rest.hasNext()) {
+					this.map.addMapStep((MapStep) rest.next());
+				}
+				break;
+			}
 			this.map.addMapStep(mapStep);
 			source = target;
 		}
