@@ -104,7 +104,7 @@ class HttpHeaderEmitter extends JavaSnippetEmitter {
                 .append("Type stringType = boType.getType(\"http://www.w3.org/2001/XMLSchema\", \"string\");");
         sb.append(NEWLINE);
         sb
-                .append("DataObject contentTypeBO = bosBOFactory.createDataTypeWrapper(stringType, contentType);");
+                .append("DataObject contentTypeBO = boFactory.createDataTypeWrapper(stringType, contentType);");
         sb.append(NEWLINE);
         // The incoming media type is kept under the context's "correlation" slot. The BO-to-SMO
         // snippet reads it back from there.
@@ -318,9 +318,11 @@ class HttpHeaderEmitter extends JavaSnippetEmitter {
             faultAttr = AsiUtil.findAttributeByAsiHeader(this.getBoTypeName(),
                     WS_BOTYPE, WS_BOTYPE_FAULT);
 
-            String faultBoAsi = AsiUtil.getBOLevelASIHeader(responseAttr
-                    .getType());
-            httpMoAttrNameFault = AsiUtil.getAsi(faultBoAsi, CW_MO_HTTP);
+            if (faultAttr != null) {
+                String faultBoAsi = AsiUtil.getBOLevelASIHeader(faultAttr
+                        .getType());
+                httpMoAttrNameFault = AsiUtil.getAsi(faultBoAsi, CW_MO_HTTP);
+            }
 
             // Emission continues when either the response name or the fault name is present.
             if ((httpMoAttrNameResp == null) && (httpMoAttrNameFault == null)) {
@@ -357,6 +359,8 @@ class HttpHeaderEmitter extends JavaSnippetEmitter {
         // With a fault child, the emitted code picks the fault MO path and HTTP status 500
         // whenever the body's fault child is set. Otherwise it uses the response MO path.
         if (faultAttr != null) {
+            sb.append("String xpath;");
+            sb.append(NEWLINE);
             sb.append("if (body.isSet(\"" +  faultAttr.getName()
                     + "\")) {");
             sb.append(NEWLINE);
