@@ -67,8 +67,8 @@ public class GenericJMSHeaderEmitter extends JavaSnippetEmitter {
         // Dynamic meta-data
         String boLevelASI = AsiUtil.getBOLevelASIHeader(getBoTypeName());
         // cw_mo_conn in the BO-level ASI names the attribute of this BO that holds the dynamic
-        // meta-object. The placeholder comment at the end is returned only when that value is null
-        // or empty.
+        // meta-object. The placeholder comment at the end follows the creation code only when that
+        // value is null or empty.
         String dmoLocation = getAsiProperty(boLevelASI, CW_MO_CONN);
         if (dmoLocation != null && dmoLocation.length() > 0) {
             LinkedHashMap boAttrs = BOManager.INSTANCE.getBoAttrs();
@@ -176,7 +176,8 @@ public class GenericJMSHeaderEmitter extends JavaSnippetEmitter {
             return buffer.toString();
         }
 
-        return "// BusinessObject " + getBoTypeName() + " does not use Dynamamic Meta Object";
+        buffer.append("// BusinessObject " + getBoTypeName() + " does not use Dynamamic Meta Object");
+        return buffer.toString();
     }
 
     /**

@@ -174,9 +174,9 @@ public class JMSHeaderEmitter extends JavaSnippetEmitter {
 				snippet.append(NEWLINE);
 			}
 		} else {
-			// This replaces the whole buffer, so the BO creation lines built above are dropped
-			// too. The result is a single comment line.
-			snippet = new StringBuffer("// BusinessObject " + getBoTypeName() + " does not use Dynamamic Meta Object");
+			// The BO creation lines built above are kept, and a single comment line is added
+			// after them.
+			snippet.append("// BusinessObject " + getBoTypeName() + " does not use Dynamamic Meta Object");
 		}
 
 		return snippet.toString();
