@@ -281,9 +281,9 @@ public class MQHeaderEmitter extends JavaSnippetEmitter {
 			return buffer.toString();
 		}
 
-		// Only this comment line is returned here; the setup statements already in buffer are not
-		// part of the result.
-		return "// BusinessObject " + getBoTypeName() + " does not use Dynamamic Meta Object";
+		// The setup statements already in buffer are returned, followed by this comment line.
+		buffer.append("// BusinessObject " + getBoTypeName() + " does not use Dynamamic Meta Object");
+		return buffer.toString();
 	}
 
 
