@@ -79,9 +79,8 @@ public class MQJMSHeaderEmitter extends JavaSnippetEmitter
 		sb.append(NEWLINE);
 		sb.append(NEWLINE);
 
-		// A null or empty cw_mo_conn means there is no dynamic meta-object. In that case only the
-		// comment line at the end is returned, and the graph creation text built above is not part
-		// of the result.
+		// A null or empty cw_mo_conn means there is no dynamic meta-object. In that case the graph
+		// creation text built above is returned, followed by a comment line.
 		String asi = AsiUtil.getBOLevelASIHeader(getBoTypeName());
 		String dmoLocation = getAsiProperty(asi, CW_MO_CONN);
 		if ((dmoLocation != null) && (dmoLocation.length() > 0))
@@ -201,7 +200,7 @@ public class MQJMSHeaderEmitter extends JavaSnippetEmitter
 			return(sb.toString());
 		}
 
-		return("// BusinessObject "+getBoTypeName()+" does not use Dynamamic Meta Object");
+		return(sb.toString() + "// BusinessObject "+getBoTypeName()+" does not use Dynamamic Meta Object");
 	}
 
 	/* (non-Javadoc)
