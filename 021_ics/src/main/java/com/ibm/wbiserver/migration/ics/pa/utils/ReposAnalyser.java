@@ -648,8 +648,8 @@ public class ReposAnalyser {
 		
 		Set<String> boTypes = new HashSet<String>();
 		// The Java source is expected beside the .cwt file with the same base name. Every
-		// occurrence of "cwt" in the path string is replaced, not only the extension.
-		URI ctJavaURI = URI.createFileURI(cwtURI.toFileString().replace("cwt", "java"));
+		// occurrence of ".cwt" in the path string is replaced.
+		URI ctJavaURI = URI.createFileURI(cwtURI.toFileString().replace(".cwt", ".java")); //$NON-NLS-1$ //$NON-NLS-2$
 		StrongTypedBODeclarationVisitor strongVisitor = new StrongTypedBODeclarationVisitor(ctJavaURI);
 		JavaFileAnalyser.INSTANCE.analyse(strongVisitor);
 		
