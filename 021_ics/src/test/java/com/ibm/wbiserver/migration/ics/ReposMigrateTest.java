@@ -325,6 +325,20 @@ public class ReposMigrateTest
     }
 
     @Test
+    public void aTemplateWhoseScenarioCodeCallsTheSuperclassIsMigrated() throws Exception
+    {
+        Map<String, String> files = repository();
+        files.put("CollaborationTemplate/CustSync.cwt", files.get("CollaborationTemplate/CustSync.cwt")
+            .replace("<Scenario Name=\"Main\"><GUIUserSection1/>", "<Scenario Name=\"Main\"><GUIUserSection1>super.logInfo(\"started\");</GUIUserSection1>"));
+        File out = tmp.newFolder("out");
+        Parameters.INSTANCE.setbindingConfigFile(null);
+        run(jar("repos.jar", files).getPath(), out.getPath());
+        File collab = unjar(new File(out, "CustCollab.jar"), tmp.newFolder("collab"));
+        String bpel = new String(Files.readAllBytes(new File(collab, "CustSync_Main_From.bpel").toPath()), StandardCharsets.UTF_8);
+        assertTrue(bpel, bpel.contains("proxy.logInfo(\"started\");"));
+    }
+
+    @Test
     public void aRepositoryWithoutItsSummaryStopsWithTheMessage() throws Exception
     {
         Map<String, String> files = new LinkedHashMap<String, String>();

@@ -367,7 +367,7 @@ public class JavaVisitor extends ASTVisitor {
         }
         
         // Only chains rooted at this are rewritten. Other chains are queued but never used, and
-        // endVisit clears them.
+        // are cleared when their root is reached.
         if (node.getExpression() instanceof ThisExpression) {
             // this.AppTimeOut becomes BaseCollaboration.AppTimeOut by swapping the expression in
             // place.
@@ -411,6 +411,7 @@ public class JavaVisitor extends ASTVisitor {
             }
         }
         
+        fieldAccess.clear();
         return super.visit(node);
     }
     
@@ -508,8 +509,13 @@ public class JavaVisitor extends ASTVisitor {
         mi.setExpression(node.getAST().newSimpleName("proxy"));
         info.addVariable("proxy");
         mi.setName(node.getAST().newSimpleName(node.getName().getFullyQualifiedName()));
-        mi.arguments().addAll(node.arguments());
+        List args = new ArrayList(node.arguments());
+        node.arguments().clear();
+        mi.arguments().addAll(args);
         replace(node, mi);
+        for (Iterator it = args.iterator(); it.hasNext();) {
+            ((ASTNode) it.next()).accept(this);
+        }
         return super.visit(node);
     }
 
