@@ -4,6 +4,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import org.eclipse.jdt.core.dom.ASTNode;
+import org.eclipse.jdt.core.dom.ASTVisitor;
+import org.eclipse.jdt.core.dom.Assignment;
 import org.eclipse.jdt.core.dom.BooleanLiteral;
 import org.eclipse.jdt.core.dom.CharacterLiteral;
 import org.eclipse.jdt.core.dom.Expression;
@@ -39,8 +41,8 @@ public class RedundantVariableParser extends JavaSnippetIncrementalConverter
 	 */
 	public boolean visit( SimpleName node )
 	{
-		// Aliases are renamed in place and resolved one step only: after "b = a" and "c = b", a
-		// use of c becomes b, not a.
+		// Aliases are renamed in place; chains are resolved when declared, so after "b = a" and
+		// "c = b", a use of c becomes a.
 		Object match = varWithAssign.get(node.getIdentifier());
 		if( match != null )
 		{
@@ -92,7 +94,8 @@ public class RedundantVariableParser extends JavaSnippetIncrementalConverter
 			Expression input = tmpVar.getInitializer();
 			
 			// Numeric literals and all other expressions keep their declaration.
-			if( input != null && !(input instanceof NullLiteral) && (input instanceof SimpleName || input instanceof StringLiteral || input instanceof BooleanLiteral || input instanceof CharacterLiteral))
+			if( input != null && !(input instanceof NullLiteral) && (input instanceof SimpleName || input instanceof StringLiteral || input instanceof BooleanLiteral || input instanceof CharacterLiteral)
+					&& !isAssigned(node.getRoot(), tmpVar.getName().getIdentifier()))
 			{
 				String name = ((SimpleName)tmpVar.getName()).getIdentifier();
 				// The index is not advanced after a removal, because the next fragment shifts into
@@ -100,7 +103,7 @@ public class RedundantVariableParser extends JavaSnippetIncrementalConverter
 				assignList.remove(i);
 				
 				if(input instanceof SimpleName)
-					varWithAssign.put(name, input);
+					varWithAssign.put(name, varWithAssign.containsKey(((SimpleName)input).getIdentifier()) ? varWithAssign.get(((SimpleName)input).getIdentifier()) : input);
 				else
 					varWithLiterals.put(name, input);
 			}
@@ -119,6 +122,20 @@ public class RedundantVariableParser extends JavaSnippetIncrementalConverter
 		}
 		else
 			return super.visit( node );
+	}
+
+	private static boolean isAssigned(ASTNode root, final String name)
+	{
+		final boolean[] found = new boolean[1];
+		root.accept(new ASTVisitor() {
+			public boolean visit(Assignment a) {
+				Expression lhs = a.getLeftHandSide();
+				if (lhs instanceof SimpleName && ((SimpleName) lhs).getIdentifier().equals(name))
+					found[0] = true;
+				return true;
+			}
+		});
+		return found[0];
 	}
 
 
