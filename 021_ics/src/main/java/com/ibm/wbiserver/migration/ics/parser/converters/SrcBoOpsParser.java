@@ -174,7 +174,7 @@ public class SrcBoOpsParser extends JavaSnippetIncrementalConverter
 				pos = block.statements().indexOf(curr);
 				break;
 			}
-			else if( par instanceof IfStatement )
+			else if( par instanceof IfStatement && ((IfStatement)par).getExpression() != curr )
 			{
 				found = true;
 				break;
@@ -195,7 +195,7 @@ public class SrcBoOpsParser extends JavaSnippetIncrementalConverter
 //		If the block wasn't found (if else case)
 		if( block == null )
 		{
-			// An if branch is replaced by a new Block holding a copy of it, which gives a
+			// An if branch is replaced by a new Block holding it, which gives a
 			// statement list to insert ahead of it.
 			block = ast.newBlock();
 			IfStatement ifs = (IfStatement)par; ;
@@ -210,7 +210,6 @@ public class SrcBoOpsParser extends JavaSnippetIncrementalConverter
 				ifs.setThenStatement( block );
 			}
 
-			curr = ASTNode.copySubtree(ast, curr);
 			block.statements().add( curr );
 			pos = block.statements().indexOf(curr);
 		}
