@@ -20,13 +20,13 @@ public class DynamicSendInvokeVisitor extends JavaFileVisitor {
   public boolean visit(MethodInvocation node) {
     // check for simple method name
     String name = node.getName().toString();
-    // Only the simple name is compared, so dynamicSend on any receiver counts. Returning false
-    // skips this call's children, so a call nested in its arguments is not checked.
+    // Only the simple name is compared, so dynamicSend on any receiver counts. Returning true
+    // visits this call's children, so a call nested in its arguments or receiver is checked.
     if(name.equals("dynamicSend")) {
       this.hasDynamicSend = true;
     }
-    // we don't need to recur into this AST tree
-    return false;
+    // recur into this AST tree to find nested calls
+    return true;
   }
 
   /* (non-Javadoc)
