@@ -524,7 +524,7 @@ public class DependencyManager {
 		throws MigrationException {
 		
 		File parent = file.getParentFile();
-		if(!parent.isDirectory() || !parent.exists()) {
+		if(parent != null && (!parent.isDirectory() || !parent.exists())) {
 			parent.mkdirs();
 		}
 		
@@ -668,6 +668,10 @@ public class DependencyManager {
 	protected static Set<DependArtifact> getInvolvedCollabsAndConnectorsInSet(DependArtifact dArt,
 			Set<DependArtifact> latestResult, Set<DependArtifact> includeSet) {
 
+		// an unknown artifact adds nothing; it has already been logged as not found
+		if (dArt == null) {
+			return latestResult != null ? latestResult : new HashSet<DependArtifact>();
+		}
 		// check if dependency exists in set, if set exists and doesn't
 		// contain dArt, return latestResult
 		if (includeSet != null && !includeSet.contains(dArt)) {
