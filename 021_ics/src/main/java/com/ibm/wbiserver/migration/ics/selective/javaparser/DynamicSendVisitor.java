@@ -27,8 +27,8 @@ public class DynamicSendVisitor extends ListResultVisitor {
 				node.arguments().size() == 5) {
 			dynamicSendList.add(node);
 		}
-		// Returning false stops descent into this call's receiver and arguments.
-		return false;
+		// Returning true continues descent into this call's receiver and arguments.
+		return true;
 	}
 
 	@Override
