@@ -27,8 +27,8 @@ public class MapInvokeVisitor extends ListResultVisitor {
 				RUN_MAP.equals(node.getName().toString())) {
 			mapInvokeList.add(node);
 		}
-		// Returning false means calls nested in this call's arguments are not visited.
-		return false;
+		// Returning true means calls nested in this call's arguments are visited too.
+		return true;
 	}
 
 	@Override
