@@ -38,6 +38,10 @@ public class JarUtil
             {
                 JarEntry entry = entries.nextElement();
                 File file = new File(dir, entry.getName());
+                if (!(file.getCanonicalPath() + File.separator).startsWith(dir.getCanonicalPath() + File.separator))
+                {
+                    throw new IOException("Jar entry is outside the target directory: " + entry.getName());
+                }
                 if (entry.isDirectory())
                 {
                     file.mkdirs();
