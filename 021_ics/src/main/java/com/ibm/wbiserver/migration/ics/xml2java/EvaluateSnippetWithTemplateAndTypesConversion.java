@@ -168,9 +168,9 @@ public class EvaluateSnippetWithTemplateAndTypesConversion {
         } else if (cwtypePosition != -1 && comma == -1) {
             String cwtype = evalCopy.substring(cwtypePosition, endType + 1);
             if (cwtypePosition != 0) {
-                // The text before a cwtype expression is copied as it stands, while for the type
-                // form it is evaluated recursively.
-                toReturn.append(evalCopy.substring(0, cwtypePosition));
+                // The text before a cwtype expression is evaluated recursively, as for the type
+                // form.
+                toReturn.append(evaluateString(evalCopy.substring(0, cwtypePosition)));
             }
             toReturn.append(evaluateCWType(cwtype));
             toReturn.append(evaluateString(evalCopy.substring(endType + 1)));
@@ -483,9 +483,9 @@ public class EvaluateSnippetWithTemplateAndTypesConversion {
                     int endBracketStuff = bracketStuff.length() - 1;
                     //see if there's any more stuff besides the }
                     if (endIndex != endBracketStuff) {
-                        // The trail is taken from after the index's "}" up to, but not including,
-                        // the last character of the bracket content.
-                        String bracketTrail = bracketStuff.substring(endIndex + 1, endBracketStuff);
+                        // The trail is taken from after the index's "}" up to the end of the
+                        // bracket content.
+                        String bracketTrail = bracketStuff.substring(endIndex + 1);
                         newPosition = findTrailInt(bracketTrail);
                     }
                 }
@@ -561,8 +561,11 @@ public class EvaluateSnippetWithTemplateAndTypesConversion {
         StringBuffer toReturn = new StringBuffer();
         String param = codeForObj.getParam();
         //set the code for index here for the current arraylist
+        String savedIndexName = indexName;
         indexName = codeForObj.getIndex();
         String thisType = "";
+        int savedIndex = currIndex;
+        currIndex = 0;
         //now go through the array of the character and then return each character's for stuff
         ArrayList paramValObj = localSnippet.getSnippetParamValueObject(param);
         //it is a string, a snippetparam, or a string array
@@ -578,8 +581,9 @@ public class EvaluateSnippetWithTemplateAndTypesConversion {
             //now that's been added, increment the index counter
             currIndex++;
         }
-        //reset the currIndex back to zero
-        currIndex = 0;
+        //restore the index of any enclosing loop
+        currIndex = savedIndex;
+        indexName = savedIndexName;
         return toReturn.toString();
     }
     
