@@ -35,21 +35,21 @@ public class BOAttr {
 	 * change to a tag name.
 	 */
 	private static final String STR_BEG_BOATTR = '<' + BOATTR + '>';
-	private static final String STR_END_BOATTR = '<' + "\\" + BOATTR + '>';
+	private static final String STR_END_BOATTR = '<' + "/" + BOATTR + '>';
 	private static final String STR_BEG_BUSOBJNAME = '<' + BUSOBJNAME + '>';
-	private static final String STR_END_BUSOBJNAME = '<' + "\\" + BUSOBJNAME + '>';
+	private static final String STR_END_BUSOBJNAME = '<' + "/" + BUSOBJNAME + '>';
 	private static final String STR_BEG_ATTRPATH = '<' + ATTRPATH + '>';
-	private static final String STR_END_ATTRPATH = '<' + "\\" + ATTRPATH + '>';
+	private static final String STR_END_ATTRPATH = '<' + "/" + ATTRPATH + '>';
 	private static final String STR_BEG_ATTRTYPE = '<' + ATTRTYPE + '>';
-	private static final String STR_END_ATTRTYPE = '<' + "\\" + ATTRTYPE + '>';
+	private static final String STR_END_ATTRTYPE = '<' + "/" + ATTRTYPE + '>';
 	private static final String STR_BEG_ISBO = '<' + ISBO + '>';
-	private static final String STR_END_ISBO = '<' + "\\" + ISBO + '>';
+	private static final String STR_END_ISBO = '<' + "/" + ISBO + '>';
 	private static final String STR_BEG_ISVERB = '<' + ISVERB + '>';
-	private static final String STR_END_ISVERB = '<' + "\\" + ISVERB + '>';
+	private static final String STR_END_ISVERB = '<' + "/" + ISVERB + '>';
 	private static final String STR_BEG_ISMULTICARD = '<' + ISMULTICARD + '>';
-	private static final String STR_END_ISMULTICARD = '<' + "\\" + ISMULTICARD + '>';
+	private static final String STR_END_ISMULTICARD = '<' + "/" + ISMULTICARD + '>';
 	private static final String STR_BEG_ISTEMPVAR = '<' + ISTEMPVAR + '>';
-	private static final String STR_END_ISTEMPVAR = '<' + "\\" + ISTEMPVAR + '>';
+	private static final String STR_END_ISTEMPVAR = '<' + "/" + ISTEMPVAR + '>';
 	
 	/**
 	 * Constructor for BOAttr. Requires all 7 instance variables to be passed in.
