@@ -25,7 +25,7 @@ public class SnippetAutoConstant {
 		setType(newType);
 		// With no value given, primitive types get a Java default: boolean gets "false", and byte,
 		// short, int, long, float and double get "0". The match ignores case, so "Int" also gets
-		// "0". Any other type, including char, keeps a null value.
+		// "0", and char gets '\0'. Any other type keeps a null value.
 		if (newValue == null) {
 			if (newType.equalsIgnoreCase("boolean")) {
 				setValue("false");			
@@ -36,6 +36,8 @@ public class SnippetAutoConstant {
 					|| newType.equalsIgnoreCase("float")
 					|| newType.equalsIgnoreCase("double")) {
 					setValue("0");
+			} else if (newType.equalsIgnoreCase("char")) {
+				setValue("'\\0'");
 			} else
 				setValue(null);
 		} else {
