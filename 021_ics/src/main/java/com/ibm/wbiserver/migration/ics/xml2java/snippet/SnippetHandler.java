@@ -195,12 +195,15 @@ public class SnippetHandler {
 		   String portVarName = SnippetAutoConstant.getAutoGenName(portId);
 		   String portVarType = null;                       
 
-		   // Both types are looked up by generated name among the constants collected so far.
-		   for (Object constantObj : autoConstants) {
+		   // Both types are looked up by generated name among the global constant list and the
+		   // constants collected so far, which come last so that theirs win.
+		   ArrayList knownConstants = new ArrayList(XMLConverter.thisConstantList);
+		   knownConstants.addAll(autoConstants);
+		   for (Object constantObj : knownConstants) {
                             SnippetAutoConstant constant = (SnippetAutoConstant)constantObj;
                             if (portRefVarName.equals(constant.getName()))
                                 portRefVarType = constant.getType();
-			    else if (portVarName.equals(constant.getName()))
+			    if (portVarName.equals(constant.getName()))
 				portVarType = constant.getType(); 
 		   }
 		   String portOutput = null;
@@ -224,12 +227,15 @@ public class SnippetHandler {
 		
 		for (int val=0; val < constantVal.getLength(); val++ ) 
 		{
-			Element valueElem = (Element) constantVal.item(0);
+			Element valueElem = (Element) constantVal.item(val);
+			// Values nested in an embedded fragment of a value belong to that fragment.
+			if (valueElem.getParentNode() != snpConstant)
+				continue;
 			ArrayList valArr = evaluateSnippetValue(valueElem, constantType);
 			if (valArr.size() > 0) {
 				// Only the first item evaluated from a value is used as the constant's value.
 				Object val2Add = valArr.get(0);
-				constantValues = val2Add.toString();
+				constantValues += val2Add.toString();
 			}
 		}
 
