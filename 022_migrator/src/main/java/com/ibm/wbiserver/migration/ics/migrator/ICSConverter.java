@@ -310,10 +310,18 @@ public class ICSConverter implements Converter {
 		IJavaProject javaProject = JavaCore.create(module);
 		IClasspathEntry []cps = javaProject.getRawClasspath();
 		ArrayList cpList = new ArrayList((Collection)Arrays.asList(cps));
-		cpList.add(libraryEntry);
+		boolean libraryPresent = false;
+		for (int j = 0; j < cps.length; j++) {
+			if (cps[j].getPath().equals(libraryEntry.getPath())) {
+				libraryPresent = true;
+			}
+		}
+		if (!libraryPresent) {
+			cpList.add(libraryEntry);
+		}
 		cps = (IClasspathEntry[])cpList.toArray(cps);
-		// The library goes last on the raw classpath and is not exported to projects that depend
-		// on the module.
+		// The library, unless already there, goes last on the raw classpath and is not exported
+		// to projects that depend on the module.
 		javaProject.setRawClasspath(cps, new NullProgressMonitor());
 		
 		// return the resource directory to which assets are copied
