@@ -104,7 +104,7 @@ public class EventNatures implements MessageConstants {
 		
 		try{
 			
-			return (EventNatures) eventNaturesName2EventNatures.get(qname);
+			return (EventNatures) eventNaturesName2EventNatures.get(qname.toNamespacedString());
 			
 		} catch(Exception ex){
 			Logger.write("com.ibm.ws.monitoring.core.EventNatures.getEventNatures",ex); //$NON-NLS-1$
