@@ -91,7 +91,7 @@ public abstract class BaseValidator {
 		// name "12". A name without ":/" is rejected.
 		int idx = element.indexOf(":/");
 		if (idx == -1) {
-			diagnostics.add(getDiagnostic4Mon(Diagnostic.WARNING, ValidationPlugin.getResourceString("event_source_name_invalid"), es));
+			addDiagnostic(diagnostics, getDiagnostic4Mon(Diagnostic.WARNING, ValidationPlugin.getResourceString("event_source_name_invalid"), es));
 			return false;
 		}
 		else {
@@ -100,7 +100,7 @@ public abstract class BaseValidator {
 			
 			elementKindTr = translateElementKind(elementKind, elementName);
 			if (elementKindTr == null){
-				diagnostics.add(getDiagnostic4Mon(Diagnostic.WARNING, ValidationPlugin.getResourceString("event_source_name_invalid"), es));
+				addDiagnostic(diagnostics, getDiagnostic4Mon(Diagnostic.WARNING, ValidationPlugin.getResourceString("event_source_name_invalid"), es));
 				return false;
 			}
 			ek = en.getElementKind(elementKindTr);
@@ -113,7 +113,7 @@ public abstract class BaseValidator {
 						// the element kind.
 						if (!eventname.equalsIgnoreCase("ALL")){
 							if (ek.getEvent(eventname)==null) {
-								diagnostics.add(getDiagnostic4Mon(Diagnostic.WARNING, ValidationPlugin.getResourceString("event_source_nature_not_exist", new Object[] { eventname }), es));
+								addDiagnostic(diagnostics, getDiagnostic4Mon(Diagnostic.WARNING, ValidationPlugin.getResourceString("event_source_nature_not_exist", new Object[] { eventname }), es));
 								// Stops at the first event name the element kind does not define.
 								return false;
 							}
@@ -127,12 +127,16 @@ public abstract class BaseValidator {
 			}
 			else {
 				// Reached when the kind is unknown or defines no event natures.
-				diagnostics.add(getDiagnostic4Mon(Diagnostic.WARNING, ValidationPlugin.getResourceString("event_source_element_kind_not_exist", new Object[] { elementKindTr }), es));
+				addDiagnostic(diagnostics, getDiagnostic4Mon(Diagnostic.WARNING, ValidationPlugin.getResourceString("event_source_element_kind_not_exist", new Object[] { elementKindTr }), es));
 				return false;
 			}
 		}
 		
 		return true;
+	}
+	private static void addDiagnostic(DiagnosticChain diagnostics, Diagnostic diagnostic) {
+		if (diagnostic != null)
+			diagnostics.add(diagnostic);
 	}
 	public IFile getMonitoredFile() {
 		return monitoredFile;
