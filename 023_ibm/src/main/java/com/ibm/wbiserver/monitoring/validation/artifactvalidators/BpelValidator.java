@@ -57,7 +57,7 @@ public class BpelValidator extends BaseValidator {
 	}
 
 	protected String translateElementKind(String elementKindTr, String name) {
-		// For "Activity" the name is an id. The activity's name is returned, and parseEventSource
+		// For "Activity" the name is an id. The activity's model class name is returned, and parseEventSource
 		// then uses it as the element kind. A missing activity or a NumberFormatException rejects
 		// the event source.
 		if (this.process != null && "Activity".equals(elementKindTr)) {
@@ -65,7 +65,7 @@ public class BpelValidator extends BaseValidator {
 				Activity a = Bpel.getActivityWithId(this.process, name);
 				if (a == null)
 					return null;
-				return a.getName();
+				return a.eClass().getName();
 			} catch (NumberFormatException e) {
 				return null;
 			}
