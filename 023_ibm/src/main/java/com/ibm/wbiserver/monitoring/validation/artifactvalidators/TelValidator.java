@@ -57,7 +57,9 @@ public class TelValidator extends BaseValidator {
 			else if ("Escalation".equals(elementKind)) {
 				try {
 					EObject obj = TELResolverUtil.getEscalation(task, elementName);
-					result = new EObject[] { obj };
+					if (obj != null) {
+						result = new EObject[] { obj };
+					}
 				} catch (EscalationNotUniqueException e) {}
 			}
 		return result;

@@ -215,7 +215,8 @@ public class Bpel
 
           if (elementId.equals(id))
           {
-            list.add(variable);
+            if (variable != null)
+              list.add(variable);
             break;
           }
         }
@@ -242,7 +243,8 @@ public class Bpel
 
           if (elementId.equals(id))
           {
-            list.add(variable);
+            if (variable != null)
+              list.add(variable);
             break;
           }
         }
