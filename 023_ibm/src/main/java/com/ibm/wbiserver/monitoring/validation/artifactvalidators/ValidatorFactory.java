@@ -279,7 +279,7 @@ public class ValidatorFactory {
 			if ("file".equals(schema)) {
 				// A file: URL names a file-system location rather than a workspace path. It is
 				// resolved by location, which can give null when no project contains it.
-				return ws.getRoot().getFileForLocation(new Path(url));
+				return getMonitoredFileFromURI(ws, URI.createURI(url));
 			}
 			else
 				url = url.substring(idx + 1);
