@@ -299,7 +299,7 @@ public class Bpel
         // check above keeps it from being counted twice.
         Catch catchbps = (Catch) obj;
         Variable variable = catchbps.getFaultVariable();
-        if (name.equals(variable.getName()))
+        if (variable != null && name.equals(variable.getName()))
           foundVariables.add(variable);
       }
 
@@ -309,7 +309,7 @@ public class Bpel
         OnEvent onevent = (OnEvent) obj;
         Variable variable = onevent.getVariable();
 
-        if (name.equals(variable.getName()))
+        if (variable != null && name.equals(variable.getName()))
           foundVariables.add(variable);
       }
     }
