@@ -7,6 +7,7 @@ import com.ibm.ws.monitoring.model.mes.MesPackage;
 import com.ibm.ws.monitoring.model.mes.util.MesResourceFactoryImpl;
 import com.ibm.wsspi.monitoring.MessageConstants;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
@@ -79,7 +80,14 @@ public class Loader implements MessageConstants
       {
         URL url = (URL)mes2URL.get(kind);
         resource = mesFactory.createResource(URI.createURI(url.toString()));
-        resource.load(url.openStream(), null);
+        InputStream in = url.openStream();
+        try
+        {
+          resource.load(in, null);
+        } finally
+        {
+          in.close();
+        }
         // The first root object is expected to be the DocumentRoot.
         EventNaturesSpecType eventNaturesSpec = ((DocumentRoot)resource.getContents().get(0)).getEventNaturesSpec();
         kind2EventNatureSpec.put(kind,eventNaturesSpec);
