@@ -111,7 +111,7 @@ final class Monitoring
 			else
 				ctx = new Ctx();
 			if (loggable)
-				TRACER.entering(getClass().getName(), "pop() depth:" + al.size());
+				TRACER.exiting(getClass().getName(), "pop() depth:" + al.size());
 			
 			return ctx;
 		}
