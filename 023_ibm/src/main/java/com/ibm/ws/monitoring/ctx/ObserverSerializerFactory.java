@@ -21,9 +21,11 @@ public class ObserverSerializerFactory
 			TRACER.finer("ObserverSerializerFactory: deserializing xmlString: " + xmlString);
 		}		
 		
-		// A topic with no registered root yields null here, and fromXMLString then throws
-		// NullPointerException.
+		// A topic with no registered root yields null here, and null is then returned.
 		ObserverFactory ser = getRootFactoryForTopic(topic);
+		if (ser == null) {
+			return null;
+		}
 		return ser.fromXMLString(xmlString);
 	}
 

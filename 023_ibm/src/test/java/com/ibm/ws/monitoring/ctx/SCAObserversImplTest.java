@@ -124,6 +124,7 @@ public class SCAObserversImplTest {
         // across an asynchronous hop the observers travel as XML and are put in a new context
         Recorder back = (Recorder) ObserverSerializerFactory.reconstituteObserver("REC", made.toXMLString());
         assertEquals("[<seen>2</seen>]", back.seen.toString());
+        assertNull(ObserverSerializerFactory.reconstituteObserver("NONE", made.toXMLString()));
         MonitoringContext ctx = ObserverSerializerFactory.reconstituteObservers(invocation.getObservers());
         MonitoringContext.Current.get().push(ctx);
         try {
