@@ -376,9 +376,9 @@ public final class SCAObserversImpl implements Observers
 		ObserverFactory[] myList = observers;
 		ObserverFactory[] otherList = ctx.getObservers();
 		
-		// Both arrays must be non-null. When the lengths differ, for example after a later
+		// When either array is null or the lengths differ, for example after a later
 		// register, the merge is skipped.
-		if (myList.length != otherList.length) return;
+		if (myList == null || otherList == null || myList.length != otherList.length) return;
 
 		for (ObserverFactory myObs : myList) {
 			if (myObs != null) {

@@ -136,6 +136,17 @@ public class SCAObserversImplTest {
     }
 
     @Test
+    public void mergeWithEmptyObserversChangesNothing() {
+        register("REC");
+        Operation op = operation("getQuote");
+        Observers invocation = MonitoringContext.Current.get().peek().getObservers().fork(MAKE, op);
+        Recorder made = (Recorder) invocation.get("REC");
+        invocation.merge(new SCAObserversImpl());
+        new SCAObserversImpl().merge(invocation);
+        assertTrue(made.seen.isEmpty());
+    }
+
+    @Test
     public void failingObserverIsDropped() {
         register("REC");
         Operation op = operation("getQuote");
