@@ -32,7 +32,7 @@ public class TopologyExampleTest {
         }
         String printed = captured.toString("UTF-8");
         assertTrue(printed, printed.contains("WBI_SCA: configured\n  created Security\n  created JDBCProvider Derby JDBC Provider (AppTarget)\n"
-                + "  created DataSource SCA_system_bus\n  created SIBusMember AppCluster\n  created SIBQueue sca/WLE_AppCluster\n"));
+                + "  created SIBusMember AppCluster\n  created SIBQueue sca/WLE_AppCluster\n"));
         assertTrue(printed, printed.contains("  created EventServiceDatabase\n  created EventService\n  created EventServiceJmsAuthAlias\n"));
         assertTrue(printed, printed.contains("WBI_RECOVERY: configured\n  created SIBQueue WBI.FailedEvent.AppCluster\n"
                 + "  created J2CActivationSpec failedevent_AS\n  changed SIBQueue sca/WLE_AppCluster [exceptionDestination]\n"));

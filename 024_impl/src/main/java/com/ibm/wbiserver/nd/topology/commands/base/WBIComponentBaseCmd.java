@@ -156,7 +156,7 @@ public abstract class WBIComponentBaseCmd {
             if (alias != null) {
                 attributes.add(new Attribute("authDataAlias", alias.getName()));
             }
-            ObjectName created = configService.createConfigData(session, scopeObj, null, "DataSource", attributes);
+            ObjectName created = configService.createConfigData(session, provider, null, "DataSource", attributes);
             logger().logp(Level.FINE, SRC_CLASS, "createDataSource", "Created data source " + created);
             return created;
         } catch (ConfigServiceException e) {
