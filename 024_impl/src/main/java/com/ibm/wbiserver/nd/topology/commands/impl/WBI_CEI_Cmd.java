@@ -161,9 +161,9 @@ public class WBI_CEI_Cmd extends WBIComponentBaseCmd {
 		params.put("useDefaultDatasource", new Boolean(false));
 		
 		
-		// This takes the component's first SI bus by position, not by name, and also uses that
+		// This takes the component's SI bus named "CEI_bus", as configure does, and also uses that
 		// bus's first ME.
-		WBI_SIB sib = (WBI_SIB) (compTop.getSiBuses().get(0));		
+		WBI_SIB sib = TopologyUtil.findSIBComp(compTop, "CEI_bus");		
 		String sibHome = sib.getTopologyRole();
 		
 		if( !sibHome.equalsIgnoreCase( compHome ) )
