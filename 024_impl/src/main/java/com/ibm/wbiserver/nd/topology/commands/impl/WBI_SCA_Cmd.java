@@ -219,9 +219,18 @@ public class WBI_SCA_Cmd extends WBIComponentBaseCmd {
 			WBITopologyRole ceiRole = TopologyUtil.getRoleByName(wbiTopology, ht);
 
 			String ceiTargetName = ceiRole.getDeploymentTarget().getName();
-			// For a CEI target "c2" this gives
+			// For a CEI cluster "c2" this gives
 			// "cell/clusters/c2/com/ibm/events/configuration/emitter/Default".
-			String emitterJndi = "cell/clusters/" + ceiTargetName + "/com/ibm/events/configuration/emitter/Default";
+			String emitterJndi;
+			if( ceiRole.getDeploymentTarget() instanceof WBICluster )
+			{
+				emitterJndi = "cell/clusters/" + ceiTargetName + "/com/ibm/events/configuration/emitter/Default";
+			}
+			else
+			{
+				emitterJndi = "cell/nodes/" + ((WBISingleServer) ceiRole.getDeploymentTarget()).getNodeName()
+					+ "/servers/" + ceiTargetName + "/com/ibm/events/configuration/emitter/Default";
+			}
 
 			Map map = new HashMap();
 			TopologyUtil.setTargetParameter(r, map);
