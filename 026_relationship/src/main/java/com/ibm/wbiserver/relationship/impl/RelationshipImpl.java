@@ -22,11 +22,13 @@ import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.NotificationChain;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
 import org.eclipse.emf.ecore.sdo.impl.EDataObjectImpl;
 import org.eclipse.emf.ecore.util.BasicExtendedMetaData;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.emf.ecore.util.EObjectContainmentEList;
 import org.eclipse.emf.ecore.util.InternalEList;
 import org.eclipse.emf.ecore.xmi.XMLResource;
@@ -605,7 +607,8 @@ public class RelationshipImpl extends EDataObjectImpl implements Relationship {
 			Map opts = new HashMap();
 			opts.put(XMLResource.OPTION_EXTENDED_META_DATA, new BasicExtendedMetaData(EPackage.Registry.INSTANCE));
 			DocumentRoot root = RelationshipFactory.eINSTANCE.createDocumentRoot();
-			root.setRelationship(reln);
+			// save a copy so the relationship stays in its own container
+			root.setRelationship((Relationship) EcoreUtil.copy((EObject) reln));
 			resource.getContents().add(root);
 			resource.save(bos, opts);
 			// after everything is copied, then dump details to output
