@@ -15,9 +15,11 @@ import com.ibm.wsspi.bpm.cmdfrmwrk.context.WBICommonContext;
 
 import java.net.URL;
 import java.text.MessageFormat;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 import org.eclipse.core.resources.IFile;
@@ -44,10 +46,9 @@ public class FederatedContextValidator extends FederatedValidator implements Val
 	}
 
 	/**
-	 * Roles run before relationships, and each file is checked right after it is counted, so a
-	 * count reflects only the files seen so far. With duplicates, only the later file gets the
-	 * error, and a role file checked early does not see managed roles from relationship files
-	 * counted later.
+	 * Roles run before relationships, and the files of each kind are all counted before any of
+	 * them is checked, so each of two duplicates gets the error. A role file does not see managed
+	 * roles from relationship files, which are counted later.
 	 */
 	public void validateAll(Object aProjectOrResource, Collection relURLColl, Collection roleURLColl, Collection riURLColl) {
 		if (roleURLColl != null && !roleURLColl.isEmpty()) {
@@ -67,6 +68,7 @@ public class FederatedContextValidator extends FederatedValidator implements Val
 	// validate all the role definition files.
 	private void validateAllRoles(Collection roleURLColl) {
 		// traverse all the role definition files and parse them.
+		List federatedFiles = new ArrayList();
 		Iterator iterator = roleURLColl.iterator();
 		while (iterator.hasNext()) {
 			Object urlObject = iterator.next();
@@ -81,13 +83,17 @@ public class FederatedContextValidator extends FederatedValidator implements Val
 			if (resource != null) {
 				RelationshipLoggingUtils.logInfo(LOG_CLASS_NAME, "validateAllRoles","validating role " + resource.getName());
 				federateValidateRoleSchema(resource);
-				checkRoleResource(resource);
+				federatedFiles.add(resource);
 			}
+		}
+		for (Iterator it = federatedFiles.iterator(); it.hasNext();) {
+			checkRoleResource((IFile) it.next());
 		}
 	}
 
 	private void validateAllRelationships(Collection relURLColl) {
 		// traverse all the relationship definition files and parse them.
+		List federatedFiles = new ArrayList();
 		Iterator iterator = relURLColl.iterator();
 		while (iterator.hasNext()) {
 			Object urlObject = iterator.next();
@@ -100,8 +106,11 @@ public class FederatedContextValidator extends FederatedValidator implements Val
 			if (resource != null) {
 				RelationshipLoggingUtils.logInfo(LOG_CLASS_NAME, "validateAllRelationships","validating relationship " + resource.getName());
 				federateValidateRelationshipSchema(resource);
-				checkRelationshipResource(resource);
+				federatedFiles.add(resource);
 			}
+		}
+		for (Iterator it = federatedFiles.iterator(); it.hasNext();) {
+			checkRelationshipResource((IFile) it.next());
 		}
 	}
 
@@ -148,8 +157,8 @@ public class FederatedContextValidator extends FederatedValidator implements Val
 			// checkRelationshipResource looks this count up under namespace + "/" + name, so it
 			// finds the count only when getFullName yields that same form.
 			String relnFullName = RelationshipUtil.getFullName(relnNamespace,relnName);
-			// Counts files per relationship name; two files defining the same name give 2, and the
-			// second one checked gets RelnName_already_exist.
+			// Counts files per relationship name; two files defining the same name give 2, and
+			// each of them gets RelnName_already_exist.
 			if (relationshipnameToTimes.containsKey(relnFullName)) {
 				Integer times = (Integer) relationshipnameToTimes.get(relnFullName); 
 				Integer times_new = new Integer(times.intValue() + 1);

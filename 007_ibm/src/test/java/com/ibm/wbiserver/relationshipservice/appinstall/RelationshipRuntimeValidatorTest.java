@@ -53,6 +53,20 @@ public class RelationshipRuntimeValidatorTest {
     }
 
     @Test
+    public void bothDefinitionsOfARelationshipAreErrors() throws Exception {
+        File relationships = RelationshipTestDatabase.applicationFolder().getParentFile();
+        List<Diagnostic> problems = validate(RelationshipTestDatabase.applicationFolder().getAbsolutePath() + File.pathSeparator
+            + new File(relationships, "invalid").getAbsolutePath());
+        int reported = 0;
+        for (Diagnostic d : problems) {
+            if (d.getKind() == Diagnostic.Kind.ERROR && d.getMessage(null).contains("is already defined")) {
+                reported++;
+            }
+        }
+        assertEquals(problems.toString(), 2, reported);
+    }
+
+    @Test
     public void instanceFileNamingAnUnknownRoleIsAnError() throws Exception {
         File relationships = RelationshipTestDatabase.applicationFolder().getParentFile();
         String correct = RelationshipTestDatabase.applicationFolder().getAbsolutePath() + File.pathSeparator

@@ -6,9 +6,11 @@ import com.ibm.wbiserver.relationship.RoleBase;
 
 import java.net.URL;
 import java.text.MessageFormat;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 import org.eclipse.core.resources.IFile;
@@ -81,6 +83,7 @@ public class FederatedProjectValidator extends FederatedValidator implements
      *            Collection of resource URLs or locations
      */
     private void validateAllRoles(Collection roleCollection) {
+        List federatedFiles = new ArrayList();
         for (Iterator it = roleCollection.iterator(); it.hasNext();) {
             Object item = it.next();
             IFile fileResource = null;
@@ -97,14 +100,16 @@ public class FederatedProjectValidator extends FederatedValidator implements
                         .logInfo(LOG_CLASS_NAME,
                                 "validateAllRoles", //$NON-NLS-1$
                                 "validating role " + fileResource.getName()); //$NON-NLS-1$
-                // Each file is federated and then checked at once, so a count read by the check
-                // covers only files federated up to this point. Take two role files with the same
-                // name under one relationship: the first sees a count of 1 and passes, and only
-                // the second sees 2 and gets the error.
+                // Every file is federated before any is checked, so a count read by the check
+                // covers all the files in the collection. Take two role files with the same
+                // name under one relationship: both see a count of 2 and get the error.
                 federateValidateRoleSchema(fileResource);
-                // do actual schema level validation
-                checkRoleResource(fileResource);
+                federatedFiles.add(fileResource);
             }
+        }
+        for (Iterator it = federatedFiles.iterator(); it.hasNext();) {
+            // do actual schema level validation
+            checkRoleResource((IFile) it.next());
         }
     }
 
@@ -115,6 +120,7 @@ public class FederatedProjectValidator extends FederatedValidator implements
      *            Collection of resource URLs or locations
      */
     private void validateAllRelationships(Collection relationshipCollection) {
+        List federatedFiles = new ArrayList();
         for (Iterator it = relationshipCollection.iterator(); it.hasNext();) {
             Object item = it.next();
             IFile fileResource = null;
@@ -128,13 +134,16 @@ public class FederatedProjectValidator extends FederatedValidator implements
                         .logInfo(LOG_CLASS_NAME,
                                 "validateAllRelationships", //$NON-NLS-1$
                                 "validating relationship " + fileResource.getName()); //$NON-NLS-1$
-                // This uses the same federate-then-check order as for roles. Of two relationship
-                // files with the same namespace and name, the first is checked while its count is
-                // still 1, so only the later one is reported as a duplicate.
+                // This uses the same order as for roles: all files are federated first. Of two
+                // relationship files with the same namespace and name, both are checked with a
+                // count of 2, so both are reported as duplicates.
                 federateValidateRelationshipSchema(fileResource);
-                // do actual schema level validation
-                checkRelationshipResource(fileResource);
+                federatedFiles.add(fileResource);
             }
+        }
+        for (Iterator it = federatedFiles.iterator(); it.hasNext();) {
+            // do actual schema level validation
+            checkRelationshipResource((IFile) it.next());
         }
     }
 
