@@ -229,11 +229,11 @@ public class FederatedValidator
 			// xmlResource is non-null here only if loading succeeded and a later step threw, so
 			// the model object can still be attached to the diagnostics.
 			Object data = null;
-                        if(xmlResource != null && resource.getFileExtension().endsWith("rel"))
+                        if(xmlResource != null && !xmlResource.getContents().isEmpty() && resource.getFileExtension().endsWith("rel"))
 				data =
 					((DocumentRoot) xmlResource.getContents().get(0))
 						.getRelationship();
-                        else if(xmlResource != null)
+                        else if(xmlResource != null && !xmlResource.getContents().isEmpty())
 				data = ((DocumentRoot) xmlResource.getContents().get(0)).getRole();
 
 			if (problemList.size() > 0) {
@@ -269,9 +269,19 @@ public class FederatedValidator
 				diagnostics.add(dign);
 				return null;
 			}
-			// Whenever the resource reports a non-null error list, the method returns null after
-			// copying the errors, even when that list is empty.
+			// The method returns null after copying the resource's errors; when it reports none, a
+			// single error carries the exception message instead.
 			EList errors = xmlResource.getErrors();
+			if (errors == null || errors.isEmpty()) {
+				Util.logError(exp.getLocalizedMessage(), exp);
+				RelationshipValidationDiagnostic dign =
+					new RelationshipValidationDiagnostic(
+						exp.getMessage(),
+						Diagnostic.ERROR,
+						data);
+				dign.setResource(resource);
+				diagnostics.add(dign);
+			}
 			if (errors != null) {
 				for (int i = 0, size = errors.size(); i < size; i++) {
 					Resource.Diagnostic diagnostic =
