@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 
+import org.eclipse.emf.common.util.BasicDiagnostic;
 import org.eclipse.emf.common.util.Diagnostic;
 import org.eclipse.emf.common.util.DiagnosticChain;
 import org.eclipse.emf.common.util.EList;
@@ -84,6 +85,7 @@ public class RelationshipBaseEValidator extends EObjectValidator implements Vali
 	    // already failed, the boolean answer is final, so the model-specific checks are skipped.
 	    boolean result = super.validate(classifierID, value, diagnostics, context);	    
 	    if (!result && diagnostics == null) return result;
+	    if (diagnostics == null) diagnostics = new BasicDiagnostic(DIAGNOSTIC_SOURCE, 0, "", null);
 	    // The cases use & rather than &&, so the model-specific check still runs after a default
 	    // failure and adds its own diagnostics. IDs outside 0 to 6 keep the default result.
 	    switch (classifierID)
@@ -972,11 +974,11 @@ private boolean validateKeyAttrForXsdAttribute(
     					new RelationshipValidationDiagnostic(message,Diagnostic.ERROR,keyAttr));
     		result = false;
         }
-        else {
-        	// Only the first attribute use of the current type is checked; a use other than
+        else if (feature != null) {
+        	// The attribute use of the named attribute in the current type is checked; a use other than
         	// "required" gives a warning and makes the method return false.
         	if(bo.getAttributeUses()!=null &&  bo.getAttributeUses().size() !=0) {
-        		XSDAttributeUse attrUse = (XSDAttributeUse) bo.getAttributeUses().get(0);
+        		XSDAttributeUse attrUse = findAttributeUse(bo, (XSDAttributeDeclaration) feature);
         	    if (attrUse!=null &&  attrUse.isSetUse() ) {
         	    	if (!"required".equals(attrUse.getUse().getName())) {
                 		String message = MessageFormat.format(ValidationPlugin.getResourceString("Incorrect_use_attribute_value"), feature.getName(), bo.getName(), roleName);
@@ -1003,5 +1005,18 @@ private boolean validateKeyAttrForXsdAttribute(
 
 		return result;	
 	}
+
+private XSDAttributeUse findAttributeUse(XSDComplexTypeDefinition bo, XSDAttributeDeclaration decl)
+{
+	XSDAttributeDeclaration target = decl.getResolvedAttributeDeclaration();
+	for (Iterator it = bo.getAttributeUses().iterator(); it.hasNext();) {
+		XSDAttributeUse use = (XSDAttributeUse) it.next();
+		if (use != null && use.getAttributeDeclaration() != null
+				&& use.getAttributeDeclaration().getResolvedAttributeDeclaration() == target) {
+			return use;
+		}
+	}
+	return null;
+}
 
 } //RelationshipBaseEValidator
