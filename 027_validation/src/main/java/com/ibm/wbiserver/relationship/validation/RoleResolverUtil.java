@@ -96,6 +96,9 @@ public class RoleResolverUtil {
 	private static final Resolver.ReferenceResolver roleResolver = new RoleReferenceResolver(){
 		protected EObject basicResolve(DocumentRoot doc, String id) {
 			Role role = doc.getRole();
+			 if(role == null) {
+				 return null;
+			 }
 			 if(role.getName().equalsIgnoreCase(id)) {
 				return role;
 			 }
@@ -181,7 +184,7 @@ public class RoleResolverUtil {
 		// The registry belongs to the resource set, so a registration here affects every later
 		// load through that set, including origin's.
 		Resource.Factory.Registry rfr = rs.getResourceFactoryRegistry();
-		if (!rfr.getExtensionToFactoryMap().containsKey(RoleResolverUtil.ALTYPE)) {
+		if (!rfr.getExtensionToFactoryMap().containsKey("rol")) {
 			rfr.getExtensionToFactoryMap().put("rol",
 					new RelationshipResourceFactoryImplementation());
 		}
