@@ -90,7 +90,9 @@ public  static Type getType(String tns, String localName) {
 
 			String key = roleToKey(role);
 
-			rolObjType = rolObjTypCache.get(key);
+			synchronized (rolObjTypCache) {
+				rolObjType = rolObjTypCache.get(key);
+			}
             boolean readFromCache=false;
             // Any exception from getURI is swallowed and leaves readFromCache false, which forces
             // the lookup below instead of returning the cached type.
