@@ -109,6 +109,7 @@ public class WSDeployer implements ICommand {
 								// For example, with a stored maximum of 1000, a stamp of 1200
 								// re-enables deployment and a stamp of 900 is ignored. A negative
 								// stamp always counts as an outside change.
+								try {
 								synchronized (WASDeploymentModule.MAX_TRIGGER_TIMESTAMP) {
 									// This avoids enabling WSDEPLOY in
 									// response
@@ -143,6 +144,13 @@ public class WSDeployer implements ICommand {
 										enableDeployment(project,
 												component,
 												componentRootFolder);
+									}
+								}
+								} catch (CoreException e) {
+									if (isTraceEnabled()) {
+										System.err.println("CoreException: "
+												+ e.getMessage());
+										e.printStackTrace(System.err);
 									}
 								}
 							}
@@ -242,7 +250,10 @@ public class WSDeployer implements ICommand {
 			}
 
 			catch (CoreException e) {
-				// ignore for now
+				if (isTraceEnabled()) {
+					System.err.println("CoreException: " + e.getMessage());
+					e.printStackTrace(System.err);
+				}
 			}
 		}
 
