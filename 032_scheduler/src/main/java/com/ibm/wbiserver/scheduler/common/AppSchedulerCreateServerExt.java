@@ -319,7 +319,13 @@ public class AppSchedulerCreateServerExt extends AbstractCommandStep implements 
 			
 			installAppSchedulerEAR();
 			
-			if (LOGGER.isLoggable(Level.INFO))
+			// A failed install was logged as severe by waitForAppActionToFinish and is not reported
+			// as installed.
+			boolean failed;
+			synchronized (waitObject) {
+				failed = "Failed".equalsIgnoreCase(operationStatus);
+			}
+			if (!failed && LOGGER.isLoggable(Level.INFO))
 				LOGGER.logp(Level.INFO, CLASSNAME, METHODNAME, "AppSchedulerCreateServerExt.APPSCHEDULER_INSTALLED",
 						server);
 
@@ -389,6 +395,9 @@ public class AppSchedulerCreateServerExt extends AbstractCommandStep implements 
 
 				// Completion is learned from the notification; waitForAppActionToFinish blocks for
 				// up to WAIT_TIME, which is 5 * 60 * 1000 = 300000 ms.
+				synchronized (waitObject) {
+					operationStatus = null;
+				}
 				proxy.installApplication(earFile, APPNAME, options, session.toString());
 
 				waitForAppActionToFinish();
@@ -419,12 +428,12 @@ public class AppSchedulerCreateServerExt extends AbstractCommandStep implements 
 							if (LOGGER.isLoggable(Level.FINE))
 								LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME, "old target: ", oldTarget);
 							// Server targets are always appended. Cluster targets are appended
-							// only when column 2 is not exactly equal to the target. For example,
+							// only when column 2 does not already list the target. For example,
 							// "...server=s1" becomes
 							// "...server=s1+WebSphere:cell=c1,node=n2,server=s2".
 							if (null == clusterName) {
 								data[i][2] += "+" + target;
-							} else if (!oldTarget.equals(target)) {
+							} else if (("+" + oldTarget + "+").indexOf("+" + target + "+") == -1) {
 								data[i][2] += "+" + target;
 							}
 							if (LOGGER.isLoggable(Level.FINE)) {
@@ -480,13 +489,15 @@ public class AppSchedulerCreateServerExt extends AbstractCommandStep implements 
 		final String METHODNAME = "waitForAppActionToFinish";
 		if (LOGGER.isLoggable(Level.FINE))
 			LOGGER.entering(CLASSNAME, METHODNAME);
-		// The status is reset and the wait started in one synchronized block. wait releases the
+		// The status is reset before the install starts; the wait begins only if no status has
+		// arrived since then. wait releases the
 		// monitor so handleNotification can enter. There is a single wait with no loop. Any wakeup
 		// without a status, including the 300000 ms timeout, is logged as a timeout. Every outcome
 		// is only logged and never thrown.
 		synchronized (waitObject) {
-			operationStatus = null;
-			waitObject.wait(WAIT_TIME);
+			if (operationStatus == null) {
+				waitObject.wait(WAIT_TIME);
+			}
 			if (operationStatus == null) {
 				if (LOGGER.isLoggable(Level.FINE))
 					LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME,
@@ -496,7 +507,7 @@ public class AppSchedulerCreateServerExt extends AbstractCommandStep implements 
 					LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME,
 							"AppSchedulerCreateServerExt.APP_ACTION_SUCCESSFUL", APPNAME);
 			} else if ("Failed".equalsIgnoreCase(operationStatus)) {
-				if (LOGGER.isLoggable(Level.FINE))
+				if (LOGGER.isLoggable(Level.SEVERE))
 					LOGGER.logp(Level.SEVERE, CLASSNAME, METHODNAME,
 							"AppSchedulerCreateServerExt.APP_ACTION_FAILED", APPNAME);
 			}
