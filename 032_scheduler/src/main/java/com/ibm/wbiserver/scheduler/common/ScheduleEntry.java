@@ -63,10 +63,16 @@ public class ScheduleEntry implements  Serializable  {
 	public static final String SCHEDULER_ACTION_STOP_APPLICATION = "stopApplication";
 
 	/**
-	 * One shared instance formats and parses every entry's dates, so all interval strings follow
-	 * its pattern.
+	 * One shared instance sets the pattern for every entry's dates, so all interval strings follow
+	 * its pattern. Each format or parse works on a copy of it.
 	 */
 	private static SimpleDateFormat dateFormat = AppSchedulerConstants.SIMPLE_DATE_FORMAT;
+
+	private static SimpleDateFormat newDateFormat() {
+		synchronized (dateFormat) {
+			return (SimpleDateFormat) dateFormat.clone();
+		}
+	}
 	
     //Component ID is represented as a delimited string in the form of <componentName>&<componentType>&<version>&<transitionName> 
     private String cName = null;
@@ -131,7 +137,7 @@ public class ScheduleEntry implements  Serializable  {
 		setInitialDate(new Date(System.currentTimeMillis()));
         //Set up all scheduler defaults
         
-        startByInterval = dateFormat.format(initialDate) + DELIM + Calendar.MINUTE + DELIM + (-1) + DELIM + strtByPeriod ;
+        startByInterval = newDateFormat().format(initialDate) + DELIM + Calendar.MINUTE + DELIM + (-1) + DELIM + strtByPeriod ;
         
       }
 
@@ -419,7 +425,7 @@ public class ScheduleEntry implements  Serializable  {
 	 * This method gets the Date Format that is used by ScheduleEntry.
 	 */
 	public static SimpleDateFormat getDateFormat() {
-		return dateFormat;
+		return newDateFormat();
 	}
 	
 	/**
@@ -536,7 +542,7 @@ public class ScheduleEntry implements  Serializable  {
         	 this.rType = Integer.parseInt(strArr[1]);
              this.rWeekNumber = Integer.parseInt(strArr[2]);
              this.rPeriod = Integer.parseInt(strArr[3]);             
-             setInitialDate(dateFormat.parse(strArr[0]));
+             setInitialDate(newDateFormat().parse(strArr[0]));
              
              final String initDte = 
             	 "setRepeatInterval initialDate is: " + this.initialDate + 
@@ -571,7 +577,7 @@ public class ScheduleEntry implements  Serializable  {
 	private void updateRepeatInterval() {
 		// Example: rType 2, rWeekNumber -1 and rPeriod 3 give "<date>&2&-1&3". Each single-part
 		// setter calls this so the string follows the field.
-		this.repeatInterval = dateFormat.format(this.initialDate) + DELIM +
+		this.repeatInterval = newDateFormat().format(this.initialDate) + DELIM +
 	      					this.rType       + DELIM + 
 	      					this.rWeekNumber + DELIM + 
 	      					this.rPeriod;
@@ -590,7 +596,7 @@ public class ScheduleEntry implements  Serializable  {
         
         // startByInterval is not rebuilt here, so after a direct call its date part can differ
         // from initialDate.
-        this.initialDate = _initialDate;
+        this.initialDate = new Date(_initialDate.getTime());
         this.rType        = _rType;
         this.rWeekNumber = _rWeekNumber;
         this.rPeriod      = _rPeriod;
@@ -747,12 +753,15 @@ public class ScheduleEntry implements  Serializable  {
         	// The raw text is kept only briefly: setInitialDate below rebuilds startByInterval
         	// from the parsed fields, so the third part of the input is ignored and always comes
         	// back as -1.
+        	final int parsedRType = Integer.parseInt(strArr[1]);
+            final int parsedPeriod = Integer.parseInt(strArr[3]);
+            final Date parsedDate = newDateFormat().parse(strArr[0]);
         	this.startByInterval = _startByInterval;
-            this.strtByRType = Integer.parseInt(strArr[1]);
-            this.strtByPeriod = Integer.parseInt(strArr[3]);
+            this.strtByRType = parsedRType;
+            this.strtByPeriod = parsedPeriod;
             // This also moves initialDate, so setting a start-by interval changes the date part of
             // repeatInterval as well.
-            setInitialDate(dateFormat.parse(strArr[0]));
+            setInitialDate(parsedDate);
             
             seLogger.logp(Level.FINER, CLASSNAME, METHODNAME, "startByInterval = " + this.startByInterval + " strtByRType = " + strArr[1] + " strtByPeriod = " + strArr[3] + " initialDate = " + strArr[0]);
             
@@ -775,7 +784,7 @@ public class ScheduleEntry implements  Serializable  {
 	private void updateStartByInterval() {
 		// The third part is always -1. Example: strtByRType Calendar.HOUR (10) and strtByPeriod 2
 		// give "<date>&10&-1&2".
-		this.startByInterval = dateFormat.format(this.initialDate) + DELIM + this.strtByRType + DELIM + (-1) + DELIM + this.strtByPeriod;
+		this.startByInterval = newDateFormat().format(this.initialDate) + DELIM + this.strtByRType + DELIM + (-1) + DELIM + this.strtByPeriod;
 		
 		seLogger.logp(Level.FINER, CLASSNAME, "updateStartByInterval", "startByInterval = " + this.startByInterval );
 	}
