@@ -327,7 +327,7 @@ private EsLockObject unlockAndGrantNext(int lockId, int sequenceId)
     // check for the next queued item
     PreparedStatement pstmtFind = con.prepareStatement("SELECT * from " +
       tableName + " WHERE " +LOCKID + " = ? AND " +
-      SEQUENCEID + " = ?");
+      SEQUENCEID + " >= ? ORDER BY " + SEQUENCEID);
       
     sequenceId++; // ok since we did a remove -- will have to examine 
                       // alternate approaches
@@ -347,7 +347,7 @@ private EsLockObject unlockAndGrantNext(int lockId, int sequenceId)
       lob.setMethodName(rs.getString(METHOD));
       lob.setMsgHandleString(rs.getString(MSGHANDLESTRING));
       logger.logp(Level.FINEST, CLASSNAME,"unlockAndGrantNext",  
-        "Found a queued request with LockId["+lockId+"] sequenceId["+sequenceId+"]");
+        "Found a queued request with LockId["+lockId+"] sequenceId["+lob.getSequenceId()+"]");
       rs.close();
       pstmtFind.close();
       return lob;
@@ -855,10 +855,10 @@ public WorkContext unlock(int lockid) {
      rs.close();
      stmt.close();
 
-     PreparedStatement pstmt = con.prepareStatement("SELECT * FROM " + tableName + " WHERE " + LOCKID + " = ? AND " + SEQUENCEID + " = ?");
+     PreparedStatement pstmt = con.prepareStatement("SELECT * FROM " + tableName + " WHERE " + LOCKID + " = ? AND " + SEQUENCEID + " >= ? ORDER BY " + SEQUENCEID);
 	 pstmt.setInt(1, lockid);
- 	 // As in unlockAndGrantNext, only the entry numbered one above the released one is handed
- 	 // over; releasing 7 looks for 8.
+ 	 // As in unlockAndGrantNext, the first entry above the released one is handed over; releasing
+ 	 // 7 finds 8, or 9 when 8 was deleted.
  	 pstmt.setInt(2,sequenceId+1);
      ResultSet rst = pstmt.executeQuery();
      if(rst.next()){

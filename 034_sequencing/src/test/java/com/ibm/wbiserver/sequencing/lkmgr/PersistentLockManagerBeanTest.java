@@ -89,6 +89,18 @@ public class PersistentLockManagerBeanTest {
     }
 
     @Test
+    public void unlockSkipsADeletedWaiter() throws Exception {
+        for (int lockId : new int[] { 5, 6 }) {
+            lock("a", lockId, "OrderComp");
+            lock("b", lockId, "OrderComp");
+            lock("c", lockId, "OrderComp");
+            lockManager.deleteLock(lockId, 2);
+        }
+        assertEquals("c", lockManager.unlock(5, 1).getMsgHandleString());
+        assertEquals(3, lockManager.unlock(6).getSeqCtx().getSequenceId());
+    }
+
+    @Test
     public void findLockOwnedMatchesTheExactMessage() throws Exception {
         lock("m1", 9, "OrderComp");
         lock("m2", 9, "OrderComp");
