@@ -72,6 +72,7 @@ public class Annotation implements AnnotationValue {
 	}
 	
 	public boolean equals(Annotation other) {
+		if (other == null) return false;
 		if (type == null) {
 			if (other.type != null) return false;
 		} else if (!type.equals(other.type)) return false;
