@@ -38,13 +38,18 @@ public class XCTDataSnapshotCache implements Filecache {
 
 	public synchronized long deleteFiles(long bytes) {
 		long deleted = 0L;
+		boolean progress = true;
 		while (deleted < bytes) {
-			if (files.isEmpty() && !fill()) {
-				break;
+			if (files.isEmpty()) {
+				if (!progress || !fill()) {
+					break;
+				}
+				progress = false;
 			}
 			File file = files.removeFirst();
 			long length = file.length();
 			if (file.delete()) {
+				progress = true;
 				deleted += length;
 				File folder = file.getParentFile();
 				String[] left = folder.list();

@@ -2,6 +2,7 @@ package com.ibm.wbiserver.xct.resources.mgmt;
 
 import static org.junit.Assert.*;
 
+import com.ibm.wbiserver.xct.resources.XCTDataSnapshotCache;
 import com.ibm.wbiserver.xct.resources.bootstrap.Home;
 import com.ibm.wbiserver.xct.resources.storage.FileAttachment;
 import com.ibm.wbiserver.xct.resources.storage.FileAttachmentProvider;
@@ -56,6 +57,22 @@ public class XCTResourceMgrTest {
 
 		rm.clearSnapshot();
 		assertFalse(rm.getDatasnapshotDir().exists());
+	}
+
+	@Test(timeout = 10000)
+	public void aSnapshotInUseEndsTheDeletion() throws Exception {
+		final File inUse = new File(tmp.newFolder("datasnapshot"), "snap.xml") {
+			public boolean delete() {
+				return false;
+			}
+		};
+		inUse.createNewFile();
+		File dir = new File(inUse.getParent()) {
+			public File[] listFiles() {
+				return new File[] { inUse };
+			}
+		};
+		assertEquals(0L, new XCTDataSnapshotCache(dir, 1, 1).deleteFiles(KB));
 	}
 
 	@Test
