@@ -305,18 +305,18 @@ public class XCTResourceMgr extends Home {
 							new Object[] { CONFIG_FILE }));
 			Manager.Ffdc.log(e, this, XCTResourceMgr.class.getName(), "253",
 					new Object[] { "Properties File:" + CONFIG_FILE }); //$NON-NLS-1$
-			// Properties.getProperty returns only String values, so these Integer entries are not
-			// seen by the override step.
+			// Properties.getProperty returns only String values, so these entries are stored as
+			// Strings for the override step.
 			if (_config == null) {
 				_config = new Properties();
 				_config.put(PROP_MINIMUM_DISK_USAGE_LIMIT,
-						DEFAULT_MINIMUM_DISK_USAGE_LIMIT);
+						String.valueOf(DEFAULT_MINIMUM_DISK_USAGE_LIMIT));
 				_config.put(PROP_DEFAULT_FILE_CACHE_SIZE,
-						DEFAULT_FILE_CACHE_SIZE);
+						String.valueOf(DEFAULT_FILE_CACHE_SIZE));
 				_config.put(PROP_DEFAULT_FOLDER_CACHE_SIZE,
-						DEFAULT_FOLDER_CACHE_SIZE);
+						String.valueOf(DEFAULT_FOLDER_CACHE_SIZE));
 				_config.put(PROP_DELETION_CHUNK_SIZE,
-						DEFAULT_DELETION_CHUNK_SIZE);
+						String.valueOf(DEFAULT_DELETION_CHUNK_SIZE));
 			}
 		}
 	}
