@@ -407,7 +407,7 @@ public class XCTResourceMgr extends Home {
 	public static void deleteDir(File aFile) {
 		if (aFile.isDirectory()) {
 			String[] children = aFile.list();
-			for (int i = 0; i < children.length; i++) {
+			for (int i = 0; children != null && i < children.length; i++) {
 				deleteDir(new File(aFile, children[i]));
 			}
 		}

@@ -37,7 +37,7 @@ public class DiskUtil {
 		long size=0;
 		if (file.isDirectory()) {
 			String[] entries = file.list();
-			for (int i=0; i< entries.length; i++) {
+			for (int i=0; entries != null && i< entries.length; i++) {
 				File entry = new File (file, entries[i]);
 				size += _calculateDiskUsage(entry);
 			}
