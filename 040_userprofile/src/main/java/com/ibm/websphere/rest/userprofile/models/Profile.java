@@ -92,7 +92,7 @@ public class Profile {
 		while (itr.hasNext()) {
 			String name = ((String) itr.next());
 			// Each name in the list was also put into the map by addAttribute.
-			strBuf.append(getAttribute(name).toString());
+			strBuf.append(((Attribute) attributes.get(name)).toString());
 			if (itr.hasNext()) {
 				strBuf.append(",");
 			}
