@@ -64,9 +64,7 @@ public class UserProfileRESTServlet extends HttpServlet{
           resp.sendError(HttpServletResponse.SC_NOT_FOUND);
       }
       else {
-          // This checks only the level set on this logger itself. An inherited level leaves
-          // getLevel() null, so no trace is written.
-          if (logger.getLevel() == Level.FINEST)
+          if (logger.isLoggable(Level.FINEST))
               logger.logp(Level.FINEST, className, "service", "Processing request path: ["+req.getPathInfo() +"]");
           try {
               InitialPathElement.handle(req, resp, RELATIVE_URL_LENGTH);

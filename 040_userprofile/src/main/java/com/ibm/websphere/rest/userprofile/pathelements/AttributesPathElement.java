@@ -48,17 +48,14 @@ public class AttributesPathElement extends PathElement {
 			if (path.length() > startIndex) {
 				// Only the prefix is matched; whatever follows it is left to the child element.
 				if (path.startsWith(USERS_PREFIX, startIndex)) {
-					// getLevel returns only this logger's own level, so this message appears only
-					// when the level is set on this logger exactly to FINEST, not when it is
-					// inherited.
-					if (logger.getLevel() == Level.FINEST) {
+					if (logger.isLoggable(Level.FINEST)) {
 						logger.logp(Level.FINEST, className, "handle",
 								"Calling path element handler for users.");
 					}
 					AttributesUsersPathElement.handle(req, resp, startIndex
 							+ USERS_PREFIX_LENGTH);
 				} else if (path.startsWith(GROUPS_PREFIX, startIndex)) {
-					if (logger.getLevel() == Level.FINEST) {
+					if (logger.isLoggable(Level.FINEST)) {
 						logger.logp(Level.FINEST, className, "handle",
 								"Calling path element handler for groups.");
 					}

@@ -42,9 +42,7 @@ public class CurrentUserPathElement extends PathElement {
 			// AttributesPathElement.
 			if (path.length() > startIndex) {
 				if (path.startsWith(PROFILE_PREFIX, startIndex)) {
-					// Only a level set on this logger itself, and exactly FINEST, enables this
-					// message.
-					if (logger.getLevel() == Level.FINEST) {
+					if (logger.isLoggable(Level.FINEST)) {
 						logger.logp(Level.FINEST, className, "handle",
 								"Calling path element handler for current user profile.");
 					}

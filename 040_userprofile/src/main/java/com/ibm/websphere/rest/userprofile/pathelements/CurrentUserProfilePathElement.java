@@ -96,10 +96,8 @@ public class CurrentUserProfilePathElement extends PathElement {
 					// named in the message.
 					if (action.equalsIgnoreCase("GET")) {
 						handler.getCurrentUser(contentType, includeAttrs, expandRefs, verbose, req, resp);
-						// getLevel() returns only a level set on this logger itself, so this line
-						// appears only when FINEST is configured here directly, not inherited. It
-						// is written after the handler has already returned.
-						if (logger.getLevel() == Level.FINEST) {
+						// This line is written after the handler has already returned.
+						if (logger.isLoggable(Level.FINEST)) {
 							logger.logp(Level.FINEST, className, "handle",
 							                "Calling path element handler for current user profile.");
 						}

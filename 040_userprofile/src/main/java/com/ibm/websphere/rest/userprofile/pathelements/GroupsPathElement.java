@@ -51,7 +51,7 @@ public class GroupsPathElement extends PathElement {
 			// than 404. An example is path "/groups" with startIndex 7.
 			if (path.length() > startIndex) {
 				if (path.startsWith(PROFILES_PREFIX, startIndex)) {
-					if (logger.getLevel() == Level.FINEST) {
+					if (logger.isLoggable(Level.FINEST)) {
 						logger.logp(Level.FINEST, className, "handle", "Calling path element handler for users.");
 					}
 					// Example: "/groups/profiles/g1" arrives with startIndex 7. "/profiles"

@@ -67,32 +67,29 @@ public class InitialPathElement extends PathElement {
 				// "/groups/profiles" with startIndex 0 continues at 7. No separator is required
 				// after the prefix at this level.
 				if (path.startsWith(ATTRIBUTES_PREFIX, startIndex)) {
-					// getLevel() returns only a level set on this logger itself, so these trace
-					// lines need FINEST configured on it directly. An inherited FINEST does not
-					// print them.
-					if (logger.getLevel() == Level.FINEST) {
+					if (logger.isLoggable(Level.FINEST)) {
 						logger.logp(Level.FINEST, className, "handle", "Calling path element handler for attributes.");
 					}
 					AttributesPathElement.handle(req, resp, startIndex + ATTRIBUTES_PREFIX_LENGTH);
 				} else if (path.startsWith(USERS_PREFIX, startIndex)) {
-					if (logger.getLevel() == Level.FINEST) {
+					if (logger.isLoggable(Level.FINEST)) {
 						logger.logp(Level.FINEST, className, "handle", "Calling path element handler for users.");
 					}
 					UsersPathElement.handle(req, resp, startIndex + USERS_PREFIX_LENGTH);
 
 				} else if (path.startsWith(GROUPS_PREFIX, startIndex)) {
-					if (logger.getLevel() == Level.FINEST) {
+					if (logger.isLoggable(Level.FINEST)) {
 						logger.logp(Level.FINEST, className, "handle", "Calling path element handler for groups.");
 					}
 					GroupsPathElement.handle(req, resp, startIndex + GROUPS_PREFIX_LENGTH);
 
 				} else if (path.startsWith(GROUPMEMBERSHIP_PREFIX, startIndex)) {
-					if (logger.getLevel() == Level.FINEST) {
+					if (logger.isLoggable(Level.FINEST)) {
 						logger.logp(Level.FINEST, className, "handle", "Calling path element handler for groupmembership.");
 					}
 					GroupMembershipPathElement.handle(req, resp, startIndex + GROUPMEMBERSHIP_PREFIX_LENGTH);
 				} else if (path.startsWith(CURRENTUSER_PREFIX, startIndex)) {
-					if (logger.getLevel() == Level.FINEST) {
+					if (logger.isLoggable(Level.FINEST)) {
 						logger.logp(Level.FINEST, className, "handle", "Calling path element handler for currentuser.");
 					}
 					CurrentUserPathElement.handle(req, resp, startIndex + CURRENTUSER_PREFIX_LENGTH);
