@@ -34,7 +34,7 @@ public class UsersPathElement extends PathElement {
 			// element.
 			if (path.length() > startIndex) {
 				if (path.startsWith(PROFILES_PREFIX, startIndex)) {
-					if (logger.getLevel() == Level.FINEST) {
+					if (logger.isLoggable(Level.FINEST)) {
 						logger.logp(Level.FINEST, className, "handle", "Inside path element handler for users.");
 					}
 					UsersProfilePathElement.handle(req, resp, startIndex + PROFILES_PREFIX_LENGTH);
