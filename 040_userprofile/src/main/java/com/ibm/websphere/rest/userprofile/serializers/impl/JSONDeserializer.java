@@ -115,7 +115,11 @@ public class JSONDeserializer implements Deserializer {
 	        	object = new JSONObject();
 	        }
 	        else {
-		        object = JSONObject.parse(input);
+		        try {
+		        	object = JSONObject.parse(input);
+		        } catch (IOException parseX) {
+		        	throw new UserProfileRESTServiceException(400, UserMembershipMessages.getString("INVALID_JSON_DATA"));
+		        }
 		    }
         } catch (IOException iox) {
         	throw new UserProfileRESTServiceException(500, UserMembershipMessages.getString("INVALID_JSON_DATA"));
