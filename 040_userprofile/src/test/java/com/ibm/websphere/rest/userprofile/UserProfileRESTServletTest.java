@@ -6,15 +6,21 @@ import static org.junit.Assert.assertTrue;
 
 import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;
+import com.ibm.websphere.rest.userprofile.models.Attribute;
+import com.ibm.websphere.rest.userprofile.models.Profile;
+import com.ibm.websphere.rest.userprofile.serializers.impl.XMLSerializer;
 import com.ibm.websphere.security.auth.WSSubject;
 import com.ibm.websphere.security.cred.WSCredential;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.StringReader;
+import java.io.StringWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.EnumSet;
 
 import javax.security.auth.Subject;
@@ -26,6 +32,7 @@ import javax.servlet.ServletException;
 import javax.servlet.ServletRequest;
 import javax.servlet.ServletResponse;
 import javax.servlet.http.HttpServletRequest;
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.eclipse.jetty.ee8.servlet.FilterHolder;
 import org.eclipse.jetty.ee8.servlet.ServletContextHandler;
@@ -34,6 +41,8 @@ import org.eclipse.jetty.server.ServerConnector;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.w3c.dom.Document;
+import org.xml.sax.InputSource;
 
 /** Calls the servlet over HTTP in Jetty, on the users and groups of src/test/resources/users.xml. */
 public class UserProfileRESTServletTest {
@@ -166,6 +175,16 @@ public class UserProfileRESTServletTest {
         assertTrue(attrs, attrs.contains("attributes/users/mail"));
         JSONObject group = (JSONObject) json("/groups/profiles/cn=devs,o=example?expandRefs=true").get("profile");
         assertEquals("Developers", attr(group, "description"));
+    }
+
+    @Test
+    public void multiValuedAttributeAsXml() throws Exception {
+        Profile profile = new Profile("users/profiles/uid=dave,o=example", Profile.USER);
+        profile.addAttribute(new Attribute(null, "mail", Arrays.asList("d1@example.org", "d2@example.org"), "java.lang.String", true, -1));
+        StringWriter out = new StringWriter();
+        new XMLSerializer().serializeResourceWrappedProfile(profile, "users/profiles/uid=dave,o=example", out, false, true);
+        Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(out.toString())));
+        assertEquals(out.toString(), "d1@example.org,d2@example.org", doc.getElementsByTagName("um:attributeValue").item(0).getTextContent());
     }
 
     @Test

@@ -270,7 +270,7 @@ public class XMLSerializer implements Serializer {
 		
 		Iterator attrNames = profile.getAttributeNames();
 		while(attrNames.hasNext()){
-			Attribute attr =  profile.getAttribute(escapeXMLSpecialCharacters((String)attrNames.next()));
+			Attribute attr =  profile.getAttribute((String)attrNames.next());
 			serializeEmbeddedAttribute(attr, writer, indentDepth + 1, verbose);
 		}
 		
@@ -320,6 +320,7 @@ public class XMLSerializer implements Serializer {
 				// UserProfileRESTServiceException.
 				List list = (List)attr.getValue();
 				Iterator itr = list.iterator();
+				boolean open = false;
 				while(itr.hasNext()){
 					Object obj = itr.next();
 					if(obj instanceof Profile){
@@ -334,12 +335,14 @@ public class XMLSerializer implements Serializer {
 					}
 					else{
 						
-						if(verbose){
-							writer.write("\n");
-							writeIndent(indentDepth + 1, writer);
+						if(!open){
+							if(verbose){
+								writer.write("\n");
+								writeIndent(indentDepth + 1, writer);
+							}
+							writer.write("<um:attributeValue>");
+							open = true;
 						}
-						
-						writer.write("<um:attributeValue>");
 						writer.write(escapeXMLSpecialCharacters(TypeUtils.serializeTypeAsString
 										(TypeUtils.mapJavaTypeToXSDType(attr.getType()), obj)));
 						// Values of a multi-valued attribute share one um:attributeValue element.
