@@ -47,6 +47,8 @@ public class Launcher {
 			if ( sArray[nIndex].startsWith( S_DASH_DASH))
 			{
 				sKey = sArray[nIndex].substring( S_DASH_DASH.length());  // Start the key name after the leading dash dash.
+				if ( nIndex + 1 >= sArray.length )
+					break;  // A trailing key with no value after it stores nothing.
 				sValue = sArray[++nIndex];
 				if ( !sKey.equals( "") )
 					m_hashtableArguments.put( sKey, sValue);

@@ -9,6 +9,7 @@ import com.ibm.ws.install.wbmserver.htmlshell.uicomponents.HTMLBrowser;
 import com.ibm.ws.install.wbmserver.htmlshell.utils.FirstStepsUtils;
 import com.ibm.ws.install.wbmserver.htmlshell.utils.WASUtils;
 
+import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.io.InputStream;
@@ -112,6 +113,21 @@ public class FirstStepsTest {
         } finally {
             shells[0].dispose();
             shells[1].dispose();
+        }
+    }
+
+    @Test
+    public void launcherTakesTrailingKeyWithoutValue() throws Exception {
+        assumeFalse("no display", GraphicsEnvironment.isHeadless());
+        SwingUtilities.invokeAndWait(() -> Launcher.main(new String[] {"--file", (String) pars.get("file"),
+                "--profilepath", profile.getPath(), "--cellname", "cell1", "--wasroot", was.getPath(), "--resizable"}));
+        try {
+            assertEquals(profile.getPath(), Launcher.getHashtableArguments().get("profilepath"));
+            assertFalse(Launcher.getHashtableArguments().containsKey("resizable"));
+        } finally {
+            for (Frame f : Frame.getFrames()) {
+                f.dispose();
+            }
         }
     }
 }
