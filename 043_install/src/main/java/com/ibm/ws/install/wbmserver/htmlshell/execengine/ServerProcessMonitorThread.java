@@ -51,7 +51,7 @@ public class ServerProcessMonitorThread extends Thread
 		{
 			WASUtils.setPortNumberToPortFile(sProfilePath, sHostPort);
 		
-			sHostPort = sHostPortFromFile;
+			sHostPortFromFile = sHostPort;
 		}	
 		
 		System.out.println("After sHostPort: "+ sHostPort);
