@@ -130,15 +130,15 @@ public class InvokeQSHCommand {
         try{
             installRoot = normalizedPath(installPath);
             if (serviceType.equalsIgnoreCase(S_SERVER)) {
-                // The install root is joined into the MessageFormat pattern itself. A quote or
-                // brace in the path is therefore read as pattern syntax, not copied as text.
+                // The install root is prepended after formatting, so a quote or brace in the
+                // path is copied as text, not read as pattern syntax.
                 startQSHCommand = S_QSH_CMD_START
-                                  + MessageFormat.format(installRoot + S_SERVERCOMMAND, new String[] {
+                                  + installRoot + MessageFormat.format(S_SERVERCOMMAND, new String[] {
                                                          profileName, serverName})
                                   + S_QSH_CMD_END;
             } else {
                 startQSHCommand = S_QSH_CMD_START
-                                  + MessageFormat.format(installRoot + S_IVTCOMMAND, new String[] {
+                                  + installRoot + MessageFormat.format(S_IVTCOMMAND, new String[] {
                                                          profileName, serverName})
                                   + S_QSH_CMD_END;
             }
@@ -150,10 +150,10 @@ public class InvokeQSHCommand {
             logPath = normalizedPath(logPath);
             logFilePath = null;
             if (serviceType.equalsIgnoreCase(S_SERVER)) {
-                logFilePath = MessageFormat.format(logPath + S_SERVERLOG, new String[] {
+                logFilePath = logPath + MessageFormat.format(S_SERVERLOG, new String[] {
                                                    profileName, serverName});
             } else {
-                logFilePath = MessageFormat.format(logPath + S_IVTLOG,
+                logFilePath = logPath + MessageFormat.format(S_IVTLOG,
                                                    new String[] { profileName});
             }
             // The log file is opened on the IBM i file system through the same AS400 object that
@@ -184,7 +184,9 @@ public class InvokeQSHCommand {
         }catch(Exception e){
             e.printStackTrace();
         } finally{
-            fr.stop();
+            if (fr != null) {
+                fr.stop();
+            }
         }
         
         return;
