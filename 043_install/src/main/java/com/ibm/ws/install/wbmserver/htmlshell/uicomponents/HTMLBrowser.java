@@ -273,7 +273,9 @@ public class HTMLBrowser extends JEditorPane {
 	private void updateSelectedHyperlink( int nLinkNumberToUpdate ) {
 		m_nSelectedLinkNumber = nLinkNumberToUpdate;
 		// Draws outside paint with getGraphics(), erasing the earlier rectangle first.
-		drawSelectedBandAroundTheCurrentlySelectedHyperLink(getGraphics(), true);
+		Graphics g = getGraphics();
+		drawSelectedBandAroundTheCurrentlySelectedHyperLink(g, true);
+		if( g != null ) g.dispose();
 	}
 	
 	/**
