@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeFalse;
 
 import com.ibm.ws.install.wbmserver.htmlshell.uicomponents.HTMLBrowser;
+import com.ibm.ws.install.wbmserver.htmlshell.uicomponents.HyperLinkListener;
 import com.ibm.ws.install.wbmserver.htmlshell.utils.FirstStepsUtils;
 import com.ibm.ws.install.wbmserver.htmlshell.utils.WASUtils;
 
@@ -19,6 +20,7 @@ import java.util.Hashtable;
 import java.util.Locale;
 
 import javax.swing.SwingUtilities;
+import javax.swing.event.HyperlinkEvent;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -114,6 +116,27 @@ public class FirstStepsTest {
             shells[0].dispose();
             shells[1].dispose();
         }
+    }
+
+    @Test
+    public void commandLinkRunsProgramUnderPathWithSpaces() throws Exception {
+        assumeFalse("no display", GraphicsEnvironment.isHeadless());
+        File spaced = tmp.newFolder("my profile");
+        File script = new File(spaced, "bin/startServer.sh");
+        write(script, "#!/bin/sh\ncd \"$(dirname \"$0\")\" && echo \"$1\" > out && mv out started\n");
+        script.setExecutable(true);
+        HTMLBrowser browser = new HTMLBrowser(pars);
+        new HyperLinkListener(browser, pars).hyperlinkUpdate(new HyperlinkEvent(browser, HyperlinkEvent.EventType.ACTIVATED, null,
+                "command:" + spaced.getPath() + "/bin/startServer.sh server1"));
+        File started = new File(spaced, "bin/started");
+        for (int i = 0; i < 100 && !started.isFile(); i++) {
+            Thread.sleep(100);
+        }
+        for (Frame f : Frame.getFrames()) {
+            f.dispose();
+        }
+        assertTrue(started.getPath(), started.isFile());
+        assertEquals("server1", new String(Files.readAllBytes(started.toPath()), "UTF-8").trim());
     }
 
     @Test

@@ -4,6 +4,7 @@ import com.ibm.ws.install.wbmserver.htmlshell.execengine.ServerProcessMonitorThr
 import com.ibm.ws.install.wbmserver.htmlshell.osutils.PlatformConstants;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.URL;
@@ -94,9 +95,45 @@ public class HyperLinkListener implements HyperlinkListener
 	private void runCommand( String sCommandLine) throws IOException
 	{
 		List command = new ArrayList();
-		StringTokenizer st = new StringTokenizer( sCommandLine);
+		StringTokenizer st = new StringTokenizer( sCommandLine, " \t\n\r\f\"", true);
+		StringBuffer sbArg = null;
+		boolean bInQuotes = false;
 		while ( st.hasMoreTokens() )
-			command.add( st.nextToken());
+		{
+			String sToken = st.nextToken();
+			if ( sToken.equals( "\"") )
+			{
+				bInQuotes = !bInQuotes;
+				if ( sbArg == null )
+					sbArg = new StringBuffer();
+			}
+			else if ( !bInQuotes && Character.isWhitespace( sToken.charAt( 0)) )
+			{
+				if ( sbArg != null )
+					command.add( sbArg.toString());
+				sbArg = null;
+			}
+			else
+			{
+				if ( sbArg == null )
+					sbArg = new StringBuffer();
+				sbArg.append( sToken);
+			}
+		}
+		if ( sbArg != null )
+			command.add( sbArg.toString());
+		// The pages fill ${profilepath} and ${wasroot} in unquoted, so a program path holding
+		// spaces arrives in pieces: the first pieces that together name a file are joined again.
+		String sProgram = command.isEmpty() ? "" : (String) command.get( 0);
+		for ( int n = 1; n < command.size() && !new File( (String) command.get( 0)).isFile(); n++ )
+		{
+			sProgram += " " + command.get( n);
+			if ( new File( sProgram).isFile() )
+			{
+				command.subList( 1, n + 1).clear();
+				command.set( 0, sProgram);
+			}
+		}
 		final Process process = new ProcessBuilder( command).redirectErrorStream( true).start();
 		final TerminalWindow tw = new TerminalWindow( sCommandLine);
 		tw.setVisible( true);
