@@ -53,14 +53,14 @@ public class ResourceBundleUtils
       return m_bundle.getKeys();
     }
 
-    // Use getString to create a String.  Then use the returned string or format.  The slot for the application
+    // Use the bundle's getString to create a String.  Then use the returned string or format.  The slot for the application
     // name is inserted into the String giving it the format you are looking for.
     public String getFormattedMessage(String sKey, Object[] args)
     {
       String sKeyValue = "";
       try
       {
-        sKeyValue = getString(sKey);
+        sKeyValue = m_bundle.getString(sKey);
       }
       catch( MissingResourceException e )
       {
