@@ -413,6 +413,8 @@ public class WASUtils
 
 	  // create an inputstream reader so that we can pass the appropriate encoding
 	  FileInputStream fis = new FileInputStream(path);
+	  try
+	  {
 	  // The shell-script encoding is also used to read serverindex.xml.
 	  BufferedReader bReader = new BufferedReader(new InputStreamReader(fis, getProperWindowsEncoding()));
 
@@ -457,6 +459,11 @@ public class WASUtils
 	  }
 
 	  return "";
+	  }
+	  finally
+	  {
+	    fis.close();
+	  }
 	}
 	catch (IOException ie)
 	{
@@ -480,6 +487,8 @@ public class WASUtils
 	{
 	  // create an inputstream reader so that we can pass the appropriate encoding
       FileInputStream fis = new FileInputStream(path);
+      try
+      {
       BufferedReader bReader = new BufferedReader(new InputStreamReader(fis, getProperWindowsEncoding()));
 
 	  String sReadLn;
@@ -508,6 +517,11 @@ public class WASUtils
 					}
 				}
 			}
+	  }
+	  }
+	  finally
+	  {
+	    fis.close();
 	  }
 	}
 	catch (IOException ie)
