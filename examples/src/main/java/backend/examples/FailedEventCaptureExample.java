@@ -173,6 +173,7 @@ public class FailedEventCaptureExample {
             connection.send(message, null, address, DestinationType.QUEUE, null, null);
         } finally {
             session.close();
+            connection.close();
         }
     }
 
@@ -208,8 +209,13 @@ public class FailedEventCaptureExample {
         BOXMLSerializer xml = (BOXMLSerializer) ServiceManager.INSTANCE.locateService("com/ibm/websphere/bo/BOXMLSerializer");
         sca.setBody(xml.readXMLDocument(new ByteArrayInputStream(call.getProperty("body").getBytes(StandardCharsets.UTF_8))).getDataObject());
         String destination = "sca/" + module + "/component/" + call.getProperty("component");
-        InMemoryBus.INSTANCE.createConnection((javax.security.auth.Subject) null, null).send(message(sca, destination), null,
-                SIDestinationAddressFactory.getInstance().createSIDestinationAddress(destination, false), DestinationType.QUEUE, null, null);
+        SICoreConnection connection = InMemoryBus.INSTANCE.createConnection((javax.security.auth.Subject) null, null);
+        try {
+            connection.send(message(sca, destination), null,
+                    SIDestinationAddressFactory.getInstance().createSIDestinationAddress(destination, false), DestinationType.QUEUE, null, null);
+        } finally {
+            connection.close();
+        }
     }
 
     /**
