@@ -45,6 +45,10 @@ public class IceMachineExample {
             return;
         }
         File[] events = new File(args[1]).listFiles(File::isFile);
+        if (events == null) {
+            System.out.println(args[1] + ": not a readable folder");
+            return;
+        }
         Arrays.sort(events);
         String[] labels = Constants.getEventAugmentationLabels().toArray(new String[0]);
         for (File event : events) {
