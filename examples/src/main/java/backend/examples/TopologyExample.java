@@ -115,10 +115,12 @@ public class TopologyExample {
                 for (Object change : CommandMgr.getCommandMgr().queryChanges(session)) {
                     System.out.println("  " + change);
                 }
+                ConfigServiceFactory.getConfigService().save(session, false);
             } catch (Exception e) {
                 System.out.println(component.getType() + ": " + e);
+            } finally {
+                ConfigServiceFactory.getConfigService().discard(session);
             }
-            ConfigServiceFactory.getConfigService().save(session, false);
         }
     }
 
@@ -135,18 +137,22 @@ public class TopologyExample {
         String[] names = input.getProperty(role + ".members").split(",");
         WBISingleServer[] members = new WBISingleServer[names.length];
         Session session = new Session();
-        boolean exists = ConfigServiceFactory.getConfigService().resolve(session, "ServerCluster=" + name).length > 0;
-        if (!exists) {
-            WBIAdminCmdUtil.invokeAdminCmd("createCluster", Map.of("clusterName", name), session);
-        }
-        for (int i = 0; i < names.length; i++) {
-            String[] server = names[i].split("/");
-            members[i] = new WBISingleServer(server[0], server[1]);
+        try {
+            boolean exists = ConfigServiceFactory.getConfigService().resolve(session, "ServerCluster=" + name).length > 0;
             if (!exists) {
-                WBIAdminCmdUtil.invokeAdminCmd("createClusterMember", Map.of("clusterName", name, "memberNode", server[0], "memberName", server[1]), session);
+                WBIAdminCmdUtil.invokeAdminCmd("createCluster", Map.of("clusterName", name), session);
             }
+            for (int i = 0; i < names.length; i++) {
+                String[] server = names[i].split("/");
+                members[i] = new WBISingleServer(server[0], server[1]);
+                if (!exists) {
+                    WBIAdminCmdUtil.invokeAdminCmd("createClusterMember", Map.of("clusterName", name, "memberNode", server[0], "memberName", server[1]), session);
+                }
+            }
+            ConfigServiceFactory.getConfigService().save(session, false);
+        } finally {
+            ConfigServiceFactory.getConfigService().discard(session);
         }
-        ConfigServiceFactory.getConfigService().save(session, false);
         return new WBICluster(name, members);
     }
 }
