@@ -387,6 +387,9 @@ public class BackendServer {
         ModelPackage.eINSTANCE.getName();
         String dir = settings.getProperty("applications.dir");
         File[] apps = dir == null ? new File[0] : new File(dir).listFiles(File::isDirectory);
+        if (apps == null) {
+            apps = new File[0];
+        }
         Arrays.sort(apps);
         for (File app : apps) {
             AppManagementProxy.record(app.getName(), app);
