@@ -130,21 +130,27 @@ public class Workbench {
 		config.put(Constants.FRAMEWORK_BOOTDELEGATION, "*");
 		config.put("osgi.instance.area", location.getAbsoluteFile().toURI().toString());
 		framework = ServiceLoader.load(FrameworkFactory.class).iterator().next().newFramework(config);
-		framework.start();
-		context = framework.getBundleContext();
-		for (String path : System.getProperty("java.class.path").split(File.pathSeparator)) {
-			if (symbolicName(new File(path)) != null && !path.contains("org.eclipse.osgi")) {
-				try {
-					context.installBundle(new File(path).toURI().toString());
-				} catch (BundleException e) {
-					// not a bundle the runtime can take
+		try {
+			framework.start();
+			context = framework.getBundleContext();
+			for (String path : System.getProperty("java.class.path").split(File.pathSeparator)) {
+				if (symbolicName(new File(path)) != null && !path.contains("org.eclipse.osgi")) {
+					try {
+						context.installBundle(new File(path).toURI().toString());
+					} catch (BundleException e) {
+						// not a bundle the runtime can take
+					}
 				}
 			}
+			for (String name : PLATFORM) {
+				start(name);
+			}
+			workspace = ResourcesPlugin.getWorkspace();
+		} catch (Exception e) {
+			framework.stop();
+			framework.waitForStop(10000);
+			throw e;
 		}
-		for (String name : PLATFORM) {
-			start(name);
-		}
-		workspace = ResourcesPlugin.getWorkspace();
 	}
 
 	private static String symbolicName(File path) throws Exception {
@@ -399,19 +405,22 @@ public class Workbench {
 				continue;
 			}
 			EJBArtifactEdit edit = new EJBArtifactEdit(project, true);
-			for (Object bean : edit.getEJBJar().getEnterpriseBeans()) {
-				if (bean instanceof ContainerManagedEntity && ((ContainerManagedEntity) bean).isVersion2_X()) {
-					ContainerManagedEntity cmp = (ContainerManagedEntity) bean;
-					System.out.println("Bean " + cmp.getName());
-					GenerationBuffer buffer = new GenerationBuffer();
-					generate("CMP20ConcreteBeanClass", cmp, buffer);
-					generate("CMP20InjectorInterface", cmp, buffer);
-					generate("Entity20FunctionSetClass", new RDBEjbMapper(cmp), buffer);
-					generate("Entity20InjectorImplClass", new RDBEjbMapper(cmp), buffer);
-					System.out.print(buffer);
+			try {
+				for (Object bean : edit.getEJBJar().getEnterpriseBeans()) {
+					if (bean instanceof ContainerManagedEntity && ((ContainerManagedEntity) bean).isVersion2_X()) {
+						ContainerManagedEntity cmp = (ContainerManagedEntity) bean;
+						System.out.println("Bean " + cmp.getName());
+						GenerationBuffer buffer = new GenerationBuffer();
+						generate("CMP20ConcreteBeanClass", cmp, buffer);
+						generate("CMP20InjectorInterface", cmp, buffer);
+						generate("Entity20FunctionSetClass", new RDBEjbMapper(cmp), buffer);
+						generate("Entity20InjectorImplClass", new RDBEjbMapper(cmp), buffer);
+						System.out.print(buffer);
+					}
 				}
+			} finally {
+				edit.dispose();
 			}
-			edit.dispose();
 		}
 	}
 
