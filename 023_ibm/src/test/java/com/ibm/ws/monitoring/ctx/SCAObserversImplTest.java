@@ -124,6 +124,7 @@ public class SCAObserversImplTest {
         // across an asynchronous hop the observers travel as XML and are put in a new context
         Recorder back = (Recorder) ObserverSerializerFactory.reconstituteObserver("REC", made.toXMLString());
         assertEquals("[<seen>2</seen>]", back.seen.toString());
+        assertNull(ObserverSerializerFactory.reconstituteObserver("NONE", made.toXMLString()));
         MonitoringContext ctx = ObserverSerializerFactory.reconstituteObservers(invocation.getObservers());
         MonitoringContext.Current.get().push(ctx);
         try {
@@ -132,6 +133,17 @@ public class SCAObserversImplTest {
             assertSame(ctx, MonitoringContext.Current.get().pop());
         }
         assertSame(current, SCAObserversImpl.Manager.currentObservers());
+    }
+
+    @Test
+    public void mergeWithEmptyObserversChangesNothing() {
+        register("REC");
+        Operation op = operation("getQuote");
+        Observers invocation = MonitoringContext.Current.get().peek().getObservers().fork(MAKE, op);
+        Recorder made = (Recorder) invocation.get("REC");
+        invocation.merge(new SCAObserversImpl());
+        new SCAObserversImpl().merge(invocation);
+        assertTrue(made.seen.isEmpty());
     }
 
     @Test

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeFalse;
 
 import com.ibm.ws.install.wbmserver.htmlshell.uicomponents.HTMLBrowser;
+import com.ibm.ws.install.wbmserver.htmlshell.uicomponents.HyperLinkListener;
 import com.ibm.ws.install.wbmserver.htmlshell.utils.FirstStepsUtils;
 import com.ibm.ws.install.wbmserver.htmlshell.utils.WASUtils;
 
+import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.io.InputStream;
@@ -18,6 +20,7 @@ import java.util.Hashtable;
 import java.util.Locale;
 
 import javax.swing.SwingUtilities;
+import javax.swing.event.HyperlinkEvent;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -112,6 +115,42 @@ public class FirstStepsTest {
         } finally {
             shells[0].dispose();
             shells[1].dispose();
+        }
+    }
+
+    @Test
+    public void commandLinkRunsProgramUnderPathWithSpaces() throws Exception {
+        assumeFalse("no display", GraphicsEnvironment.isHeadless());
+        File spaced = tmp.newFolder("my profile");
+        File script = new File(spaced, "bin/startServer.sh");
+        write(script, "#!/bin/sh\ncd \"$(dirname \"$0\")\" && echo \"$1\" > out && mv out started\n");
+        script.setExecutable(true);
+        HTMLBrowser browser = new HTMLBrowser(pars);
+        new HyperLinkListener(browser, pars).hyperlinkUpdate(new HyperlinkEvent(browser, HyperlinkEvent.EventType.ACTIVATED, null,
+                "command:" + spaced.getPath() + "/bin/startServer.sh server1"));
+        File started = new File(spaced, "bin/started");
+        for (int i = 0; i < 100 && !started.isFile(); i++) {
+            Thread.sleep(100);
+        }
+        for (Frame f : Frame.getFrames()) {
+            f.dispose();
+        }
+        assertTrue(started.getPath(), started.isFile());
+        assertEquals("server1", new String(Files.readAllBytes(started.toPath()), "UTF-8").trim());
+    }
+
+    @Test
+    public void launcherTakesTrailingKeyWithoutValue() throws Exception {
+        assumeFalse("no display", GraphicsEnvironment.isHeadless());
+        SwingUtilities.invokeAndWait(() -> Launcher.main(new String[] {"--file", (String) pars.get("file"),
+                "--profilepath", profile.getPath(), "--cellname", "cell1", "--wasroot", was.getPath(), "--resizable"}));
+        try {
+            assertEquals(profile.getPath(), Launcher.getHashtableArguments().get("profilepath"));
+            assertFalse(Launcher.getHashtableArguments().containsKey("resizable"));
+        } finally {
+            for (Frame f : Frame.getFrames()) {
+                f.dispose();
+            }
         }
     }
 }
