@@ -299,8 +299,8 @@ public class Util implements ValidationConstants.FileExtention,
 		} else {
 			// Any other URL is treated as a file-system location. The first five characters are
 			// dropped, for example "file:" in "file:/C:/w/a.rel", and the slash before a drive
-			// letter is dropped too. getFileForLocation gives null
-			// when the location maps to no workspace file.
+			// letter is dropped too. getFileForLocation gives null when the location maps to no
+			// workspace file.
 			path = path.substring(5);
 			if (path.indexOf(":") == 2) {
 				path = path.substring(1);

@@ -490,10 +490,9 @@ public class AppSchedulerCreateServerExt extends AbstractCommandStep implements 
 		if (LOGGER.isLoggable(Level.FINE))
 			LOGGER.entering(CLASSNAME, METHODNAME);
 		// The status is reset before the install starts; the wait begins only if no status has
-		// arrived since then. wait releases the
-		// monitor so handleNotification can enter. There is a single wait with no loop. Any wakeup
-		// without a status, including the 300000 ms timeout, is logged as a timeout. Every outcome
-		// is only logged and never thrown.
+		// arrived since then. wait releases the monitor so handleNotification can enter. There is
+		// a single wait with no loop. Any wakeup without a status, including the 300000 ms timeout,
+		// is logged as a timeout. Every outcome is only logged and never thrown.
 		synchronized (waitObject) {
 			if (operationStatus == null) {
 				waitObject.wait(WAIT_TIME);
