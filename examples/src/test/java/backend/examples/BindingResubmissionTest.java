@@ -49,7 +49,7 @@ public class BindingResubmissionTest {
                 FailedEvent event = (FailedEvent) o;
                 if ("MQ".equals(event.getType())) {
                     MQEvent detail = (MQEvent) mbs.invoke(manager, "getEventDetailForMQ", new Object[] { event }, new String[] { FailedEvent.class.getName() });
-                    FailedEventParameter payload = (FailedEventParameter) detail.getPayload().get(0);
+                    FailedEventParameter payload = detail.getPayload().get(0);
                     assertEquals("TextMessage", payload.getType());
                     assertEquals("POST 2026-12-17 4711 EUR 120.00\r\n", payload.getValue());
                 }

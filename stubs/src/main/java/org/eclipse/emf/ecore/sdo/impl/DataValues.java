@@ -107,7 +107,7 @@ final class DataValues {
         if (v == null || v instanceof Date) return (Date) v;
         if (v instanceof XMLGregorianCalendar) return ((XMLGregorianCalendar) v).toGregorianCalendar().getTime();
         try {
-            return ((XMLGregorianCalendar) javax.xml.datatype.DatatypeFactory.newInstance().newXMLGregorianCalendar(v.toString().trim())).toGregorianCalendar().getTime();
+            return javax.xml.datatype.DatatypeFactory.newInstance().newXMLGregorianCalendar(v.toString().trim()).toGregorianCalendar().getTime();
         } catch (javax.xml.datatype.DatatypeConfigurationException e) {
             throw new IllegalArgumentException(e);
         }

@@ -158,7 +158,7 @@ public class EChangeSummaryImpl extends ChangeDescriptionImpl implements EChange
 
     public Property getOldContainmentProperty(DataObject dataObject) {
         summarize();
-        EReference r = (EReference) getOldContainmentFeature((EObject) dataObject);
+        EReference r = getOldContainmentFeature((EObject) dataObject);
         return r == null ? null : SDOUtil.adaptProperty(r);
     }
 
