@@ -151,7 +151,7 @@ public class WBIPropertyTypeImpl implements PropertyType, Cloneable {
 	public Object clone() throws CloneNotSupportedException {
 		WBIPropertyTypeImpl clone = (WBIPropertyTypeImpl) super.clone();
 		if (validValues != null) {
-			clone.validValues = (Object[]) validValues.clone();
+			clone.validValues = validValues.clone();
 		}
 		return clone;
 	}

@@ -57,7 +57,7 @@ public class DelimitedDataBindingConfiguration extends DelimitedDataHandlerConfi
 		DelimitedDataBindingProperties properties = (DelimitedDataBindingProperties) bean;
 			
 		// cast the object to the correct type
-		PropertyGroup delimitedDBPG = (PropertyGroup) pg;
+		PropertyGroup delimitedDBPG = pg;
 					
 		// update specific items
 		OutputTypeProperty outputTypeProperty = (OutputTypeProperty) delimitedDBPG.getProperty("OutputType");
@@ -92,7 +92,7 @@ public class DelimitedDataBindingConfiguration extends DelimitedDataHandlerConfi
 		DelimitedDataBindingProperties properties = (DelimitedDataBindingProperties) bean;
 			
 		// cast the property group to the correct type
-		PropertyGroup delimitedDBPG = (PropertyGroup) pg;
+		PropertyGroup delimitedDBPG = pg;
 				
 		// update the specific items
 		OutputTypeProperty outputTypeProperty = (OutputTypeProperty) delimitedDBPG.getProperty("OutputType");

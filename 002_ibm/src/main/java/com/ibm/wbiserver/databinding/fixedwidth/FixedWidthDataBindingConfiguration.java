@@ -57,7 +57,7 @@ public class FixedWidthDataBindingConfiguration extends FixedWidthDataHandlerCon
 		FixedWidthDataBindingProperties properties = (FixedWidthDataBindingProperties) bean;
 			
 		// cast the object to the correct type
-		PropertyGroup fixedWidthDBPG = (PropertyGroup) pg;
+		PropertyGroup fixedWidthDBPG = pg;
 					
 		// update specific items
 		OutputTypeProperty outputTypeProperty = (OutputTypeProperty) fixedWidthDBPG.getProperty("OutputType");
@@ -92,7 +92,7 @@ public class FixedWidthDataBindingConfiguration extends FixedWidthDataHandlerCon
 		FixedWidthDataBindingProperties properties = (FixedWidthDataBindingProperties) bean;
 			
 		// cast the property group to the correct type
-		PropertyGroup fixedWidthDBPG = (PropertyGroup) pg;
+		PropertyGroup fixedWidthDBPG = pg;
 				
 		// update the specific items
 		OutputTypeProperty outputTypeProperty = (OutputTypeProperty) fixedWidthDBPG.getProperty("OutputType");

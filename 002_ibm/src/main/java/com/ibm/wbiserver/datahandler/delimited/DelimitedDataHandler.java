@@ -304,7 +304,7 @@ public class DelimitedDataHandler extends CharStreamDataHandler {
 				} else {
 					while(input.nextRecord()){
 						// create the actual Business Object for every record.
-						DataObject actualDataObject = (DataObject) root.createDataObject(0);
+						DataObject actualDataObject = root.createDataObject(0);
 						input.readRecord(actualDataObject);
 					}
 					return root;
@@ -338,7 +338,7 @@ public class DelimitedDataHandler extends CharStreamDataHandler {
        if (list.size() == 1) {
             Property property = list.get(0);
             if (property.isContainment() && property.isMany()) {
-                return (Type) property.getType();
+                return property.getType();
             }
        }
        return rootType;

@@ -120,7 +120,7 @@ class DelimitedInput {
         else{
             // non-containment many
             Type propType = property.getType();
-            List outputList = (List) dataObject.getList(property);
+            List outputList = dataObject.getList(property);
             for (int j = 0; j < objectCount; j++) {
                 String field = nextField();
                 // A field equal to valueOfNull and an empty field both become a null element, so

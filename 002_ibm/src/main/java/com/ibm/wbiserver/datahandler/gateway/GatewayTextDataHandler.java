@@ -163,7 +163,7 @@ public class GatewayTextDataHandler extends CharStreamDataHandler {
 					if (!name.equals(DATA_OBJECT_NAME) || !uri.equals(SCHEMA_URI)) {
 						return;
 					}
-				  dataObject = (DataObject)unWrappedDataObject;
+				  dataObject = unWrappedDataObject;
 				}	
 			}
 			writeDataObject(dataObject, writer, options);

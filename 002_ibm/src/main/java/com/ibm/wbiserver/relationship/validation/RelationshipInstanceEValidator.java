@@ -182,7 +182,7 @@ public class RelationshipInstanceEValidator extends EObjectValidator implements 
 			}
 			// The definition lookup also runs for duplicates, so a repeated undefined name reports
 			// both problems.
-			Property propertyDefn = reln == null ? null : (Property) RelationshipResolverUtil.getPropertyDefinition(reln, propertyName);
+			Property propertyDefn = reln == null ? null : RelationshipResolverUtil.getPropertyDefinition(reln, propertyName);
 			
 			if( propertyDefn == null ) {
 				result = false;
@@ -239,7 +239,7 @@ public class RelationshipInstanceEValidator extends EObjectValidator implements 
 		// The role is looked up first within the current relationship, using the QName stored
 		// while validating the RelationshipInstance. Only if that fails is the standalone role
 		// resolver tried.
-		RoleBase roleBase = (RoleBase) RelationshipResolverUtil.getRoleDefinition(qname, this.QName, object);
+		RoleBase roleBase = RelationshipResolverUtil.getRoleDefinition(qname, this.QName, object);
 		
 		if( roleBase == null) {
 			roleBase = (RoleBase) RoleResolverUtil.getRoleDefinition(qname, this.QName , object );
@@ -288,7 +288,7 @@ public class RelationshipInstanceEValidator extends EObjectValidator implements 
 		/*
 		 * check the property is defined with the role base or mapped reln object of the cxn.
 		*/
-		Property propertyDefn = (Property )RoleResolverUtil.getPropertyDefinition(roleBase, propertyName);
+		Property propertyDefn = RoleResolverUtil.getPropertyDefinition(roleBase, propertyName);
 		if( propertyDefn == null ) {
 			result = false;
 			String message =  MessageFormat.format (ValidationPlugin.getResourceString("Property_not_valid"), new Object[] {propertyName  , roleBase.getName()});
@@ -333,7 +333,7 @@ public class RelationshipInstanceEValidator extends EObjectValidator implements 
 			 * the role base go out of synch.
 			 */
 			
-			KeyAttribute keyAttributeDefn = (KeyAttribute ) RoleResolverUtil.getKeyAttributeDefinition(roleBase, keyAttributeName );		    
+			KeyAttribute keyAttributeDefn = RoleResolverUtil.getKeyAttributeDefinition(roleBase, keyAttributeName );		    
 			if( keyAttributeDefn == null ) {
 				result = false;
 				 String message =  MessageFormat.format (ValidationPlugin.getResourceString("KeyAttriubte_not_valid"), new Object[] {keyAttributeName, roleBase.getName()});
@@ -441,7 +441,7 @@ public class RelationshipInstanceEValidator extends EObjectValidator implements 
 			// For a complex role type, the key attribute name is normalized into a path and
 			// resolved to a feature, whose type becomes the starting point.
 			String normalizedPropPath = Util.normalizePath( keyAttributeName, (XSDComplexTypeDefinition) xsdTypeDef );
-			XSDFeature feature = (XSDFeature) BOResolverUtil.getNextBOFeature( (XSDComplexTypeDefinition) xsdTypeDef , normalizedPropPath );
+			XSDFeature feature = BOResolverUtil.getNextBOFeature( (XSDComplexTypeDefinition) xsdTypeDef , normalizedPropPath );
 			
 			XSDTypeDefinition typeDef = feature == null ? null : feature.getType();
 			xsdSimpleTypeDefn =typeDef;

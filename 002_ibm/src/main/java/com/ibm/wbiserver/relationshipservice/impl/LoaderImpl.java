@@ -640,7 +640,7 @@ public class LoaderImpl implements RelationshipConstants, RelationshipConstants.
                     DataObject instance = (DataObject)instanceObjs.get(i);
                     // String.valueOf turns a missing value into the text "null", so the lookup
                     // misses and the instance is dropped, not thrown on.
-                    String relationshipName = RelationshipUtil.getFullName(String.valueOf((Object)instance.get("targetNamespace")), String.valueOf((Object)instance.get("name")));
+                    String relationshipName = RelationshipUtil.getFullName(String.valueOf(instance.get("targetNamespace")), String.valueOf(instance.get("name")));
                     Relationship reln = findRelationshipInCache(relationshipName);
                     if(null==reln)
                     {
@@ -757,7 +757,7 @@ public class LoaderImpl implements RelationshipConstants, RelationshipConstants.
         while(it.hasNext())
         {
             DataObject instance = (DataObject)it.next();
-            String relationshipName = RelationshipUtil.getFullName(String.valueOf((Object)instance.get("targetNamespace")), String.valueOf((Object)instance.get("name")));
+            String relationshipName = RelationshipUtil.getFullName(String.valueOf(instance.get("targetNamespace")), String.valueOf(instance.get("name")));
             // Never null here, because loadAllInstances kept only instances whose relationship is
             // in the cache.
             Relationship reln = findRelationshipInCache(relationshipName);

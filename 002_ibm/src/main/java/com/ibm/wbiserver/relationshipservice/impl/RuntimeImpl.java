@@ -3245,8 +3245,8 @@ public class RuntimeImpl
           // the first entry is used. Parent keys are copied again for every matched child, so the
           // last copy stays in the asbo parent.
           DataObject[] pcbo = (DataObject[])bos.get(0);
-          copyParentKeyAttrs(role, (DataObject)pcbo[0], parent);
-          copyChildKeyAttrs(role, (DataObject)pcbo[1], child);
+          copyParentKeyAttrs(role, pcbo[0], parent);
+          copyChildKeyAttrs(role, pcbo[1], child);
         }
         else {
           // gbo with unrecognized instanceId.
@@ -3289,8 +3289,8 @@ public class RuntimeImpl
           if(i < deletedChildren.size()) {
             DataObject child = (DataObject)deletedChildren.get(i);
             DataObject[] pcbo = (DataObject[])bos.get(0);
-            copyParentKeyAttrs(role, (DataObject)pcbo[0], parent);
-            copyChildKeyAttrs(role, (DataObject)pcbo[1], child);
+            copyParentKeyAttrs(role, pcbo[0], parent);
+            copyChildKeyAttrs(role, pcbo[1], child);
           }
         }
         else {
@@ -3310,8 +3310,8 @@ public class RuntimeImpl
         List bos = retrieveParticipantsForChild(reln, role, genId);
         if (bos.size() > 0) {
           DataObject[] pcbo = (DataObject[])bos.get(0);
-          copyParentKeyAttrs(role, (DataObject)pcbo[0], parent);
-          copyChildKeyAttrs(role, (DataObject)pcbo[1], child);
+          copyParentKeyAttrs(role, pcbo[0], parent);
+          copyChildKeyAttrs(role, pcbo[1], child);
         }
         else {
           // gbo with unrecognized instanceId.
@@ -3351,8 +3351,8 @@ public class RuntimeImpl
           if(i < deletedChildren.size()) {
             DataObject child = (DataObject)deletedChildren.get(i);
             DataObject[] pcbo = (DataObject[])bos.get(0);
-            copyParentKeyAttrs(role, (DataObject)pcbo[0], parent);
-            copyChildKeyAttrs(role, (DataObject)pcbo[1], child);
+            copyParentKeyAttrs(role, pcbo[0], parent);
+            copyChildKeyAttrs(role, pcbo[1], child);
           }
         }
         else {
@@ -3372,8 +3372,8 @@ public class RuntimeImpl
         List bos = retrieveParticipantsForChild(reln, role, genId);
         if (bos.size() > 0) {
           DataObject[] pcbo = (DataObject[])bos.get(0);
-          copyParentKeyAttrs(role, (DataObject)pcbo[0], parent);
-          copyChildKeyAttrs(role, (DataObject)pcbo[1], child);
+          copyParentKeyAttrs(role, pcbo[0], parent);
+          copyChildKeyAttrs(role, pcbo[1], child);
         }
         else {
           // gbo with unrecognized instanceId.
@@ -3417,8 +3417,8 @@ public class RuntimeImpl
           if(i < deletedChildren.size()) {
             DataObject child = (DataObject)deletedChildren.get(i);
             DataObject[] pcbo = (DataObject[])bos.get(0);
-            copyParentKeyAttrs(role, (DataObject)pcbo[0], parent);
-            copyChildKeyAttrs(role, (DataObject)pcbo[1], child);
+            copyParentKeyAttrs(role, pcbo[0], parent);
+            copyChildKeyAttrs(role, pcbo[1], child);
           }
         }
         else {
@@ -3452,8 +3452,8 @@ public class RuntimeImpl
           if (bos.size() > 0) {
             // we found the correct participant instance, just populate the child
             DataObject[] pcbo = (DataObject[])bos.get(0);
-            copyParentKeyAttrs(role, (DataObject)pcbo[0], parent);
-            copyChildKeyAttrs(role, (DataObject)pcbo[1], child);
+            copyParentKeyAttrs(role, pcbo[0], parent);
+            copyChildKeyAttrs(role, pcbo[1], child);
           }
           else {
             // gbo with unrecognized instanceId.
@@ -3469,8 +3469,8 @@ public class RuntimeImpl
           if (bos.size() > 0) {
             // we found the correct participant instance, just populate the child
             DataObject[] pcbo = (DataObject[])bos.get(0);
-            copyParentKeyAttrs(role, (DataObject)pcbo[0], parent);
-            copyChildKeyAttrs(role, (DataObject)pcbo[1], child);
+            copyParentKeyAttrs(role, pcbo[0], parent);
+            copyChildKeyAttrs(role, pcbo[1], child);
           }            
         }
       }

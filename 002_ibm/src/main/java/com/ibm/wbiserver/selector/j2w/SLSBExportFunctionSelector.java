@@ -20,7 +20,7 @@ public class SLSBExportFunctionSelector implements FunctionSelector {
         }       
         Method m = (Method)paramNames[0];
         
-        WebMethod wm = (WebMethod)m.getAnnotation(WebMethod.class);
+        WebMethod wm = m.getAnnotation(WebMethod.class);
         if (wm == null) {
         	return m.getName();
         } 

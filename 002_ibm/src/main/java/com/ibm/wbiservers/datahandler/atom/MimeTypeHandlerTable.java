@@ -228,7 +228,7 @@ public class MimeTypeHandlerTable implements TableProperty, PropertyType {
 		SingleValuedProperty[] row = null;
 		if(index >= 0 && index < handlerTable.size()) {
 			// Returns the stored array itself, so changes to its cells change the table.
-			row = (SingleValuedProperty[]) handlerTable.get(index);
+			row = handlerTable.get(index);
 		}
 		
 		return row;

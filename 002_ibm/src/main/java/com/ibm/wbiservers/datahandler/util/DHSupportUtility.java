@@ -33,7 +33,7 @@ public class DHSupportUtility {
 		String methodName = "read(Reader)"; //$NON-NLS-1$
 		log.logEntry(CLASSNAME, methodName, source);
 		
-		Reader sourceReader = (Reader) source;
+		Reader sourceReader = source;
 		
 		char[] ch = new char[2];
 		StringBuffer buffer = new StringBuffer();

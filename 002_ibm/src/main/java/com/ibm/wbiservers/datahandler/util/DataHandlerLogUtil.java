@@ -129,7 +129,7 @@ public class DataHandlerLogUtil {
 			ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 			try {
 				// The data object is logged through its toString().
-				logger.entering(className, methodName, ((DataObject)dataObject).toString());
+				logger.entering(className, methodName, dataObject.toString());
 				byteArrayOutputStream.close();
 			} catch (IOException e) {
 				FFDCFilter.processException(e, "com.ibm.wbiservers.datahandler.BindingLogUtil.logEntry", "180"); //$NON-NLS-1$ //$NON-NLS-2$

@@ -130,7 +130,7 @@ public class AttributesImpl implements Attributes {
             return -1;
         } 
         for (int i = 0; i < attributes.size(); i++) {
-            Attribute attr = (Attribute)attributes.get(i);
+            Attribute attr = attributes.get(i);
             if (qName.equals(attr.getPrefixedName())) {
                 return i;
             }
@@ -151,7 +151,7 @@ public class AttributesImpl implements Attributes {
             uri = "";
         }
         for (int i = 0; i < attributes.size(); i++) {
-            Attribute attr = (Attribute)attributes.get(i);
+            Attribute attr = attributes.get(i);
             if (uri.equals(attr.getURI())
                     && localName.equals(attr.getLocalName())) {
                 return i;
@@ -172,7 +172,7 @@ public class AttributesImpl implements Attributes {
      */
     public String getLocalName(int index) {
         if (index >= 0 && index < attributes.size()) {
-            Attribute attr = (Attribute)attributes.get(index);
+            Attribute attr = attributes.get(index);
             return attr.getLocalName();
         }
         return null;
@@ -183,7 +183,7 @@ public class AttributesImpl implements Attributes {
      */
     public String getQName(int index) {
         if (index >= 0 && index < attributes.size()) {
-            Attribute attr = (Attribute)attributes.get(index);
+            Attribute attr = attributes.get(index);
             return attr.getPrefixedName();
         }
         return null;
@@ -223,7 +223,7 @@ public class AttributesImpl implements Attributes {
      */
     public String getURI(int index) {
         if (index >= 0 && index < attributes.size()) {
-            Attribute attr = (Attribute)attributes.get(index);
+            Attribute attr = attributes.get(index);
             return attr.getURI();
         }
         return null;
@@ -234,7 +234,7 @@ public class AttributesImpl implements Attributes {
      */
     public String getValue(int index) {
         if (index >= 0 && index < attributes.size()) {
-            Attribute attr = (Attribute)attributes.get(index);
+            Attribute attr = attributes.get(index);
             return attr.getValue();
         }
         return null;

@@ -82,7 +82,7 @@ public class SAXOutput {
 		// method returns. If every property is an attribute, the normal element loop runs instead.
 		if (helper.hasSimpleContent(dataObject.getType())) {
 			for (int i = 0; i < props.size(); i++) {
-				Property property = (Property) props.get(i);
+				Property property = props.get(i);
 
 				if(helper.getXSDHelper().isAttribute(property)){
 					continue;
@@ -152,7 +152,7 @@ public class SAXOutput {
 			if (value instanceof DataObject) {
 				writeComplexChild(property, (DataObject) value);
 			} else {
-				writeSimpleChild(property, (Object)value);
+				writeSimpleChild(property, value);
 			}
 		}		
 	}
