@@ -56,11 +56,8 @@ public class DelimitedDataBindingConfiguration extends DelimitedDataHandlerConfi
 		// cast the object to the correct type
 		DelimitedDataBindingProperties properties = (DelimitedDataBindingProperties) bean;
 			
-		// cast the object to the correct type
-		PropertyGroup delimitedDBPG = pg;
-					
 		// update specific items
-		OutputTypeProperty outputTypeProperty = (OutputTypeProperty) delimitedDBPG.getProperty("OutputType");
+		OutputTypeProperty outputTypeProperty = (OutputTypeProperty) pg.getProperty("OutputType");
 		// The "OutputType" entry must be an OutputTypeProperty for this cast to succeed. The bean
 		// value is copied unchanged.
 		outputTypeProperty.setValueAsString(properties.getOutputType());
@@ -91,11 +88,8 @@ public class DelimitedDataBindingConfiguration extends DelimitedDataHandlerConfi
 		// cast the bean to the correct type
 		DelimitedDataBindingProperties properties = (DelimitedDataBindingProperties) bean;
 			
-		// cast the property group to the correct type
-		PropertyGroup delimitedDBPG = pg;
-				
 		// update the specific items
-		OutputTypeProperty outputTypeProperty = (OutputTypeProperty) delimitedDBPG.getProperty("OutputType");
+		OutputTypeProperty outputTypeProperty = (OutputTypeProperty) pg.getProperty("OutputType");
 		// The group's string is stored unchanged. The runtime binding treats anything but "bytes"
 		// as 1.
 		properties.setOutputType(outputTypeProperty.getValueAsString());				

@@ -56,11 +56,8 @@ public class FixedWidthDataBindingConfiguration extends FixedWidthDataHandlerCon
 		// cast the object to the correct type
 		FixedWidthDataBindingProperties properties = (FixedWidthDataBindingProperties) bean;
 			
-		// cast the object to the correct type
-		PropertyGroup fixedWidthDBPG = pg;
-					
 		// update specific items
-		OutputTypeProperty outputTypeProperty = (OutputTypeProperty) fixedWidthDBPG.getProperty("OutputType");
+		OutputTypeProperty outputTypeProperty = (OutputTypeProperty) pg.getProperty("OutputType");
 		// The "OutputType" entry must be an OutputTypeProperty for this cast to succeed. The bean
 		// value is copied unchanged.
 		outputTypeProperty.setValueAsString(properties.getOutputType());
@@ -91,11 +88,8 @@ public class FixedWidthDataBindingConfiguration extends FixedWidthDataHandlerCon
 		// cast the bean to the correct type
 		FixedWidthDataBindingProperties properties = (FixedWidthDataBindingProperties) bean;
 			
-		// cast the property group to the correct type
-		PropertyGroup fixedWidthDBPG = pg;
-				
 		// update the specific items
-		OutputTypeProperty outputTypeProperty = (OutputTypeProperty) fixedWidthDBPG.getProperty("OutputType");
+		OutputTypeProperty outputTypeProperty = (OutputTypeProperty) pg.getProperty("OutputType");
 		// The group's string is stored unchanged. The runtime binding treats anything but "bytes"
 		// as 1.
 		properties.setOutputType(outputTypeProperty.getValueAsString());				
