@@ -67,8 +67,7 @@ class BOEModelHelper extends BOModelHelper {
 		// Same precondition as getDataType. This overrides the base version, which reads the
 		// "value" property instead.
 		EDataObjectSimpleAnyType ado = (EDataObjectSimpleAnyType)dataObject;
-		Object value = ado.getValue();
-		return value;
+		return ado.getValue();
 	}
 
 	public QName getQName(Type sdoType) {

@@ -42,8 +42,7 @@ public class JSONSchemaGenerator extends BaseSchemaGenerator {
 			} finally {
 				reader.close();
 			}
-			String inputString = buffer.toString();
-			return inputString;
+			return buffer.toString();
 		} catch (IOException e) {
 			throw new DataHandlerException(e);
 		}

@@ -55,8 +55,7 @@ public class PatternUtility {
 		StringBuffer buffer = new StringBuffer();
 		buffer.append(replaceValue);
 		buffer.append("/");
-		String result = m.replaceFirst(buffer.toString());
-		return result;
+		return m.replaceFirst(buffer.toString());
 	}	
 
 	/**

@@ -163,8 +163,7 @@ public class XMLDataHandler extends ByteStreamDataHandler {
             return null;
         }
         BOXMLDocument xmlDoc = boSerializer.readXMLDocumentWithOptions(is,(HashMap) context);
-        DataObject dataObject = xmlDoc.getDataObject();
-        return dataObject;
+        return xmlDoc.getDataObject();
     }
 
     protected void writeDataObject(DataObject dataObject, OutputStream os, Object context)

@@ -497,8 +497,7 @@ public class WBIDtpDataConversion {
     	else if (srcData instanceof java.lang.String) 
     	{
     		try {
-                BigInteger bi = new BigInteger((String)srcData);
-                return bi;
+                return new BigInteger((String)srcData);
     		}
     		catch(NumberFormatException e)
     		{

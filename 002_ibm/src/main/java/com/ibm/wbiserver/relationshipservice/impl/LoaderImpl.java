@@ -486,8 +486,7 @@ public class LoaderImpl implements RelationshipConstants, RelationshipConstants.
         if(!inited)
             initCache();
 
-        Relationship reln = findRelationshipInCache(relationshipName);	
-        return reln;
+        return findRelationshipInCache(relationshipName);
     }
 
     public static synchronized Role findRole(String relationshipName, String roleName)
@@ -495,8 +494,7 @@ public class LoaderImpl implements RelationshipConstants, RelationshipConstants.
         if(!inited)
             initCache();
 
-        Role role = findRoleInCache(relationshipName, roleName);
-        return role;
+        return findRoleInCache(relationshipName, roleName);
     }
 
     /**
@@ -575,8 +573,7 @@ public class LoaderImpl implements RelationshipConstants, RelationshipConstants.
         if(!inited)
             initCache();
 
-        Relationship reln = findRelationshipInCache(relationshipName);
-        return reln;
+        return findRelationshipInCache(relationshipName);
     }
 
     public static synchronized void createAllRuntimeSchemas() throws RelationshipServiceException

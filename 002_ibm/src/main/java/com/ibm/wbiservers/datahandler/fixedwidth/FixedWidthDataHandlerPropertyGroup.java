@@ -142,8 +142,7 @@ public class FixedWidthDataHandlerPropertyGroup implements PropertyGroup {
 	public String getName() {
 		// This is a fixed literal, unlike the display name and description, which are looked up
 		// from the message bundle.
-		String arg = "FixedWidth Properties";		
-		return arg;
+		return "FixedWidth Properties";
 	}
 
 	
