@@ -50,25 +50,25 @@ public abstract class SchemaCleaner {
 		// gets a creator also gets a matching cleaner. Any code not listed throws
 		// IllegalArgumentException naming the data source.
 		int databaseType = dataSource.databaseType();
-		if (1 == databaseType) {
+		if (RelnDataSource.DB2 == databaseType) {
 			return new DB2Cleaner();
-		} else if (3 == databaseType) {
+		} else if (RelnDataSource.ORACLE == databaseType) {
 			return new OracleCleaner();
-		} else if (4 == databaseType
-				|| 11 == databaseType) {
+		} else if (RelnDataSource.SQLSERVER == databaseType
+				|| RelnDataSource.SQLSERVER2005 == databaseType) {
 			// Two type codes share this cleaner.
 			return new SQLServerCleaner();
-		} else if (5 == databaseType) {
+		} else if (RelnDataSource.INFORMIX == databaseType) {
 			return new InformixCleaner();
-		} else if (6 == databaseType) {
+		} else if (RelnDataSource.SYBASE == databaseType) {
 			return new SybaseCleaner();
-		} else if (8 == databaseType) {
+		} else if (RelnDataSource.DB2_ZOS == databaseType) {
 			return new DB2zOSCleaner();
-		} else if (10 == databaseType
-				|| 12 == databaseType) {
+		} else if (RelnDataSource.CLOUDSCAPE101 == databaseType
+				|| RelnDataSource.DERBY_NETWORK == databaseType) {
 			// Two type codes share this cleaner as well.
 			return new CloudscapeCleaner101();
-		} else if (9 == databaseType) {
+		} else if (RelnDataSource.DB2_ISERIES == databaseType) {
 			// Every code is tested for equality only, so the order of these checks does not
 			// matter.
 			return new DB2400Cleaner();

@@ -56,23 +56,23 @@ public abstract class SchemaCreator implements RelationshipConstants, Relationsh
 		// order of checks does not matter, and any code not listed throws
 		// IllegalArgumentException.
 		int databaseType = dataSource.databaseType();
-		if (1 == databaseType) {
+		if (RelnDataSource.DB2 == databaseType) {
 			return new DB2Creator();
-		} else if (10 == databaseType
-			|| 12 == databaseType) {
+		} else if (RelnDataSource.CLOUDSCAPE101 == databaseType
+			|| RelnDataSource.DERBY_NETWORK == databaseType) {
 			return new CloudscapeCreator101();
-		} else if (3 == databaseType) {
+		} else if (RelnDataSource.ORACLE == databaseType) {
 			return new OracleCreator();
-		} else if (4 == databaseType
-			|| 11 == databaseType) {
+		} else if (RelnDataSource.SQLSERVER == databaseType
+			|| RelnDataSource.SQLSERVER2005 == databaseType) {
 			return new SQLServerCreator();
-		} else if (5 == databaseType) {
+		} else if (RelnDataSource.INFORMIX == databaseType) {
 			return new InformixCreator();
-		} else if (6 == databaseType) {
+		} else if (RelnDataSource.SYBASE == databaseType) {
 			return new SybaseCreator();
-		} else if (8 == databaseType) {
+		} else if (RelnDataSource.DB2_ZOS == databaseType) {
 			return new DB2zOSCreator();
-		} else if (9 == databaseType) {
+		} else if (RelnDataSource.DB2_ISERIES == databaseType) {
 			return new DB2400Creator();
 		} else {
 			throw new IllegalArgumentException(
