@@ -166,7 +166,7 @@ public class DbStoredProcedure
         int inputParamIndex[] = new int[m_numParams];
 
         for (int i = 0; i < m_numParams; i++) {
-            final CxStoredProcedureParam spParam = (CxStoredProcedureParam) cxSP_Params[i];
+            final CxStoredProcedureParam spParam = cxSP_Params[i];
             final int paramType = spParam.getParamType();
 
             if (paramType == 0 || paramType == 2) {

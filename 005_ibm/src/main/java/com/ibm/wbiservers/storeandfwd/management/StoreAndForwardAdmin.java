@@ -94,7 +94,7 @@ public class StoreAndForwardAdmin {
 								// Read only for the log message; unlike propagateToMembers, no
 								// MBean is skipped here, so the calling process's own MBean is
 								// updated as well.
-								String processName = (String)stfMBean.getKeyPropertyList().get("process");
+								String processName = stfMBean.getKeyPropertyList().get("process");
 								logger.logp(Level.FINE, className,"propagateProperties", "Process name is "+ processName);
 								// The signature must list one type per argument in the same order,
 								// or the operation on the MBean is not matched.
@@ -429,8 +429,8 @@ public class StoreAndForwardAdmin {
 		Hashtable<String, String> properties = stfMBean.getKeyPropertyList();
 		// Both values come from the MBean's key properties; if a key is absent the value is null
 		// and is passed on as it is.
-		String processName = (String)properties.get("process");
-		String nodeName = (String)properties.get("node");
+		String processName = properties.get("process");
+		String nodeName = properties.get("node");
 		logger.logp(Level.FINE, className, "getClusterName", "The process name is "+ processName);
 		logger.logp(Level.FINE, className, "getClusterName", "The node name is "+ nodeName);
 		// The session is passed in rather than created here so the caller can discard it once
@@ -474,7 +474,7 @@ public class StoreAndForwardAdmin {
 							for (Iterator<ObjectName> itr = stfMBeans.iterator(); itr.hasNext();) {
 								ObjectName stfMBean = itr.next();
 								logger.logp(Level.FINE, className,"propagateState(String)", "Mbean is "+ stfMBean);
-								String processName = (String)stfMBean.getKeyPropertyList().get("process");
+								String processName = stfMBean.getKeyPropertyList().get("process");
 								logger.logp(Level.FINE, className,"propagateState(String)", "Process name is "+ processName);
 								adminClient.invoke(stfMBean, "updateSFState",new Object[]{httpString}, new String[]{"java.lang.String"});	
 								logger.exiting(className, "propagateState(String)");
@@ -567,7 +567,7 @@ public class StoreAndForwardAdmin {
 								logger.logp(Level.FINE, className,"propagateToMembers", "Mbean is "+ stfMBean);
 								// A null process key throws on the comparison below and ends
 								// propagation through the catch.
-								String proc = (String)stfMBean.getKeyPropertyList().get("process");
+								String proc = stfMBean.getKeyPropertyList().get("process");
 								logger.logp(Level.FINE, className,"propagateToMembers", "Process name is "+ proc);
 								// Only the process name is compared, not the node, so an MBean of
 								// a process with the same name on another node is skipped as well.

@@ -255,7 +255,7 @@ public abstract class StoreAndForwardPart {
 		// Going from 5 to 2 cleans up and removes indexes 4, 3 and 2. Counting down means each
 		// remove(i) leaves the lower indexes in place.
 		for (int i = this.numListeners - 1; i >= numListeners; --i) {
-			CompQAsyncCallbackImpl asyncConsumer = (CompQAsyncCallbackImpl) asyncConsumers.get(i);
+			CompQAsyncCallbackImpl asyncConsumer = asyncConsumers.get(i);
 			asyncConsumer.cleanup();
 			asyncConsumers.remove(i);
 		}

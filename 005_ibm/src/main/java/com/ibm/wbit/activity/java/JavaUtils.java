@@ -685,7 +685,7 @@ public class JavaUtils {
             public boolean visit(SimpleName node) {
                 info.setCurrentNode(node);
 
-                if (((ASTNode)node.getParent()) instanceof SimpleType) {
+                if (node.getParent() instanceof SimpleType) {
                     // ignore class names.
                     return false;
                 }

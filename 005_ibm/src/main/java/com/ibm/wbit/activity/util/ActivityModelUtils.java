@@ -1219,7 +1219,7 @@ public class ActivityModelUtils
 	 * @return the list of executable elements sorted the way we want them executed
 	 */
 	public static List<ExecutableElement> getSortedExecutableElements(CompositeActivity activity) {
-		ExecutableElement[] elements = (ExecutableElement[]) activity.getExecutableElements().toArray(new ExecutableElement[0]);
+		ExecutableElement[] elements = activity.getExecutableElements().toArray(new ExecutableElement[0]);
 		Arrays.sort(elements, new ExecutableElementsComparator());
 		return Arrays.asList(elements);
 	}	

@@ -24,7 +24,7 @@ public class FunctionExpression extends Expression {
 		super(expression, startPosition, endPosition);
 		
 		functionNameTok = functionName;				
-		arguments = (Expression[])args.clone();
+		arguments = args.clone();
 		
 		for (int i = 0; i < arguments.length; i++) {
 			arguments[i].setParent(this);
@@ -56,7 +56,7 @@ public class FunctionExpression extends Expression {
 		visitChildren = visitor.visit(this);
 		if (visitChildren) {
 			for (int i = 0; i < arguments.length ; i++) {
-				Expression exp = (Expression)arguments[i];
+				Expression exp = arguments[i];
 				exp.accept(visitor);
 			}
 		}

@@ -41,7 +41,7 @@ public class MethodInvocation extends Expression {
 		methodName = meth;
 		// The arguments are copied so later changes to the caller's array do not alter this node;
 		// getArguments hands out a copy as well.
-		this.arguments = (Expression[]) args.clone();
+		this.arguments = args.clone();
 		
 		// The receiver and each argument record this node as their parent; the arguments are the
 		// same objects held in the copy.
@@ -72,7 +72,7 @@ public class MethodInvocation extends Expression {
 	}
 	
 	public Expression[] getArguments() {
-		return (Expression[]) arguments.clone();
+		return arguments.clone();
 	}
 
 	protected ArrayList getAllProblems() {
@@ -168,7 +168,7 @@ public class MethodInvocation extends Expression {
 			problemArgs[0] = methodName.getIdentifier();
 			// Without a receiver type the message names a generic type label.
 			if (receiver.getType() != null) {
-				problemArgs[1] = ((Expression) getReceiver()).getType().getName();
+				problemArgs[1] = getReceiver().getType().getName();
 			} else {
 				problemArgs[1] = Messages.Problem__type;
 			}
@@ -199,7 +199,7 @@ public class MethodInvocation extends Expression {
 				Object[] errorMsgArgs = new Object[4];
 				errorMsgArgs[0] = args[parameterIndex].getExpressionString();
 				errorMsgArgs[1] = narrowedXSDType.getName();
-				errorMsgArgs[2] = ((Expression) args[parameterIndex]).getType().getName();
+				errorMsgArgs[2] = args[parameterIndex].getType().getName();
 				addProblem(ProblemWrapper.incorrectParmType(0, getEndPosition(), errorMsgArgs));
 
 				return false;
@@ -241,7 +241,7 @@ public class MethodInvocation extends Expression {
 		Expression[] args = getArguments();
 		Type[] parameterTypes = new Type[args.length];
 		for (int i = 0; i < args.length; i++) {
-			parameterTypes[i] = ((Expression) args[i]).getType();
+			parameterTypes[i] = args[i].getType();
 		}
 		
 		Method method = receiver.getType().getMethod(methodName.getIdentifier(), parameterTypes, context);
@@ -291,12 +291,12 @@ public class MethodInvocation extends Expression {
 				while (iter.hasNext() && elementOrAttribute == null) {
 					XSDFeature currentFeature = (XSDFeature) iter.next();
 					
-					XSDFeature resolvedFeature = (XSDFeature) currentFeature;
+					XSDFeature resolvedFeature = currentFeature;
 					if (resolvedFeature.isFeatureReference()) {
 						resolvedFeature = currentFeature.getResolvedFeature();
 					}
 					if (fieldName.equals(resolvedFeature.getName())) {
-						elementOrAttribute = (XSDFeature) currentFeature;
+						elementOrAttribute = currentFeature;
 					} else if (currentFeature instanceof XSDElementDeclaration) {
 						XSDElementDeclaration elementDeclaration = (XSDElementDeclaration) currentFeature;
 						List<XSDElementDeclaration> substElements = XSDUtils.getSubstitutableElements(elementDeclaration);

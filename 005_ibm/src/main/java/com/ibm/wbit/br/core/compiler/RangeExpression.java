@@ -300,8 +300,8 @@ public class RangeExpression extends InfixExpression {
 			return;
 		}
 		
-		Expression rangeStartExp = (Expression)this.getLHS();
-		Expression rangeEndExp = (Expression)this.getRHS();
+		Expression rangeStartExp = this.getLHS();
+		Expression rangeEndExp = this.getRHS();
 		// Only literal-like bounds are compared. Any other operand kind skips the bounds check.
 		if (!((rangeStartExp instanceof SingleOperandExpression) || (rangeStartExp instanceof NumberLiteralExpression)))
 			return;
@@ -408,8 +408,8 @@ public class RangeExpression extends InfixExpression {
 			return;
 		
 		
-		Expression rangeStartExp = (Expression)this.getLHS();
-		Expression rangeEndExp = (Expression)this.getRHS();
+		Expression rangeStartExp = this.getLHS();
+		Expression rangeEndExp = this.getRHS();
 		if (!((rangeStartExp instanceof SingleOperandExpression) || (rangeStartExp instanceof NumberLiteralExpression)))
 			return;
 		if (!((rangeEndExp instanceof SingleOperandExpression) || (rangeEndExp instanceof NumberLiteralExpression)))

@@ -259,7 +259,7 @@ public class XSDTypeImpl extends TypeImpl implements XSDType {
      * @see com.ibm.wbit.br.cb.core.model.util.TypeHelper#getQName()
      */
     public Object getQName() {
-        Context localContext = (Context) getContext();
+        Context localContext = getContext();
         String ns = (String) localContext.getNamespaces().get(getPrefix());
         String prefix = getPrefix();
         if (prefix == null)
@@ -287,7 +287,7 @@ public class XSDTypeImpl extends TypeImpl implements XSDType {
         }
 
         if (adapter != null && adapter.getResolver() != null)
-            referenceObject = (Object) adapter.getResolver();
+            referenceObject = adapter.getResolver();
 
         if (xSDTypeDefinition != null)
             return xSDTypeDefinition;
@@ -846,7 +846,7 @@ public class XSDTypeImpl extends TypeImpl implements XSDType {
         if (type != null)
             return type;
         else
-            return (Type) context.objectType();
+            return context.objectType();
     }
 
     /* (non-Javadoc)
@@ -1337,14 +1337,14 @@ public class XSDTypeImpl extends TypeImpl implements XSDType {
             String ns = superTypeDef.getTargetNamespace();
             superType = context.getXSDType(superTypeName, ns);
             if (superType == null) {
-            	superType = (Type)getContext().objectType();
+            	superType = getContext().objectType();
             } else if (superType instanceof XSDTypeImpl) {
                 XSDTypeImpl xsdSuperType = (XSDTypeImpl) superType;
                 if (xsdSuperType.basicGetXSDTypeDefinition() == null)
                     xsdSuperType.setXSDTypeDefinition(superTypeDef);
             }
         } else 
-            superType = (Type) getContext().voidType();
+            superType = getContext().voidType();
         setSuperType(superType);
         return super.getSuperType();
     }
@@ -1364,19 +1364,19 @@ public class XSDTypeImpl extends TypeImpl implements XSDType {
         // if mappedType is Java type e.g. java.lang.Object;
         Type type = null;
         if (mappedType.indexOf('.') > 0)
-            type = context.getType("java", (String) mappedType); //$NON-NLS-1$
+            type = context.getType("java", mappedType); //$NON-NLS-1$
         else
-            type = context.getType("prim", (String) mappedType);     //$NON-NLS-1$
+            type = context.getType("prim", mappedType);     //$NON-NLS-1$
 
         if (type == null)
-            type = (Type) context.getJavaType(mappedType);
+            type = context.getJavaType(mappedType);
         return type;
 
     }
 
     public static String getXPathLocation(XSDTypeDefinition typeDef) {
         StringBuffer buffer = new StringBuffer();
-        EObject parent = (EObject) typeDef.eContainer();
+        EObject parent = typeDef.eContainer();
         while (parent != null && !(parent instanceof XSDSchema)) {
             if (parent instanceof XSDElementDeclaration) {
                 XSDElementDeclaration declaration = (XSDElementDeclaration) parent;
@@ -1385,12 +1385,12 @@ public class XSDTypeImpl extends TypeImpl implements XSDType {
                     buffer.insert(0, name);
                 else {
                     buffer.insert(0, "]"); //$NON-NLS-1$
-                    buffer.insert(0, ((EObject)parent.eContainer()).eContents().indexOf(declaration));
+                    buffer.insert(0, parent.eContainer().eContents().indexOf(declaration));
                     buffer.insert(0, "["); //$NON-NLS-1$
                 }
                 buffer.insert(0, "/"); //$NON-NLS-1$
             }
-            parent = (EObject) parent.eContainer();
+            parent = parent.eContainer();
         }
         return buffer.toString();
     }
