@@ -272,7 +272,7 @@ public class AppSchedulerMB extends NotificationBroadcasterSupport implements Ap
              // match the flag they passed. The Integer arguments 0 and Integer.MAX_VALUE request
              // the full result range.
              if ( !(taskStatusTF) ) { 
-                 TaskInfo[] localTI = (TaskInfo[])(TaskInfo[]) adminSrvc.invoke(schedMBName, "findTasksByName",
+                 TaskInfo[] localTI = (TaskInfo[]) adminSrvc.invoke(schedMBName, "findTasksByName",
                     new Object[] { queryString, new Integer (0), new Integer (Integer.MAX_VALUE)},
                     new String[] { String.class.getName(), Integer.class.getName(), Integer.class.getName()
                  }                                       
@@ -280,7 +280,7 @@ public class AppSchedulerMB extends NotificationBroadcasterSupport implements Ap
                 iResList = Arrays.asList(localTI);               
                 iResult = iResList.iterator();
              } else {
- 	            TaskStatus[] localTS = (TaskStatus[])(TaskStatus[]) adminSrvc.invoke(schedMBName, "findTaskStatusByName",
+ 	            TaskStatus[] localTS = (TaskStatus[]) adminSrvc.invoke(schedMBName, "findTaskStatusByName",
  	               new Object[] { queryString, new Integer (0), new Integer (Integer.MAX_VALUE)},
  	               new String[] { String.class.getName(), Integer.class.getName(), Integer.class.getName() }
  	                );                
