@@ -169,13 +169,13 @@ public class DbStoredProcedure
             final CxStoredProcedureParam spParam = cxSP_Params[i];
             final int paramType = spParam.getParamType();
 
-            if (paramType == 0 || paramType == 2) {
+            if (paramType == PARAM_IN || paramType == PARAM_INOUT) {
                 final Object value = spParam.getValue();
                 inputParams.add(value);
                 // An in/out parameter lands in both lists.
                 inputParamIndex[inputIndexes_length++] = i;
             }
-            if (paramType == 2 || paramType == 1) {
+            if (paramType == PARAM_INOUT || paramType == PARAM_OUT) {
                 // Stores the 0-based position; registration and fetching both add 1.
                 spParam.setParamIndex(i); // IN OUTs share the index of their input
                 outputParams.add(spParam);
