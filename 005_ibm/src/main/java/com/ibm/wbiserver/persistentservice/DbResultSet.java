@@ -60,7 +60,7 @@ public class DbResultSet extends ArrayList implements CxDbmsConstants.DB_TYPE_ID
                     // becomes Integer when its value fits, else the Long test is reached, and a
                     // scale-0 column of precision 21 to 38 stays BigDecimal unless the
                     // named-column test below matches.
-                    if (mode == 1) {
+                    if (mode == DB_TYPE_ID_ORACLE) {
                         dbPrecision = rs.getMetaData().getPrecision(index);
                         dbScale = rs.getMetaData().getScale(index);
                         if (dbPrecision <= (long) INT_PRECISION && dbScale == 0 && value instanceof BigDecimal &&
@@ -95,7 +95,7 @@ public class DbResultSet extends ArrayList implements CxDbmsConstants.DB_TYPE_ID
                             value = new Integer(bigDec.intValue());
                         }
 
-                    } else if (mode == 5) {
+                    } else if (mode == DB_TYPE_ID_SYBASE) {
                         dbPrecision = rs.getMetaData().getPrecision(index);
                         dbScale = rs.getMetaData().getScale(index);
                         // Mode 5 narrows to Integer or Long but never to a floating type.
@@ -110,7 +110,7 @@ public class DbResultSet extends ArrayList implements CxDbmsConstants.DB_TYPE_ID
                         }
 
                     }
-                    else if (mode == 2) {
+                    else if (mode == DB_TYPE_ID_SQLSERVER) {
                         dbPrecision = rs.getMetaData().getPrecision(index);
                         dbScale = rs.getMetaData().getScale(index);
                         // Modes 2, 3 and 0 only ever narrow to Long, so a precision 10, scale 0
@@ -122,7 +122,7 @@ public class DbResultSet extends ArrayList implements CxDbmsConstants.DB_TYPE_ID
                         }
 
                     }
-                    else if (mode == 3) {
+                    else if (mode == DB_TYPE_ID_INFORMIX) {
                         dbPrecision = rs.getMetaData().getPrecision(index);
                         dbScale = rs.getMetaData().getScale(index);
                         if (dbPrecision <= (long) BIGINT_PRECISION && dbScale == 0 && value instanceof BigDecimal &&
@@ -132,7 +132,7 @@ public class DbResultSet extends ArrayList implements CxDbmsConstants.DB_TYPE_ID
                         }
 
                     }
-                    else if (mode == 0) {
+                    else if (mode == DB_TYPE_ID_DB2) {
                         dbPrecision = rs.getMetaData().getPrecision(index);
                         dbScale = rs.getMetaData().getScale(index);
                         if (dbPrecision <= (long) BIGINT_PRECISION && dbScale == 0 && value instanceof BigDecimal &&

@@ -69,15 +69,15 @@ public class PersistentSession implements Resource, CxDbmsConstants.DB_TYPE_ID {
     }
 
     public boolean isDbmsSqlServer() {
-        return 2 == m_dbType;
+        return DB_TYPE_ID_SQLSERVER == m_dbType;
     }
 
     public boolean isDbmsCloudscape() {
-        return 4 == m_dbType;
+        return DB_TYPE_ID_CLOUDSCAPE == m_dbType;
     }
 
     public boolean isDbmsOracle() {
-        return 1 == m_dbType;
+        return DB_TYPE_ID_ORACLE == m_dbType;
     }
 
     public void executeImmediate(String strSql) throws PersistentSessionException {

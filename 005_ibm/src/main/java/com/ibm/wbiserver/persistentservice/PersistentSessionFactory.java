@@ -65,23 +65,23 @@ public class PersistentSessionFactory implements CxDbmsConstants.DB_TYPE, CxDbms
         final String upperName = dbName.toUpperCase();
         // Map the database product name to its type id.
         if (upperName.indexOf("DB2") != -1 && upperName.indexOf("DB2J") == -1) {
-            m_dbType = 0;
+            m_dbType = DB_TYPE_ID_DB2;
         } else if (upperName.indexOf("ORACLE") != -1) {
-            m_dbType = 1;
+            m_dbType = DB_TYPE_ID_ORACLE;
         } else if (upperName.indexOf("SQL SERVER") != -1) {
-            m_dbType = 2;
+            m_dbType = DB_TYPE_ID_SQLSERVER;
         } else if (upperName.indexOf("DB2J") != -1) {
             // Cloudscape
-            m_dbType = 4;
+            m_dbType = DB_TYPE_ID_CLOUDSCAPE;
         } else if (upperName.indexOf("ADAPTIVE") != -1) {
-            m_dbType = 5;
+            m_dbType = DB_TYPE_ID_SYBASE;
         } else if (upperName.indexOf("INFORMIX") != -1) {
-            m_dbType = 3;
+            m_dbType = DB_TYPE_ID_INFORMIX;
         } else if (upperName.indexOf("DERBY") != -1) {
             // Derby
-            m_dbType = 6;
+            m_dbType = DB_TYPE_ID_CLOUDSCAPE_101;
         }else {
-            m_dbType = -1;
+            m_dbType = DB_TYPE_ID_UNKNOWN;
         }
         this.m_ds = ds;
         this.m_user = user;
@@ -212,7 +212,7 @@ public class PersistentSessionFactory implements CxDbmsConstants.DB_TYPE, CxDbms
             }
 
             // Informix
-            if (m_dbType == 3) {
+            if (m_dbType == DB_TYPE_ID_INFORMIX) {
                 // Id 3 is assigned for "INFORMIX" product names; only those sessions read
                 // uncommitted data.
                 try {
