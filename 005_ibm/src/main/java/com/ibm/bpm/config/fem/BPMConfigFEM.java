@@ -261,8 +261,7 @@ public class BPMConfigFEM extends ManagedObjectMetadataCollectorImplBase {
 	 */
 	protected String[] getManagedDirFilters() {
 				
-		String[] tmp = null;
-		return tmp;
+		return null;
 	}
 	
 	private void addMetadata(Properties metadata) throws Exception {

@@ -606,8 +606,7 @@ public class ActivityModelUtils
 	
 	public static NullElementType createNullElementType()
 	{
-		NullElementType type = ActivityFactory.eINSTANCE.createNullElementType();
-		return type;
+		return ActivityFactory.eINSTANCE.createNullElementType();
 	}
 	
 	

@@ -33,8 +33,7 @@ public abstract class EObjectParser {
 		 * wrapper was built.
 		 */
 		public Expression getExpression() {
-			Expression exp = parser.getExpression();
-			return exp;
+			return parser.getExpression();
 		}
 
 		public ArrayList getProblems() {

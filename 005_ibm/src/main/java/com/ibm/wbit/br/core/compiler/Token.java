@@ -165,7 +165,6 @@ public class Token {
 	 * @return string of the Token
 	 */
 	public String printString() {
-		String str = toString() + "," + this.offset + "," + this.lenght;
-		return str;
+		return toString() + "," + this.offset + "," + this.lenght;
 	}
 }
