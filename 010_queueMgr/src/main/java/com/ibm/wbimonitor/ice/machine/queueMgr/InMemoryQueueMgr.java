@@ -88,8 +88,7 @@ public class InMemoryQueueMgr implements IQueueMgr{
 		String[] entryRetry = new String[] {"R", currentRetryCount.toString()};
 		augs.add( entryRetry);
 		
-		AugmentedString returnValue = new AugmentedString( eventEntry, augs);
-		return returnValue;
+		return new AugmentedString( eventEntry, augs);
 	}
 
 	
