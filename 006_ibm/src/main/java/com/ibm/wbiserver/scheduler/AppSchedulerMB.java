@@ -334,7 +334,7 @@ public class AppSchedulerMB extends NotificationBroadcasterSupport implements Ap
     		status = entry.getScheduleEntryStatus();
     		// A status other than 1 or 2 raises IllegalArgumentException inside the try. The
     		// caller sees it wrapped in AppSchedulerException, never bare.
-    		if  ( status == 1 || status == 2 ){
+    		if  ( status == ScheduleEntry.SCHEDULED || status == ScheduleEntry.SUSPENDED ){
     			// Validate that the ScheduleEntryState is a valid value.
     		} else {
                 throw new IllegalArgumentException(new String("ScheduleEntryStatus is " + status));
