@@ -253,14 +253,14 @@ public class DbStoredProcedure
               
                 // Null entries in the list are skipped.
                 if (spParam != null) {                           
-                    if ((spParam.getParamType() == 0) ||
-                        (spParam.getParamType() == 2)) {
+                    if ((spParam.getParamType() == PARAM_IN) ||
+                        (spParam.getParamType() == PARAM_INOUT)) {
 
                         super.setInputParameter(spParam);
                     }
 
-                    if ((spParam.getParamType() == 1) ||
-                        (spParam.getParamType() == 2)) {
+                    if ((spParam.getParamType() == PARAM_OUT) ||
+                        (spParam.getParamType() == PARAM_INOUT)) {
 
                         registerOutputParameter(spParam);
                     }
@@ -332,7 +332,7 @@ public class DbStoredProcedure
             int paramType = spParam.getParamType();
             
             // Input-only parameters keep the value they were bound with.
-            if (paramType == 1 || paramType == 2) {
+            if (paramType == PARAM_OUT || paramType == PARAM_INOUT) {
                 value = spHandle.getObject(spParam.getParamIndex() + 1);
                 if (value instanceof BigDecimal) {
                     BigDecimal big = (BigDecimal)value;
