@@ -333,7 +333,7 @@ public class ExpressionParser {
         Token lParen = null;
         if (tokenStack.isEmpty())
             return null;
-        if (((Token)tokenStack.peek()).getType() == 2)
+        if (((Token)tokenStack.peek()).getType() == Token.TK_OPEN)
             lParen = (Token)tokenStack.pop();
         return lParen;
     }
@@ -342,7 +342,7 @@ public class ExpressionParser {
         Token rParen = null;
         if (tokenStack.isEmpty())
             return null;
-        if (((Token)tokenStack.peek()).getType() == 3)
+        if (((Token)tokenStack.peek()).getType() == Token.TK_CLOSE)
             rParen = (Token)tokenStack.pop();
         return rParen;
     }
@@ -450,7 +450,7 @@ public class ExpressionParser {
     		// operator that is not in the text. The wrapper spans the whole completion. The final
     		// true differs from startCompactExpression, which passes false for operators taken
     		// from the text.
-    		Token insertedDoubleEqual = new Token(ExpressionParser.EQUALS_OPERATOR, 7, 0, ExpressionParser.EQUALS_OPERATOR.length());                         
+    		Token insertedDoubleEqual = new Token(ExpressionParser.EQUALS_OPERATOR, Token.TK_OPERATOR, 0, ExpressionParser.EQUALS_OPERATOR.length());                         
     		cachedCompletionExp = new SingleOperandExpression(expressionString, insertedDoubleEqual, cachedCompletionExp, 0, expressionString.length(), true);
     	}
     	
@@ -602,7 +602,7 @@ public class ExpressionParser {
     	if(!(cachedCompletionExp instanceof SingleOperandExpression)) {
             // A completion that starts with its own assignment token is already a
             // SingleOperandExpression through processAssignmentToken, so it is not wrapped again.
-            Token insertedAssignment = new Token(ExpressionParser.EQUALS_OPERATOR, 7, 0, ExpressionParser.ASSIGNMENT_OPERATOR.length());                         
+            Token insertedAssignment = new Token(ExpressionParser.EQUALS_OPERATOR, Token.TK_OPERATOR, 0, ExpressionParser.ASSIGNMENT_OPERATOR.length());                         
             cachedCompletionExp = new SingleOperandExpression(expressionString, insertedAssignment, cachedCompletionExp, 0, expressionString.length(), true);
     	}  
     	
@@ -798,30 +798,30 @@ public class ExpressionParser {
 			Token peekToken = null;
 			if (moreTokensExist())
 			    peekToken = peekToken();
-			if ((token.getType() == 1) 
-			        || (token.getType() == 6)
-			        || (token.getType() == 12)
-			        || (token.getType() == 0))
+			if ((token.getType() == Token.TK_NUMBER) 
+			        || (token.getType() == Token.TK_BOOLEAN)
+			        || (token.getType() == Token.TK_CHARACTER)
+			        || (token.getType() == Token.TK_STRING))
 				exp = startLiteralExp(exp, token);
-			else if (token.getType() == 8) {
+			else if (token.getType() == Token.TK_EMPTY) {
 				exp = handleIfOperatorMissing(token, exp, createEmptyExpression(token));
 			}
-            else if (token.getType() == 5) {
+            else if (token.getType() == Token.TK_IDENTIFIER) {
 				exp = handleIfOperatorMissing(token, exp, lookAhead_afterIdentifier(exp, token, peekToken));
             }
-			else if (token.getType() == 9)	{	
+			else if (token.getType() == Token.TK_PERIOD)	{	
 					exp = checkAndStartMemberReference(exp, token);
 			}
-			else if (token.getType() == 2) {
+			else if (token.getType() == Token.TK_OPEN) {
 			    tokenStack.push(token);
 				exp = handleIfOperatorMissing(token, exp, startParenthesizedExp(token));
 			}
-			else if (token.getType() == 3) {
+			else if (token.getType() == Token.TK_CLOSE) {
 			    // The close token stays on tokenStack for the enclosing startParenthesizedExp or
 			    // startArgs, which pops it to find the end position.
 			    return handleCloseParenToken(exp, token, peekToken);
 			}
-			else if (token.getType() == 4) {
+			else if (token.getType() == Token.TK_COMMA) {
 			    // A type 4 token ends a method argument only when processArgs is set and something
 			    // was parsed. Anywhere else it yields a zero-length ErrorRecoveryExpression at its
 			    // start.
@@ -829,21 +829,21 @@ public class ExpressionParser {
 			        return exp;
 				return new ErrorRecoveryExpression(expressionString, token.getStartPosition(), token.getStartPosition());
 			}
-			else if (token.getType() == 7) {
+			else if (token.getType() == Token.TK_OPERATOR) {
 				return processOperatorToken(exp, token, processArgs);
 			}
-		    else if (token.getType() == 11) {
+		    else if (token.getType() == Token.TK_ASSIGNMENT) {
 		    	return processAssignmentToken(exp, token);
 			}
-		    else if (token.getType() == 13) {
+		    else if (token.getType() == Token.TK_RANGE) {
 		    	// The right side is parsed first, so everything after the range operator belongs
 		    	// to the range.
 		    	return startRangeExpression(exp, token, startExpression(null, processArgs));	
 		    }
-		    else if (token.getType() == 10) {
+		    else if (token.getType() == Token.TK_ERR_REC) {
 		    	return new ErrorRecoveryExpression(expressionString, token, token.getStartPosition(), token.getEndPosition()); 
 		    }
-		    else if (token.getType() == 14) {
+		    else if (token.getType() == Token.TK_RETURN) {
 		    	return new ReturnExpression(expressionString, token.getStartPosition(), token.getEndPosition());
 		    }
 		    else {
@@ -869,16 +869,16 @@ public class ExpressionParser {
      */
     Expression startLiteralExp(Expression exp, Token token) {
         Expression newExp = null;
-        if (token.getType() == 1) {
+        if (token.getType() == Token.TK_NUMBER) {
             newExp = createNumberLiteralExpression(token);
         }
-        else if (token.getType() == 6) {
+        else if (token.getType() == Token.TK_BOOLEAN) {
             newExp = createBooleanLiteralExpression(token);
         }
-        else if (token.getType() == 12) {
+        else if (token.getType() == Token.TK_CHARACTER) {
             newExp = createCharacterLiteralExpression(token);
         }
-        else if (token.getType() == 0) {
+        else if (token.getType() == Token.TK_STRING) {
             newExp = createStringLiteralExpression(token);
         }
         
@@ -932,15 +932,15 @@ public class ExpressionParser {
 	 */
 	private Expression lookAhead_afterIdentifier(Expression exp, Token token, Token peekToken){
 	    Expression newExp;
-		if ((peekToken != null) && (peekToken.getType() == 9)) {
+		if ((peekToken != null) && (peekToken.getType() == Token.TK_PERIOD)) {
     	    Expression varExp = createVariableExpression(token);
         	peekToken = moreTokensExist() ? peekToken() : null;
-			if ((peekToken != null) && (peekToken.getType() == 9))
+			if ((peekToken != null) && (peekToken.getType() == Token.TK_PERIOD))
 			    newExp = checkAndStartMemberReference(varExp, getNextToken());
     		else
     			newExp = varExp;
 		}
-		else if ((peekToken != null) && (peekToken.getType() == 2))
+		else if ((peekToken != null) && (peekToken.getType() == Token.TK_OPEN))
 		    newExp = startFunctionExp(token);
 		else	
 			newExp = createVariableExpression(token);
@@ -1065,7 +1065,7 @@ public class ExpressionParser {
         tokenStack.push(consumed);
         // The loop stops when the next token is type 3, or when an argument's parse left a type 3
         // token on top of the stack.
-        while(moreTokensExist() && ((peekToken() != null) && (peekToken().getType() != 3))) {
+        while(moreTokensExist() && ((peekToken() != null) && (peekToken().getType() != Token.TK_CLOSE))) {
 
         	exp = startExpression(null, true);
             args.add(exp);
@@ -1075,7 +1075,7 @@ public class ExpressionParser {
                 errors.add(ProblemWrapper.paramMissingBeforeComma(exp.startPosition, 0, msgArgs));
             }
             Token closeParen = (Token)tokenStack.peek();
-            if (closeParen.getType() == 3) {
+            if (closeParen.getType() == Token.TK_CLOSE) {
             	reachedCloseParen = true;
                 break;
             }
@@ -1137,18 +1137,18 @@ public class ExpressionParser {
 	    if (moreTokensExist())
 	        peekToken = peekToken();
 	    // A name followed by a type 2 token is a method call; otherwise it is a field access.
-	    if ((peekToken != null) && (peekToken.getType() == 5)) {
+	    if ((peekToken != null) && (peekToken.getType() == Token.TK_IDENTIFIER)) {
 	        Token identifier = getNextToken();
 	        if (moreTokensExist())
 	            peekToken = peekToken();
-	        if ((peekToken != null) && (peekToken.getType() == 2)) {
+	        if ((peekToken != null) && (peekToken.getType() == Token.TK_OPEN)) {
 	            exp = startMethodInvocation(receiverExp, identifier);
 	        }
 	        else {
 	            exp = startFieldAccessExpression(receiverExp, identifier);
 	        }
 	    }
-	    else if ((peekToken != null) && (peekToken.getType() == 8)) {
+	    else if ((peekToken != null) && (peekToken.getType() == Token.TK_EMPTY)) {
 	    	Token identifier = getNextToken();   //Consume the token after the period
 	    	// A type 8 token after the period still yields a field access, without any field
 	    	// lookup.
@@ -1292,7 +1292,7 @@ public class ExpressionParser {
 	private Expression getReceiver(Expression receiverOrNull, Token periodToken, int indexOfPeriod) {
 		Expression receiverExp;
 		if (receiverOrNull == null) {
-		    if (periodToken.getType() != 9)
+		    if (periodToken.getType() != Token.TK_PERIOD)
 		        throw new IllegalArgumentException("Expected period token.");
 		    Object[] args = new Object[1];
 			if (moreTokensExist())
@@ -1320,11 +1320,11 @@ public class ExpressionParser {
 	    // and the end position comes from the stream.
 	    if (!tokenStack.isEmpty()) { //might be empty in case of error
 	        Token rParen = (Token)tokenStack.pop();
-	        if (rParen.getType() == 3) {
+	        if (rParen.getType() == Token.TK_CLOSE) {
 	            expressionEnd = rParen.getEndPosition();
 	            tokenStack.pop();
 	        }
-	        else if (rParen.getType() == 2) {
+	        else if (rParen.getType() == Token.TK_OPEN) {
 	            tokenStack.push(rParen);
 	        }
 	        else 
@@ -1371,11 +1371,11 @@ public class ExpressionParser {
 	    // Uses the same stack handling as startFunctionExp.
 	    if (!tokenStack.isEmpty()) { //might be empty in case of error
 	        Token rParen = (Token)tokenStack.pop();
-	        if (rParen.getType() == 3) {
+	        if (rParen.getType() == Token.TK_CLOSE) {
 	            expressionEnd = rParen.getEndPosition();
 	            tokenStack.pop();
 	        }
-	        else if (rParen.getType() == 2) {
+	        else if (rParen.getType() == Token.TK_OPEN) {
 	            tokenStack.push(rParen);
 	        }
 	        else 
@@ -1401,12 +1401,12 @@ public class ExpressionParser {
 	 */
 	private Expression getExpressionsWithErrors(Expression receiverExp, Token memberRefTok, Token peekToken, int indexOfPeriod) {
 		// A zero-length type 10 token at indexOfPeriod takes the place of the missing member name.
-		Token tok = new Token(expressionString, 10, indexOfPeriod, 0);
+		Token tok = new Token(expressionString, Token.TK_ERR_REC, indexOfPeriod, 0);
 		Expression exp;
 		Object[] args = new Object[1];
 		// A type 2 token right after the period is a call without a name. Its arguments are parsed
 		// anyway so the rest of the input stays in step.
-		if ((peekToken != null) && (peekToken.getType() == 2)) {
+		if ((peekToken != null) && (peekToken.getType() == Token.TK_OPEN)) {
 		    if (receiverExp != null)
 		        args[0] = receiverExp.getExpressionString() + memberRefTok.getIdentifier();
 		    else
@@ -1488,7 +1488,7 @@ public class ExpressionParser {
 			start =  operatorTok.getStartPosition();
 		    errors.add(ProblemWrapper.leftOperandMissing(start, 0, args));
 		}
-		Token recoveryTok = new Token(expressionString, 10, start, 0);
+		Token recoveryTok = new Token(expressionString, Token.TK_ERR_REC, start, 0);
 		return new ErrorRecoveryExpression(expressionString, recoveryTok, start, start);
 	}
 	
@@ -1504,13 +1504,13 @@ public class ExpressionParser {
         // The error length is the gap between the two operands minus one, or minus two before a
         // type 0 token. For an operand ending at 2 and a token starting at 5, the length is 2, or
         // 1 for type 0. Negative results are clamped to 0.
-        int offset = token.getType() == 0 ? -2 : -1 ;
+        int offset = token.getType() == Token.TK_STRING ? -2 : -1 ;
         int errLength = token.getStartPosition() - exp.getEndPosition() + offset;
         if (errLength < 0)
             errLength = 0;
         // The recovery token and the problem both start right after the previous operand's last
         // character.
-        Token recoveryTok = new Token(expressionString, 10, exp.getEndPosition() + 1, errLength);
+        Token recoveryTok = new Token(expressionString, Token.TK_ERR_REC, exp.getEndPosition() + 1, errLength);
         errors.add(ProblemWrapper.operatorMissing(exp.getEndPosition() + 1, errLength, args));
       
         return recoveryTok;
@@ -1674,7 +1674,7 @@ public class ExpressionParser {
 	        // An open token on top means no close was found. That open token is already popped.
 	        // The problem spans from the open token to the current position, and the group ends
 	        // with the inner expression.
-	        if (closeParen.getType() == 2) {
+	        if (closeParen.getType() == Token.TK_OPEN) {
 	            Problem prob;
 	            if (innerExp instanceof ErrorRecoveryExpression)
 	                prob = ProblemWrapper.closeParenMissingAfter(lParenTok.getStartPosition(), getStreamPosition() - lParenTok.getStartPosition(), args);

@@ -82,7 +82,7 @@ public class InfixExpression extends Expression {
 		} else if ("||".equals(opString)) {
 			return 11;
 		}
-		if (operator.getType() == 10)
+		if (operator.getType() == Token.TK_ERR_REC)
 			return 2;
 		else	
 			return precedenceLevel;

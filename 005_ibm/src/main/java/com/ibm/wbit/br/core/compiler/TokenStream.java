@@ -358,13 +358,13 @@ public class TokenStream {
 
         int type = -1;
         if (curChar == '(')
-            type = 2; // left parenthesis
+            type = Token.TK_OPEN; // left parenthesis
         else if (curChar == ')')
-            type = 3; // right parenthesis
+            type = Token.TK_CLOSE; // right parenthesis
         else if (curChar == ',')
-            type = 4; // comma
+            type = Token.TK_COMMA; // comma
         else if (curChar == '.')
-            type = 9; // period
+            type = Token.TK_PERIOD; // period
 
         if (type == -1) // didn't recognize any special characters in set
             return null;
@@ -389,8 +389,8 @@ public class TokenStream {
                 // Only operator (7) and left parenthesis (2) tokens make a following minus unary.
                 // With no previous token, as at the start or after a failed scan, the minus is
                 // unary too. A lone '=' is type 11, so a minus after it stays a plain operator.
-                isPreviousTokenOperator = (previous.getType() == 7) // operator
-                        || (previous.getType() == 2); // left parenthesis
+                isPreviousTokenOperator = (previous.getType() == Token.TK_OPERATOR) // operator
+                        || (previous.getType() == Token.TK_OPEN); // left parenthesis
             }
 
             // condition if the previous token is an operator, then this is a unary minus sign
@@ -398,7 +398,7 @@ public class TokenStream {
                 handleNegativeNum = true;
             }
 
-            operatorTok = createToken(7, position + 1); // operator
+            operatorTok = createToken(Token.TK_OPERATOR, position + 1); // operator
 
             if (handleNegativeNum) {
                 // Possible to have empty space in between the unary sign and the number.
@@ -423,7 +423,7 @@ public class TokenStream {
                     position -= (whiteSpaceEnd - whiteSpaceStart);
 
                     // A number token spanning the minus sign and the number
-                    Token negativeNumTok = createToken(1, stopPosition); // number
+                    Token negativeNumTok = createToken(Token.TK_NUMBER, stopPosition); // number
                     return negativeNumTok;
                 }
             } else
@@ -460,7 +460,7 @@ public class TokenStream {
         if (((endPos + 1) < expression.length()) && (expression.charAt(endPos + 1) == '?'))
             endPos++;
 
-        return createToken(8, endPos + 1); // empty element
+        return createToken(Token.TK_EMPTY, endPos + 1); // empty element
     }
 
     /**
@@ -470,7 +470,7 @@ public class TokenStream {
     private Token getMultiCharOperatorToken(char curChar) {
 
         Token token = null;
-        int type = 7; // operator
+        int type = Token.TK_OPERATOR; // operator
 
         // At the last character, '=' yields an equal token (11), '<' and '>' yield operators, and
         // '!' yields nothing.
@@ -481,14 +481,14 @@ public class TokenStream {
                 return null;
             }
             if (curChar == '=') {
-                token = createToken(11, position + 1); // equal
+                token = createToken(Token.TK_ASSIGNMENT, position + 1); // equal
             } else
             if (curChar == "<>=!".charAt(3)) { //$NON-NLS-1$
                 // a lone '!' at the end of the expression is not a token
             }
             else if ("<>=!".indexOf(curChar) != -1) { //$NON-NLS-1$
 
-                int operatorValue = 7; // operator
+                int operatorValue = Token.TK_OPERATOR; // operator
 
                 token = createToken(operatorValue, position + 1);
             }
@@ -502,14 +502,14 @@ public class TokenStream {
                 // while a single '=' is type 11.
                 if ("=".indexOf(nextChar) != -1) { //$NON-NLS-1$
 
-                    int operatorValue = 7; // operator
+                    int operatorValue = Token.TK_OPERATOR; // operator
 
                     token = createToken(operatorValue, position + 2);
 
                 } else {
 
                     if (curChar == '=') {
-                        type = 11; // equal
+                        type = Token.TK_ASSIGNMENT; // equal
                     }
 
                     token = createToken(type, position + 1);
@@ -521,7 +521,7 @@ public class TokenStream {
 
                 int index = "&|".indexOf(curChar); //$NON-NLS-1$
                 if ("&|".charAt(index) == nextChar) { //$NON-NLS-1$
-                    Token doubleToken = createToken(7, position + 2); // operator
+                    Token doubleToken = createToken(Token.TK_OPERATOR, position + 2); // operator
 
                     token = doubleToken;
                 } else { // Here only one is found followed by a non & or | and
@@ -566,7 +566,7 @@ public class TokenStream {
                         - position, args));
                 return null;
             }
-            tok = createToken(12, index); // character
+            tok = createToken(Token.TK_CHARACTER, index); // character
         }
         return tok;
     }
@@ -662,7 +662,7 @@ public class TokenStream {
             if (!checkNumberFormat(this.position, index, false))
                 return null;
 
-            tok = createToken(1, index); // number
+            tok = createToken(Token.TK_NUMBER, index); // number
             // For "10.412" the token "10" (0 to 2) is made first. The fraction "412" runs from 3
             // to 6 and checks out, so the token is rewound and recreated as "10.412" (0 to 6). For
             // "10." the empty fraction fails, so "10" is returned and the period is left for the
@@ -676,7 +676,7 @@ public class TokenStream {
                 }
                 deleteToken(tok);
 
-                tok = createToken(1, endIndex); // number
+                tok = createToken(Token.TK_NUMBER, endIndex); // number
 
             }
         }
@@ -701,13 +701,13 @@ public class TokenStream {
         // as an invalid character.
         if (expression.startsWith("xsd:any", position)) {
             int index = position + "xsd:any".length();
-            tok = createToken(5, index); // identifier
+            tok = createToken(Token.TK_IDENTIFIER, index); // identifier
             return tok;
         }
     
         if (expression.startsWith("@xsd:anyAttribute", position)) {
             int index = position + "@xsd:anyAttribute".length();
-            tok = createToken(5, index); // identifier
+            tok = createToken(Token.TK_IDENTIFIER, index); // identifier
             return tok;
         }
 
@@ -732,31 +732,31 @@ public class TokenStream {
 
             if ("true".equals(str) || "false".equals(str)) {
                 //if the previous thing was a period, then it a boolean root reference
-                if (previous != null && previous.getType() == 9) { // period
-                    type = 5; // identifier
+                if (previous != null && previous.getType() == Token.TK_PERIOD) { // period
+                    type = Token.TK_IDENTIFIER; // identifier
                 } else {
-                	type = 6; // true/false
+                	type = Token.TK_BOOLEAN; // true/false
                 }
             } else {
                 // "and" gets type 13, the same type getColonToken gives ':'.
                 if ("and".equals(str)) { //$NON-NLS-1$ 
-                    if (previous == null || previous.getType() != 9) { // period
+                    if (previous == null || previous.getType() != Token.TK_PERIOD) { // period
                         //could be an instance of the operator "and"
-                        type = 13; // colon
+                        type = Token.TK_RANGE; // colon
                         
                     } else {
-                        type = 5; // identifier
+                        type = Token.TK_IDENTIFIER; // identifier
                     }
                 } else if (index + 3 <= expression.length()) {
                     String ellipsis = expression.substring(index, index + 3);
                     if ("...".equals(ellipsis)) { //$NON-NLS-1$
-                        type = 8; // empty element
+                        type = Token.TK_EMPTY; // empty element
                         index += 3;
                     } else {
-                        type = 5; // identifier
+                        type = Token.TK_IDENTIFIER; // identifier
                     }
                 } else {
-                    type = 5; // identifier
+                    type = Token.TK_IDENTIFIER; // identifier
                 }
             }
             tok = createToken(type, index);
@@ -817,7 +817,7 @@ public class TokenStream {
             // check for invalid escape sequence characters
             addEscapeCharProblems(this.expression.substring(position, index + 1));
 
-            strToken = createToken(0, index + 1); // string
+            strToken = createToken(Token.TK_STRING, index + 1); // string
 
         }
         return strToken;
@@ -884,7 +884,7 @@ public class TokenStream {
     private Token getColonToken(char curChar) {
         Token colon = null;
         if (curChar == ':') {
-            colon = createToken(13, this.getPosition()+1); // colon
+            colon = createToken(Token.TK_RANGE, this.getPosition()+1); // colon
         }
         return colon;
     }
@@ -897,8 +897,8 @@ public class TokenStream {
         Token returnToken = null;
         // The whole word up to the next separator must equal "return", so "returns" is left to the
         // identifier test. After a period, "return" is an identifier too.
-        if ("return".equals(expression.substring(position, indexOfSeparator()))&& (previous==null || previous.getType()!=9)) { //$NON-NLS-1$
-            returnToken = createToken(14, this.getPosition() + length); // return
+        if ("return".equals(expression.substring(position, indexOfSeparator()))&& (previous==null || previous.getType()!=Token.TK_PERIOD)) { //$NON-NLS-1$
+            returnToken = createToken(Token.TK_RETURN, this.getPosition() + length); // return
         }
         return returnToken;
     }
