@@ -522,17 +522,17 @@ public class ExpressionImpl extends ExecutableElementImpl implements Expression 
 	public int getKind() {
 		if(isVariable()) {
 			if(isInput()) {
-				return 4;
+				return PARAMETER;
 			}
 			else if(getLocalVariable() != null) {
-				return 1;
+				return LOCAL_VARIABLE;
 			}
-			return 2;
+			return GLOBAL_VARIABLE;
 		}
 		else if(isField()) {
-			return 3;
+			return FIELD;
 		}
-		return 0;
+		return REGULAR;
 	}
 	
 } //ExpressionImpl

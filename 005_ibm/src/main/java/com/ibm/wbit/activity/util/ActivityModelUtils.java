@@ -1191,7 +1191,7 @@ public class ActivityModelUtils
 					}
 				}
 				// statement expressions that contain an assignment
-				else if (o instanceof com.ibm.wbit.activity.Expression && ((com.ibm.wbit.activity.Expression)o).getKind() == 0 && o.toString().lastIndexOf('=') != -1) {
+				else if (o instanceof com.ibm.wbit.activity.Expression && ((com.ibm.wbit.activity.Expression)o).getKind() == com.ibm.wbit.activity.Expression.REGULAR && o.toString().lastIndexOf('=') != -1) {
 					
 					if(ct == null) {
 						ct = CBModelFactory.eINSTANCE.createContext();
@@ -1263,7 +1263,7 @@ public class ActivityModelUtils
 							}
 						}
 						// statement expressions that contain an assignment
-						else if (o instanceof com.ibm.wbit.activity.Expression && ((com.ibm.wbit.activity.Expression)o).getKind() == 0 && o.toString().lastIndexOf('=') != -1) {
+						else if (o instanceof com.ibm.wbit.activity.Expression && ((com.ibm.wbit.activity.Expression)o).getKind() == com.ibm.wbit.activity.Expression.REGULAR && o.toString().lastIndexOf('=') != -1) {
 							if(ct == null) {
 								ct = CBModelFactory.eINSTANCE.createContext();
 								ct.init();
