@@ -78,7 +78,7 @@ public class CMPaConcreteBeanDataLogicMethod extends JavaMethodGenerator
       }
     }
       
-    JavaParameterDescriptor[] descriptors = new JavaParameterDescriptor[(int)vector.size()];
+    JavaParameterDescriptor[] descriptors = new JavaParameterDescriptor[vector.size()];
     for (int i = 0; i < descriptors.length; i++)
       descriptors[i] = (JavaParameterDescriptor)vector.elementAt(i);
     return descriptors;

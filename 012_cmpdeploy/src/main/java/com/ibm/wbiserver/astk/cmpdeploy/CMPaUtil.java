@@ -50,7 +50,7 @@ public class CMPaUtil {
 	 */
 	public static WBIEJBJarExtensionHelper getWBIEJBJarExtensionHelper(EnterpriseBean ejb) {
 		IProject project = ProjectUtilities.getProject(ejb);
-		WBIEJBJarExtensionHelper wbiHelper = (WBIEJBJarExtensionHelper) projectMap.get(project);
+		WBIEJBJarExtensionHelper wbiHelper = projectMap.get(project);
 		if (wbiHelper == null) {
 			ModuleCoreNature moduleCoreNature = ModuleCoreNature.getModuleCoreNature(project);
 			ResourceSet resourceSet = moduleCoreNature.getResourceSet();
@@ -265,7 +265,7 @@ public class CMPaUtil {
 			String hintName = hint.getReadAheadHint();
 			CommonRelationshipRole role = cmpExt.getRelationshipRole(hintName);
 			if (role != null) {
-				ContainerManagedEntity target = (ContainerManagedEntity) role.getTypeEntity();
+				ContainerManagedEntity target = role.getTypeEntity();
 				String prefix = target.getAbstractSchemaName() + ".";
 				List cmpFields = target.getPersistentAttributes();
 				for (Iterator j = cmpFields.iterator(); j.hasNext();) {

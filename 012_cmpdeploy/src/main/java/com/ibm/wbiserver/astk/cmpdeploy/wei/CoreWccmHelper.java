@@ -51,7 +51,7 @@ public class CoreWccmHelper
 				// extensions, the last one is used.
 				while (iter.hasNext())
 				{
-					EObject rootObj = (EObject) iter.next();
+					EObject rootObj = iter.next();
 					if (rootObj instanceof EventsEJBJarExtension)
 					{
 						eventsJarExt = (EventsEJBJarExtension)rootObj;
@@ -114,7 +114,7 @@ public class CoreWccmHelper
 	{	
 		// The file is loaded only when the edit model has no cached entry. A null resource or a
 		// failure caches nothing, so the next call tries again.
-		EList<EObject> extent = (EList<EObject>)map.get(editModel);
+		EList<EObject> extent = map.get(editModel);
 		if (extent==null)
 		{
 		try
