@@ -112,10 +112,10 @@ public class AdapterTranslator {
             String nodeName = property.getLocalName();
             String nodeNS = property.getNamespaceURI();
             if (PROPERTY_TAG_NAME.equals(nodeName) && TNS_NS.equals(nodeNS)) {
-               String name = XMLUtil.getText(XMLUtil.getFirst((Element) property, TNS_NS, NAME_TAG_NAME));
+               String name = XMLUtil.getText(XMLUtil.getFirst(property, TNS_NS, NAME_TAG_NAME));
                String value = null;
                try {
-                  value = XMLUtil.getText(XMLUtil.getFirst((Element) property, TNS_NS, VALUE_TAG_NAME));
+                  value = XMLUtil.getText(XMLUtil.getFirst(property, TNS_NS, VALUE_TAG_NAME));
                } catch (IllegalArgumentException iae) {
                   //Properties without a value element keep a null value.
                   value = null;
@@ -124,7 +124,7 @@ public class AdapterTranslator {
               subProp.setPropertyName(name);
               subProp.setPropertyValue(value);
               // Recursion depth equals the nesting depth of property elements in the file.
-              buildCollection((Element) property, subProp); // Recursion!!!
+              buildCollection(property, subProp); // Recursion!!!
               nested.add(subProp);
             }
          }

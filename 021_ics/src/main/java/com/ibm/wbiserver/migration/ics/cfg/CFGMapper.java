@@ -252,7 +252,7 @@ public class CFGMapper
         Iterator<String> iter;
         iter = declaredOutBoundType.iterator();
         while (iter.hasNext()) {
-          String typeName = (String) iter.next();
+          String typeName = iter.next();
           mapping = new Mapping();
           mapping.setSourceBO(typeName);
           // A declared type that is native on this connector maps to itself. Otherwise it maps to

@@ -156,7 +156,7 @@ public class CWCMigrator extends Migrator {
             
             // hasCorrSet is true only when this list is present and non-empty, so get(0) and
             // size() cannot hit a missing list in this branch.
-            ArrayList<Template> templateList = (ArrayList<Template>)(CWTManager.INSTANCE.getTemplates().get(templateName));
+            ArrayList<Template> templateList = CWTManager.INSTANCE.getTemplates().get(templateName);
             // The collab may refer to multiple bpels.
             if(templateList.size()>1){
                 targetName = collabName + POJO_SUFFIX;
@@ -355,7 +355,7 @@ public class CWCMigrator extends Migrator {
 		        if( !mergeConnectorInbound ) {
 		            
 		            //find the multiplicity of the templates
-		            ArrayList<Template> templateList= (ArrayList<Template>)(CWTManager.INSTANCE.getTemplates().get(templateName));
+		            ArrayList<Template> templateList= CWTManager.INSTANCE.getTemplates().get(templateName);
                     String targetName = "";
 
                       // Only the first template triggered by this port decides the export target.
@@ -459,7 +459,7 @@ public class CWCMigrator extends Migrator {
                         
                         if(!mergeConnector){
                             //The collab may refer to multiple bpels. One per scenario.
-                            ArrayList<Template> templateList = (ArrayList<Template>)(CWTManager.INSTANCE.getTemplates().get(templateName));
+                            ArrayList<Template> templateList = CWTManager.INSTANCE.getTemplates().get(templateName);
                             for (Iterator<Template> templateIter = templateList.iterator(); templateIter.hasNext();) {
                                  Template template = templateIter.next();
                                  // Only templates triggered by the current trigger port decide
@@ -637,7 +637,7 @@ public class CWCMigrator extends Migrator {
         argList.add(asyncString);
         argList.add(collab);
         
-        ArrayList<Template> templateList = (ArrayList<Template>)(CWTManager.INSTANCE.getTemplates().get(templateName));
+        ArrayList<Template> templateList = CWTManager.INSTANCE.getTemplates().get(templateName);
         ArrayList<String> referenceToBPEL = new ArrayList<String>();
         boolean multiplicity = false;
         // multiplicity is true whenever at least one template exists, not only when there are
@@ -685,7 +685,7 @@ public class CWCMigrator extends Migrator {
                                      HashMap portToImport, 
                                      URI targetDirectoryURI, boolean isLLBP )
     throws MigrationException{
-        ArrayList<Template> templateList= (ArrayList<Template>)(CWTManager.INSTANCE.getTemplates().get(templateName));
+        ArrayList<Template> templateList= CWTManager.INSTANCE.getTemplates().get(templateName);
         com.ibm.wbiserver.migration.ics.cwt.models.Port selectedTriggerPort = null;
         
         // If there are no templates, nothing is written, not even a router.
@@ -701,7 +701,7 @@ public class CWCMigrator extends Migrator {
         	// selectedTriggerPort ends up as the port of the last matching template, and it is
         	// what the router is built from.
         	if(!port.getName().equals(trigPortName)) continue;
-        	else selectedTriggerPort = (com.ibm.wbiserver.migration.ics.cwt.models.Port)port;
+        	else selectedTriggerPort = port;
         	
         	bpelName = template.getName();
             String collabNameSuffix =  bpelName.substring(templateName.length());

@@ -181,7 +181,7 @@ public class CWTTranslator extends Translator {
 					if (doneScenarioList.contains(currScenarioName))
 						continue;
 
-					scenario = (Scenario) cwt.getScenarios().get(currScenarioName);
+					scenario = cwt.getScenarios().get(currScenarioName);
 
 					Template curr = (Template) cwt.clone();
 					// For example, template "Order", scenario "Create" and port "From" give

@@ -178,7 +178,7 @@ public class JavaFactory {
 		// The shared template and scenario are updated before the blank check, so they change even
 		// when null is returned.
 		JavaFactory.template = template;
-		JavaFactory.setScenario((Scenario)template.getScenarios().get(linkScenStr));
+		JavaFactory.setScenario(template.getScenarios().get(linkScenStr));
 		
 		// A null or blank condition gives no link code at all.
 		if (condition == null || condition.trim().length() < 1) {
@@ -203,7 +203,7 @@ public class JavaFactory {
 	 */
 	public static String createOppositeLinkCondition(String condition, ArrayList conditions, Template template, String linkScenStr) throws MigrationException {
 		setTemplate(template);
-		setScenario((Scenario)template.getScenarios().get(linkScenStr));
+		setScenario(template.getScenarios().get(linkScenStr));
 		
 		StringBuffer toReturn = new StringBuffer("("); //$NON-NLS-1$
 		if (condition != null) {
@@ -274,7 +274,7 @@ public class JavaFactory {
 		Iterator iter = info.getBOInitializaiton().keySet().iterator();
 		while (iter.hasNext()) {
 			String boVarName = (String)iter.next();
-			String boType = (String)info.getBOInitializaiton().get(boVarName);
+			String boType = info.getBOInitializaiton().get(boVarName);
 			template.addStronglyTypedBoVar(boVarName, boType);
 		}
 

@@ -360,7 +360,7 @@ public class ProcessTranslator
         topFlow.addStep(scenarioInit);
 
         String scenarioName = scenario.getName();
-        Diagram scenDiagram = (Diagram) scenario.getDiagrams().get(
+        Diagram scenDiagram = scenario.getDiagrams().get(
                 scenarioName);
         String code = JavaFactory.createScenarioCode(scenario);
         // Without scenario code the init step becomes an empty action (type -1), so the link to
@@ -456,7 +456,7 @@ public class ProcessTranslator
                 }
             }else if(step.getType() == 6){
                 String diagramName = step.getDiagramRef();
-                Diagram diagram = (Diagram) scenario.getDiagrams().get(diagramName);
+                Diagram diagram = scenario.getDiagrams().get(diagramName);
                 if(diagram.isTranslated() == true){
                     Step flowstep = diagram.getTranslation();
                     Step whileStep = flowstep.getParent();
@@ -703,7 +703,7 @@ public class ProcessTranslator
                 String portName = step.getRegBusObjRefName();
 
                 // get the port.
-                Port inPort = (Port) template.getPorts().get(portName);
+                Port inPort = template.getPorts().get(portName);
 
                 // set the type of the port on the step.
                 step.setRegBusObjType(inPort.getBoType());
@@ -732,7 +732,7 @@ public class ProcessTranslator
                 // get the name of the port on the step.
                 portName = step.getRegBusObjRefName();
 
-                Port outPort = (Port) template.getPorts().get(portName);
+                Port outPort = template.getPorts().get(portName);
                 // An undefined port only logs a warning. The step gets no BO type here but still
                 // gets an id below.
                 if (outPort == null)
@@ -753,7 +753,7 @@ public class ProcessTranslator
                 // several types fall back to the port type, with a warning.
                 if (typeSet.size() == 1) 
                 {
-                	actualType = (String) typeSet.iterator().next();
+                	actualType = typeSet.iterator().next();
                 	step.setRegBusObjType(actualType);                                
                 } 
                 else 
@@ -776,7 +776,7 @@ public class ProcessTranslator
                 {
                     // The compensation port name must resolve to a defined port, since its BO type
                     // is read directly.
-                    Port cmpPort = (Port) template.getPorts().get(portName);
+                    Port cmpPort = template.getPorts().get(portName);
                     step.setCmpBusObjType(cmpPort.getBoType());
                     scenario.addCompensateVar(step.getCmpBusObjName(),
                             cmpPort.getBoType());
@@ -824,7 +824,7 @@ public class ProcessTranslator
                 // get the diagram that contains the while step.
                 this.diagramName = step.getDiagramRef();                
                 Step previous = (Step) diagramSteps.get(diagramName);
-                Diagram diagram = (Diagram) scenario.getDiagrams().get(diagramName);
+                Diagram diagram = scenario.getDiagrams().get(diagramName);
                     
                 // The original step only supplies the loop data. It is replaced by a new while
                 // step (type 15) that keeps its id and catch flows.
@@ -941,7 +941,7 @@ public class ProcessTranslator
                 // step's catch flows. Later references return that same flow.
                 if (previous1 == null)
                 {
-                    diagram = (Diagram) scenario.getDiagrams().get(diagramRef);
+                    diagram = scenario.getDiagrams().get(diagramRef);
                     // a sub-process has not been translated yet so add a flow wrapper
                     // first save the step's catchflows
                     LinkedHashMap oldStepCatchFlow = step.getCatchFlows();

@@ -115,7 +115,7 @@ public class TreeTranslator {
 		
 		DefaultMutableTreeNode newRoot = new DefaultMutableTreeNode();
 		
-		DefaultMutableTreeNode root = (DefaultMutableTreeNode)(diagram.getRoot());
+		DefaultMutableTreeNode root = diagram.getRoot();
 		handleNode(newRoot, root);
 		// This throws if handleNode added nothing, for example when the root is null or is neither
 		// a Step nor a Link.
@@ -165,7 +165,7 @@ public class TreeTranslator {
 					// A service step already wrapped reuses its sequence through getParent, so it
 					// is wrapped only once.
 					if(serviceStep.hasTransServiceNode()){
-						sequence = (Step)(serviceStep.getParent());
+						sequence = serviceStep.getParent();
 					}
 					else{
 						sequence = new Step();

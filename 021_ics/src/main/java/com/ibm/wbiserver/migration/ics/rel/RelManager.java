@@ -25,7 +25,7 @@ public class RelManager {
 	}
 	
 	public Relationship getMigratedRel(String name){
-		return (Relationship)migratedRelMap.get(name);
+		return migratedRelMap.get(name);
 	}
 	
 	/**

@@ -370,8 +370,7 @@ public class MediationComponentJET extends Generator {
                           + "AsyncIn";
                     }
                   } else {
-                    @SuppressWarnings("unchecked")
-                    ArrayList<Template> templateList = (ArrayList<Template>) CWTManager.INSTANCE
+                    ArrayList<Template> templateList = CWTManager.INSTANCE
                         .getTemplates().get(templateName);
                     // Only the first template whose triggering port matches this port name is
                     // used.

@@ -44,7 +44,7 @@ public class LinkJET extends Generator{
     final StringBuffer stringBuffer = new StringBuffer();
     
 // The argument is an Object array holding the Step at index 0 and its Template at index 1.
-Object[] args = (Object[])(Object[]) argument;
+Object[] args = (Object[]) argument;
 Step step = (Step)args[0];
 Template bpel = (Template)args[1];
 Iterator targets = step.getTargets().iterator();

@@ -400,7 +400,7 @@ public class ReposAnalyser {
 					PACollabrationObject mcollab=(PACollabrationObject)Collabs.get(j);
 					if(mcollab.connector_port.containsKey(mconn.name)){
 						mconn.addBindToColla(mcollab);
-						ArrayList portnames=(ArrayList)(ArrayList)mcollab.connector_port.get(mconn.name);
+						ArrayList portnames=(ArrayList)mcollab.connector_port.get(mconn.name);
 						Iterator iter=portnames.iterator();
 						while(iter.hasNext()){
 							String portname=(String)iter.next();

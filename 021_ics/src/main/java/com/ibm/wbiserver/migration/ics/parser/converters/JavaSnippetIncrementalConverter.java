@@ -137,7 +137,7 @@ public class JavaSnippetIncrementalConverter extends ASTVisitor {
 		}
 		if (!done) return null;
 		String convertedI = converted.toString().replace('.','/');
-		StringLiteral result = ((StringLiteral)sl).getAST().newStringLiteral();
+		StringLiteral result = sl.getAST().newStringLiteral();
 		if (result == null) {
 			cause = "StringLiteral create failed";
 			return null;

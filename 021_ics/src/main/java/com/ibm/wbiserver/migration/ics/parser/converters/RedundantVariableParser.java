@@ -97,7 +97,7 @@ public class RedundantVariableParser extends JavaSnippetIncrementalConverter
 			if( input != null && !(input instanceof NullLiteral) && (input instanceof SimpleName || input instanceof StringLiteral || input instanceof BooleanLiteral || input instanceof CharacterLiteral)
 					&& !isAssigned(node.getRoot(), tmpVar.getName().getIdentifier()))
 			{
-				String name = ((SimpleName)tmpVar.getName()).getIdentifier();
+				String name = tmpVar.getName().getIdentifier();
 				// The index is not advanced after a removal, because the next fragment shifts into
 				// slot i. For a = "x", b = f(), c = d, slot 0 is checked three times.
 				assignList.remove(i);

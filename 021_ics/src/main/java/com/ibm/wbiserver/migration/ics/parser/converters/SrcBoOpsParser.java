@@ -214,7 +214,7 @@ public class SrcBoOpsParser extends JavaSnippetIncrementalConverter
 			pos = block.statements().indexOf(curr);
 		}
 
-		String boName = ((SimpleName)(SimpleName)node.getExpression()).getIdentifier();
+		String boName = ((SimpleName)node.getExpression()).getIdentifier();
 
 //		Handle BO.get and BO.getString
 		{

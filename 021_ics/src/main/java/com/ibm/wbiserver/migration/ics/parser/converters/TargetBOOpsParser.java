@@ -272,7 +272,7 @@ public class TargetBOOpsParser extends JavaSnippetIncrementalConverter
 					SimpleName nameVar2 = ast.newSimpleName("tmp_target_set2" );
 					SimpleType st2 = ast.newSimpleType(typeName2);
 
-					vf2.setInitializer( (Expression)newExpr );
+					vf2.setInitializer( newExpr );
 					vf2.setName(nameVar2);
 					VariableDeclarationStatement vds2 = ast.newVariableDeclarationStatement(vf2);
 					vds2.setType(st2);

@@ -208,7 +208,7 @@ public class TemplateHandler {
 		String param = "";
 		String index = "";
 		ArrayList forBody = new ArrayList();
-		Node currNode = (Node)node;
+		Node currNode = node;
 		NamedNodeMap nnmChild = currNode.getAttributes();
 		// Unlike tmpl:if, both tmpl:param and tmpl:index are required here; a missing one raises
 		// NullPointerException.
@@ -236,7 +236,7 @@ public class TemplateHandler {
 		String compare = "";
 		ArrayList trueObject = new ArrayList();
 		ArrayList falseObject = new ArrayList();
-		Node currNode = (Node)node;
+		Node currNode = node;
 		NamedNodeMap nnmChild = currNode.getAttributes();
 		
 		Node nameNode = nnmChild.getNamedItem(CodeIf.TMPL_EXPR);
