@@ -693,7 +693,7 @@ public class BOInfo {
 			return false;
 		}
 		
-		typeDef = (XSDTypeDefinition) referTypeDef;
+		typeDef = referTypeDef;
 		
 		List fields = XSDUtils.getAllBOFields((XSDComplexTypeDefinition)typeDef, true, false);
 		int numAny = 0;
