@@ -266,14 +266,14 @@ public class MQJMSHeaderEmitter extends JavaSnippetEmitter
 		MQConnector mqConn = (MQConnector)getAdapter();
 		LinkedHashMap boForType = BOManager.INSTANCE.getBoAttrs();
 	
-		String smo11 = mqConn.getConfigMO();
-		if (smo11 != null)	/* sometimes, there is no static meta-object */
+		String smoName = mqConn.getConfigMO();
+		if (smoName != null)	/* sometimes, there is no static meta-object */
 		{	sb.append("// First, check the static meta-object"); //$NON-NLS-1$
 			sb.append(NEWLINE);
 			sb.append(NEWLINE);
 			sb.append("// Load static meta-object"); //$NON-NLS-1$
 			sb.append(NEWLINE);
-			sb.append("StaticMetaObject staticMO = StaticMetaObjectCollection.getStaticMetaObject(\"" + smo11 + "\", BOUtil.getBONS(\"" + smo11 + "\"));"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			sb.append("StaticMetaObject staticMO = StaticMetaObjectCollection.getStaticMetaObject(\"" + smoName + "\", BOUtil.getBONS(\"" + smoName + "\"));"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 			sb.append(NEWLINE);
 			sb.append("String verb = (String)bodyBG.get(\"verb\");"); //$NON-NLS-1$
 			sb.append(NEWLINE);
