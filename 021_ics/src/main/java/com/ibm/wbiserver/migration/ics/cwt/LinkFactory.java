@@ -72,7 +72,7 @@ public class LinkFactory {
 		// type unset.
 		String type = linkElem.getNodeName();
 		if (TRANSACTION_LINK.equals(type)) {
-			link.setType(0);
+			link.setType(Link.TRANSITION);
 			nodes = linkElem.getElementsByTagName(GUARD_CONDITION_TAG_NAME);
 			Element guardConditionElem = (Element) nodes.item(0);
 			if (guardConditionElem != null && guardConditionElem.hasChildNodes()) {
@@ -80,9 +80,9 @@ public class LinkFactory {
 				link.setCondition(condition);
 			}
 		} else if (MESSAGE_LINK.equals(type)) {
-			link.setType(1);
+			link.setType(Link.MESSAGE);
 		} else if (EXCEPTION_LINK.equals(type)) {
-			link.setType(2);
+			link.setType(Link.EXCEPTION);
 			nodes = linkElem.getElementsByTagName(EXCEPTION_NAME_TAG_NAME);
 			Element exceptionElem = (Element) nodes.item(0);
 			if (exceptionElem != null && exceptionElem.hasChildNodes()) {

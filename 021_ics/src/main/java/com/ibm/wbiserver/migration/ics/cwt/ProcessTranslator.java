@@ -174,7 +174,7 @@ public class ProcessTranslator
                 
                 // create the top level flow that will be the template.
                 Step topFlow = new Step();
-                topFlow.setType(9);
+                topFlow.setType(Step.FLOW);
                 topFlow.setDisplayName(template.getName());
                 topFlow.setName(template.getName());
 
@@ -184,14 +184,14 @@ public class ProcessTranslator
 
                 // create the receive step.
                 Step receive = new Step();
-                receive.setType(16);
+                receive.setType(Step.RECEIVECHOICE);
                 receive.setDisplayName(NLSUtil.getString("cwt.step.receive.choice"));
                 receive.setName(NLSUtil.getString("cwt.step.receive.choice"));
                 receive.setRegBusObjType(triggeringPortType);
 
                 // Receive Async
                 Step receiveAsync = new Step();
-                receiveAsync.setType(0);
+                receiveAsync.setType(Step.JAVA);
                 receiveAsync.setDisplayName("ReceiveAsync");
                 receiveAsync.setName("ReceiveAsync");
                 // Each receive branch is keyed by the triggering port's BO type. For example, type
@@ -200,7 +200,7 @@ public class ProcessTranslator
 
                 // Receive Sync
                 Step receiveSync = new Step();
-                receiveSync.setType(0);
+                receiveSync.setType(Step.JAVA);
                 receiveSync.setDisplayName("ReceiveSync");
                 receiveSync.setName("ReceiveSync");
                 receive.addSwitchCondition("Sync_" + triggeringPortType + "BG", receiveSync);
@@ -211,7 +211,7 @@ public class ProcessTranslator
                  * Create a java step holding the template initialization code.
                  */
                 Step templateInit = new Step();
-                templateInit.setType(0);
+                templateInit.setType(Step.JAVA);
                 templateInit.setCode(JavaFactory
                         .createTemplateCode(template));
                 templateInit.setDisplayName(Step.INIT_STR);
@@ -223,7 +223,7 @@ public class ProcessTranslator
 
                 // create the choice that chooses the scenario.
                 Step scenSwitch = new Step();
-                scenSwitch.setType(12);
+                scenSwitch.setType(Step.SWITCH);
                 scenSwitch
                         .setDisplayName(NLSUtil.getString("cwt.step.choice"));
                 scenSwitch.setName(NLSUtil.getString("cwt.step.choice"));
@@ -277,7 +277,7 @@ public class ProcessTranslator
                 // create an otherwise flow within the switch which will be run
                 // if no scenario that exists is chosen to be executed.
                 Step otherwise = new Step();
-                otherwise.setType(9);
+                otherwise.setType(Step.FLOW);
                 otherwise
                         .setDisplayName(NLSUtil.getString("cwt.step.otherwise.flow"));
                 otherwise
@@ -288,7 +288,7 @@ public class ProcessTranslator
 
                 // create the java and add it to the otherwise.
                 Step otherwiseJava = new Step();
-                otherwiseJava.setType(0);
+                otherwiseJava.setType(Step.JAVA);
                 otherwiseJava.setDisplayName(Step.OTHERWISE_STR);
                 otherwiseJava.setName(Step.OTHERWISE_STR);
                 otherwiseJava.setCode(JavaFactory
@@ -297,7 +297,7 @@ public class ProcessTranslator
 
                 // create the reply step.
                 Step reply = new Step();
-                reply.setType(11);
+                reply.setType(Step.REPLY);
                 reply.setDisplayName(NLSUtil.getString("cwt.step.reply"));
                 reply.setName(NLSUtil.getString("cwt.step.reply"));
                 reply.setRegBusObjType(triggeringPortType);
@@ -309,7 +309,7 @@ public class ProcessTranslator
 
                 // create the final empty action.
                 Step finalEmptyAction = new Step();
-                finalEmptyAction.setType(-1);
+                finalEmptyAction.setType(Step.EMPTY);
                 finalEmptyAction.setDisplayName(NLSUtil
                         .getString("cwt.step.empty.action"));
                 finalEmptyAction.setName(NLSUtil
@@ -346,7 +346,7 @@ public class ProcessTranslator
 
         // create the top level flow.
         Step topFlow = new Step();
-        topFlow.setType(9);
+        topFlow.setType(Step.FLOW);
         topFlow.setName(scenario.getName());
         topFlow.setDisplayName(scenario.getName());
 
@@ -367,11 +367,11 @@ public class ProcessTranslator
         // the diagram root still has a source.
         if (code == null)
         {
-            scenarioInit.setType(-1);
+            scenarioInit.setType(Step.EMPTY);
         }
         else
         {
-            scenarioInit.setType(0);
+            scenarioInit.setType(Step.JAVA);
             scenarioInit.setCode(code);
         }
 
@@ -431,13 +431,13 @@ public class ProcessTranslator
         // A type 4 step is switched to -1 before the lookup in parent. If it is found, the
         // existing instance is returned and stays -1; otherwise the type goes back to 4 for the
         // switch in translate(Step, Step).
-        if(step.getType()== 4){
-            step.setType(-1);
+        if(step.getType()== Step.SUCCESS){
+            step.setType(Step.EMPTY);
             if (parent.getSteps().contains(step)){
                 ArrayList steps = parent.getSteps();
                 return (Step)steps.get(steps.indexOf(step)); 
             }else{
-                step.setType(4);
+                step.setType(Step.SUCCESS);
             }
             
         }else{    
@@ -447,14 +447,14 @@ public class ProcessTranslator
                     ArrayList steps = parent.getSteps();
                     return (Step)steps.get(steps.indexOf(step.getParent())); 
                 } 
-            }else if(step.getType() == 8){
+            }else if(step.getType() == Step.SUBDIAGRAM){
                 String diagramName = step.getDiagramRef();
                 Step previous = (Step) diagramSteps.get(diagramName);
                 if(previous != null && previous.hasCatchScope() && parent.getSteps().contains(previous.getParent())){
                     ArrayList steps = parent.getSteps();
                     return (Step)steps.get(steps.indexOf(previous.getParent())); 
                 }
-            }else if(step.getType() == 6){
+            }else if(step.getType() == Step.ITERATOR){
                 String diagramName = step.getDiagramRef();
                 Diagram diagram = scenario.getDiagrams().get(diagramName);
                 if(diagram.isTranslated() == true){
@@ -494,7 +494,7 @@ public class ProcessTranslator
         { 
             //if there are catch steps then add a scope step                            
             Step scope = new Step();
-            scope.setType(14);
+            scope.setType(Step.SCOPE);
             scope.setId(nextId());
             
             String stepDisplayName = step.getDisplayName();
@@ -518,7 +518,7 @@ public class ProcessTranslator
             
             // Create the fault handling java step of the scope
             Step exceptionJava = new Step();
-            exceptionJava.setType(0);
+            exceptionJava.setType(Step.JAVA);
             exceptionJava.setId(nextId());
             exceptionJava.setDisplayName("WICSFault");
             exceptionJava.setName("WICSFault");                
@@ -534,7 +534,7 @@ public class ProcessTranslator
             {
                 //create another faultFlow that catches "AnyException" for exception handler.
                 Step catchAllJava = new Step();
-                catchAllJava.setType(0);
+                catchAllJava.setType(Step.JAVA);
                 catchAllJava.setId(nextId());
                 catchAllJava.setDisplayName("CatchAll");
                 catchAllJava.setName("CatchAll");
@@ -545,7 +545,7 @@ public class ProcessTranslator
             // Initialization Step
             // build java code for initializing the Exception
             InitializeStep initException = new InitializeStep(this.scenario);
-            initException.setType(0);
+            initException.setType(Step.JAVA);
             initException.setId(nextId());
             
             initException.setCode(JavaFactory.createInitializeExceptionCode(initException));
@@ -565,7 +565,7 @@ public class ProcessTranslator
           step.setHasCatchScope(true); 
           // For a type 13 group, the children go into the scope and the group step itself does
           // not.
-          if (step.getType() == 13){
+          if (step.getType() == Step.SEQUENCE){
               ArrayList steps =  step.getSteps();
               for(int n=0; n<steps.size();n++){
                   scope.addStep((Step)steps.get(n));
@@ -600,7 +600,7 @@ public class ProcessTranslator
                 link = (Link) uObject;
                 String condition = null;
                 // a catch link is conditioned on the exception variable of this step
-                if (link.getType() == 2 )
+                if (link.getType() == Link.EXCEPTION )
                 {
                 	// The variable name embeds the step id, so the id must exist first. For
                 	// example, exception "E1" on step "_4" gives EXCEPTION_VAR_STR + "E1_4".
@@ -672,7 +672,7 @@ public class ProcessTranslator
         // Dispatch on the step type code. Any code not listed here throws IllegalStateException.
         switch (type)
         {
-            case -1:
+            case Step.EMPTY:
                 // no migration required.
                 if (step.getDisplayName() == null)
                 {
@@ -683,7 +683,7 @@ public class ProcessTranslator
                 }
                 break;
 
-            case 0:
+            case Step.JAVA:
                 // migrate ICS Java code into WPS Java code
                 String code = step.getCode();
             
@@ -698,7 +698,7 @@ public class ProcessTranslator
                                 
                 break;
 
-            case 1:
+            case Step.INBOUND:
                 // get the reg bus obj name from the step.
                 String portName = step.getRegBusObjRefName();
 
@@ -721,14 +721,14 @@ public class ProcessTranslator
                 }
                 break;
 
-            case 2:
+            case Step.FAILURE:
                 // no migration needed.
                 step.setName(NLSUtil.getString("cwt.step.throw"));
                 step.setDisplayName(NLSUtil.getString("cwt.step.throw"));
-                step.setType(2);
+                step.setType(Step.FAILURE);
                 break;
 
-            case 3:
+            case Step.OUTBOUND:
                 // get the name of the port on the step.
                 portName = step.getRegBusObjRefName();
 
@@ -796,15 +796,15 @@ public class ProcessTranslator
 
                 break;
 
-            case 4:
-                step.setType(-1);
+            case Step.SUCCESS:
+                step.setType(Step.EMPTY);
                 step.setName(Step.SUCCESS_STR);
                 step.setDisplayName(Step.SUCCESS_STR);
                 break;
 
-            case 5:
+            case Step.INITIAL:
                 // change the type to an empty action.
-                step.setType(-1);
+                step.setType(Step.EMPTY);
 
                 // determine if this is an init or re-init correlation.
                 boolean isInit = step.isInitCorrelation();
@@ -820,7 +820,7 @@ public class ProcessTranslator
                 }
                 break;
 
-            case 6:
+            case Step.ITERATOR:
                 // get the diagram that contains the while step.
                 this.diagramName = step.getDiagramRef();                
                 Step previous = (Step) diagramSteps.get(diagramName);
@@ -830,7 +830,7 @@ public class ProcessTranslator
                 // step (type 15) that keeps its id and catch flows.
                 Step parentStep = step;
                 Step mainwstep = new Step();
-                mainwstep.setType(15);                
+                mainwstep.setType(Step.WHILE);                
                 // The loop variable is "whileNode" plus the next id, e.g. "whileNode_3" when
                 // nextId gives "_3". It also suffixes the while step's names.
                 String whileLoopId = "whileNode" + nextId();
@@ -877,7 +877,7 @@ public class ProcessTranslator
                 }                            
                 // Inner flow step
                 Step flowStep = new Step();
-                flowStep.setType(9);
+                flowStep.setType(Step.FLOW);
                 flowStep.setDisplayName(NLSUtil.getString("cwt.step.parallel.activities"));
                 flowStep.setName(NLSUtil.getString("cwt.step.parallel.activities"));
                 // The inner flow comes from the step's own subtree, else from the diagram's stored
@@ -921,18 +921,18 @@ public class ProcessTranslator
                 step = mainwstep;
                 break;
 
-            case 7:
+            case Step.BREAK:
                 // add a 'break' property to the scenario.
                 addPropertyToScenario("boolean", step.getId(), null, 0);
 
                 // set this step as a Java step.
-                step.setType(0);
+                step.setType(Step.JAVA);
                 step.setName("break".toUpperCase() + step.getId());
                 step.setDisplayName("break".toUpperCase() + step.getId());
                 step.setCode(JavaFactory.createBreakCode(step.getId()));
                 break;
 
-            case 8:
+            case Step.SUBDIAGRAM:
                 // processes ICS Sub-Processes
                 WICS_END_SUCCESS.concat(step.getId());
                 String diagramRef = step.getDiagramRef();
@@ -947,7 +947,7 @@ public class ProcessTranslator
                     LinkedHashMap oldStepCatchFlow = step.getCatchFlows();
                     String flowName = step.getDisplayName();
                     step = new Step();
-                    step.setType(9);
+                    step.setType(Step.FLOW);
                     step.setName(flowName);
                     step.setDisplayName(flowName);
                     step.setCatchFlows(oldStepCatchFlow);
@@ -960,7 +960,7 @@ public class ProcessTranslator
                 
                 break; 
 
-            case 13:
+            case Step.SEQUENCE:
                 // A group's children are translated into the caller's parent, not into the group;
                 // the group step itself is returned.
                 Iterator iter = step.getSteps().iterator();
@@ -1344,7 +1344,7 @@ public class ProcessTranslator
         {
             Step iStep = (Step) initSteps.next();
             // Each init step becomes a Java step that initializes the flag.
-            iStep.setType(0);
+            iStep.setType(Step.JAVA);
             iStep.setCode(JavaFactory.createInitial(flag.flagName));
         }
 
@@ -1393,7 +1393,7 @@ public class ProcessTranslator
             // Add the empty step and the link immediately after the while loop
             // Step
             Step endSuccessEmptyStep = new Step();
-            endSuccessEmptyStep.setType(-1);
+            endSuccessEmptyStep.setType(Step.EMPTY);
             endSuccessEmptyStep.setName("WICSEndSuccess");
             endSuccessEmptyStep.setDisplayName("WICSEndSuccess");
             endSuccessEmptyStep.setId(nextId());
@@ -1429,7 +1429,7 @@ public class ProcessTranslator
                 // Catch links (type 2), links without a condition and the end-success link are
                 // left as is. For example, flag F with condition "x>1" becomes
                 // "!F.booleanValue()&&(x>1)".
-                if (lnk.getType() != 2)
+                if (lnk.getType() != Link.EXCEPTION)
                 {
                     String lnkCondition = lnk.getCondition();
                     if (lnkCondition != null
@@ -1464,7 +1464,7 @@ public class ProcessTranslator
         for (int n = 0; n < list.size(); n++)
         {
             Step temp = (Step) list.get(n);
-            if (temp.getType() == 3)
+            if (temp.getType() == Step.OUTBOUND)
             {
                 invokeStep = temp;
             }

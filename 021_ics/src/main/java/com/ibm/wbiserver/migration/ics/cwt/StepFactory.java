@@ -133,35 +133,35 @@ public class StepFactory {
 			// that an empty code fragment there can replace it with -1.
 			step.setProbe(isProbe);
 			if (!isProbe) {
-				step.setType(0);
+				step.setType(Step.JAVA);
 				createActionStep(stepElem, step);
 			} else {
 				// A probe keeps its label as its name but gets a localized display name, and its
 				// code fragment is not read.
-				step.setType(-1);
+				step.setType(Step.EMPTY);
 				step.setDisplayName(NLSUtil.getString("cwt.step.probe"));
 			}
 		} else if (BREAK_STEP.equals(type)) {
-			step.setType(7);
+			step.setType(Step.BREAK);
 		} else if (FAILURE_STEP.equals(type)) {
-			step.setType(2);
+			step.setType(Step.FAILURE);
 		} else if (INBOUND_STEP.equals(type)) {
-			step.setType(1);
+			step.setType(Step.INBOUND);
 			createServiceStep(stepElem, step);
 		} else if (INITIAL_STEP.equals(type)) {
-			step.setType(5);
+			step.setType(Step.INITIAL);
 			createInitialStep(stepElem, step);
 		} else if (ITERATOR_STEP.equals(type)) {
-			step.setType(6);
+			step.setType(Step.ITERATOR);
 			createIteratorStep(stepElem, step);
 		} else if (OUTBOUND_STEP.equals(type)) {
-			step.setType(3);
+			step.setType(Step.OUTBOUND);
 			createOutboundStep(stepElem, step);
 		} else if (SUBDIAGRAM_STEP.equals(type)) {
-			step.setType(8);
+			step.setType(Step.SUBDIAGRAM);
 			createSubDiagramStep(stepElem, step);
 		} else if (SUCCESS_STEP.equals(type)) {
-			step.setType(4);
+			step.setType(Step.SUCCESS);
 		}
 		
 		return step;
@@ -194,7 +194,7 @@ public class StepFactory {
 		// Missing or whitespace-only code gives type -1, the same value used for probes, and
 		// leaves the code unset.
 		if (code == null || code.trim().length() < 1) {
-			step.setType(-1);
+			step.setType(Step.EMPTY);
 		} else {
 			// Only fragments whose Type attribute is exactly "XML" are translated; any other value
 			// is stored as written.

@@ -98,7 +98,7 @@ public class TreeTranslator {
    	        if(node.getUserObject() instanceof Link){
    	        	Link link = (Link)node.getUserObject();
    	        	// exception link
-   	        	if(2 == link.getType()){
+   	        	if(Link.EXCEPTION == link.getType()){
        	        	// Prints to standard output the parent and child count of each exception link.
        	        	System.out.println(node.getParent());
        	        	System.out.println(node.getChildCount());
@@ -156,7 +156,7 @@ public class TreeTranslator {
 				serviceNode = (DefaultMutableTreeNode)(messageNode.getFirstChild());
 				//an unconditional message from a step of type -1 is replaced by the service node;
 				//otherwise the step and the service node are wrapped in a sequence
-				if((-1 == step.getType()) && (null == ((Link)(messageNode.getUserObject())).getCondition())){
+				if((Step.EMPTY == step.getType()) && (null == ((Link)(messageNode.getUserObject())).getCondition())){
 					addNode = serviceNode;
 				}
 				else{
@@ -171,7 +171,7 @@ public class TreeTranslator {
 						sequence = new Step();
 						sequence.setDisplayName(NLSUtil.getString("cwt.step.sequence"));
 						sequence.setName(NLSUtil.getString("cwt.step.sequence"));
-						sequence.setType(13);
+						sequence.setType(Step.SEQUENCE);
 						sequence.addStep(step);
 						sequence.addStep(serviceStep);
 						serviceStep.setHasTransServiceNode(true);
@@ -326,7 +326,7 @@ public class TreeTranslator {
 			if(nodeObj instanceof Link){
 				link = (Link)nodeObj;
 				// exception link
-				if(2 == link.getType()){
+				if(Link.EXCEPTION == link.getType()){
 					if(null == link.getException()){
 						// This default is written onto the shared Link, so it persists after the
 						// call.
@@ -351,7 +351,7 @@ public class TreeTranslator {
 			if(nodeObj instanceof Link){
 				link = (Link)nodeObj;
 				// message link
-				if(1 == link.getType()){
+				if(Link.MESSAGE == link.getType()){
 					// Only the first message link is returned. It is removed from the list, not
 					// from the tree.
 					iter.remove();
@@ -394,7 +394,7 @@ public class TreeTranslator {
 				Step sequence = new Step();
 				sequence.setDisplayName(NLSUtil.getString("cwt.step.sequence"));
 				sequence.setName(NLSUtil.getString("cwt.step.sequence"));
-				sequence.setType(13);
+				sequence.setType(Step.SEQUENCE);
 				sequence.addStep((Step)userObj);
 				sequence.addStep(serviceStep);
 				newRoot = new DefaultMutableTreeNode(sequence);

@@ -38,7 +38,7 @@ public class InitializeStep extends Step{
 	public  InitializeStep(Scenario lScenario) {
 
 		// sets the type of this step
-		setType(0);
+		setType(JAVA);
 
 		// sets the name to the static name
 		setName("Initialize Variables");
@@ -64,7 +64,7 @@ public class InitializeStep extends Step{
 		
 		// Type 0 is set before the name, id and scenario, the same as in the single-argument
 		// constructor.
-		setType(0);
+		setType(JAVA);
 
 		// The id is appended with no separator, so an id of "3" gives the name "Initialize
 		// Variables3".

@@ -78,7 +78,7 @@ while(sources2.hasNext()) {
 source = (Link)sources2.next();
 condition = source.getCondition();
 if(condition != null)
-if(source.getType() == 2) {
+if(source.getType() == Link.EXCEPTION) {
 conditions.add(condition);
 hasException = true;
 }
@@ -100,9 +100,9 @@ continue;
    // With exception conditions present, non-exception links go through createOppositeLinkCondition
    // and exception links through createLinkCondition. Without them, any conditioned link goes
    // through createLinkCondition.
-   if(hasException && source.getType() != 2)
+   if(hasException && source.getType() != Link.EXCEPTION)
      condition = JavaFactory.createOppositeLinkCondition(condition, conditions, bpel, source.getScenarioName());
-   else if(condition != null && hasException && source.getType() == 2)  
+   else if(condition != null && hasException && source.getType() == Link.EXCEPTION)  
      condition = JavaFactory.createLinkCondition(condition, bpel, source.getScenarioName());
    else
        if(condition != null && !hasException) {
