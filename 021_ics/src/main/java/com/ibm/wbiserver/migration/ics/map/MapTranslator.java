@@ -663,7 +663,7 @@ public class MapTranslator extends Translator {
         code.append(MapTranslator.CUSTOM_FOOTER);
         
         // now, let's build the map step and add it to this map
-		MapStep mapStep = new MapStep(6);
+		MapStep mapStep = new MapStep(MapStep.CUSTOM);
 		// The parameter order is the generated code first, then the set of variables. When no user
 		// code was parsed, an empty HashSet stands in for the variables so the second parameter is
 		// always present.
@@ -878,7 +878,7 @@ public class MapTranslator extends Translator {
 					this.map.getBoAliases(), 
 					icsIO, sdoIO);
 			// steps of type 6 take their paths from the BaseAttr targets
-			if(6 == mapStep.getType()) {
+			if(MapStep.CUSTOM == mapStep.getType()) {
 				// get the custom targets for this step
 				guiLinkStep = (MapStep) customTargets.get(id);
 				mapStep.setFroms(guiLinkStep.getFroms());

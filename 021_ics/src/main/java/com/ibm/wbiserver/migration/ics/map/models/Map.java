@@ -402,7 +402,7 @@ public class Map {
 		while (iter.hasNext()) {
 			mapStep = (MapStep) iter.next();
 			// step type 0 is a submap step
-			if (0 == mapStep.getType()) {
+			if (MapStep.SUBMAP == mapStep.getType()) {
 				// Only the first parameter is collected, and a name used by several steps appears
 				// once.
 				result.add(mapStep.getParams().get(0));
@@ -425,7 +425,7 @@ public class Map {
 		while (iter.hasNext()) {
 			mapStep = (MapStep) iter.next();
 			// step type 5 is a relationship step
-			if (5 == mapStep.getType()) {
+			if (MapStep.RELATIONSHIP == mapStep.getType()) {
 				// Same rule as getSubmaps: the first parameter of each type 5 step, with
 				// duplicates merged.
 				result.add(mapStep.getParams().get(0));

@@ -138,7 +138,7 @@ public class MapStepJET extends Generator
         
         switch(mapStep.getType())
         {
-          case 0: // submap
+          case MapStep.SUBMAP: // submap
           {
             // Single-source and single-target step types read only the first from and to, and
             // throw if either list is empty.
@@ -202,7 +202,7 @@ public class MapStepJET extends Generator
             stringBuffer.append(TEXT_21);
             break;
           }
-          case 1: // move
+          case MapStep.MOVE: // move
           {
             from = (MapTarget)mapStep.getFroms().get(0);
             to   = (MapTarget)mapStep.getTos().get(0);
@@ -215,7 +215,7 @@ public class MapStepJET extends Generator
             
             break;
           }
-          case 2: // join
+          case MapStep.JOIN: // join
           {
             to   = (MapTarget)mapStep.getTos().get(0);
             int index = 0;
@@ -288,7 +288,7 @@ public class MapStepJET extends Generator
                         
             break;
           }
-          case 3: // split
+          case MapStep.SPLIT: // split
           {
             from = (MapTarget)mapStep.getFroms().get(0);
             to   = (MapTarget)mapStep.getTos().get(0);
@@ -309,7 +309,7 @@ public class MapStepJET extends Generator
             
             break;
           }
-          case 4: // set value
+          case MapStep.SET: // set value
           {
             to       = (MapTarget)mapStep.getTos().get(0);
             String value = (String)mapStep.getParams().get(0);
@@ -322,7 +322,7 @@ public class MapStepJET extends Generator
             
             break;
           }
-          case 5: // relationship
+          case MapStep.RELATIONSHIP: // relationship
           {
             from = (MapTarget)mapStep.getFroms().get(0);
             to   = (MapTarget)mapStep.getTos().get(0);
@@ -347,7 +347,7 @@ public class MapStepJET extends Generator
             
             break;
           }
-          case 6: // custom
+          case MapStep.CUSTOM: // custom
           {
             //Special "Custom" handling starts here
             String code = (String)mapStep.getParams().get(0);

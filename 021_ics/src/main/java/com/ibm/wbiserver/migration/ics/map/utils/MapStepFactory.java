@@ -62,12 +62,12 @@ public class MapStepFactory {
         // The codes select the switch case in createXMLStep and match the type passed to new
         // MapStep in each create method. Submap is 0, which builds no step, so submaps fall
         // through to Java conversion.
-        TEMPLATES.put(MOVE_TYPE, new Integer(1));
-        TEMPLATES.put(JOIN_TYPE, new Integer(2));
-        TEMPLATES.put(SPLIT_TYPE, new Integer(3));
-        TEMPLATES.put(SET_VALUE_TYPE, new Integer(4));
-        TEMPLATES.put(SUBMAP_TYPE, new Integer(0));
-        TEMPLATES.put(REL_TYPE, new Integer(5));
+        TEMPLATES.put(MOVE_TYPE, new Integer(MapStep.MOVE));
+        TEMPLATES.put(JOIN_TYPE, new Integer(MapStep.JOIN));
+        TEMPLATES.put(SPLIT_TYPE, new Integer(MapStep.SPLIT));
+        TEMPLATES.put(SET_VALUE_TYPE, new Integer(MapStep.SET));
+        TEMPLATES.put(SUBMAP_TYPE, new Integer(MapStep.SUBMAP));
+        TEMPLATES.put(REL_TYPE, new Integer(MapStep.RELATIONSHIP));
     }
             
     /**
@@ -157,17 +157,17 @@ public class MapStepFactory {
             if(stepType != null) {
                 switch(stepType.intValue()) {
                     //Submap
-                    case 0: step = null; break;
+                    case MapStep.SUBMAP: step = null; break;
                     //Move
-                    case 1: step = createMoveStep(childNodes, aliases, boAliases); break;
+                    case MapStep.MOVE: step = createMoveStep(childNodes, aliases, boAliases); break;
                     //Join
-                    case 2: step = createJoinStep(childNodes, aliases, boAliases); break;
+                    case MapStep.JOIN: step = createJoinStep(childNodes, aliases, boAliases); break;
                     //Split
-                    case 3: step = createSplitStep(childNodes, aliases, boAliases); break;
+                    case MapStep.SPLIT: step = createSplitStep(childNodes, aliases, boAliases); break;
                     //Set value
-                    case 4: step = createSetStep(childNodes, aliases, boAliases); break;
+                    case MapStep.SET: step = createSetStep(childNodes, aliases, boAliases); break;
                     //Resolve relationship
-                    case 5: step = createRelStep(childNodes, aliases, boAliases); break;
+                    case MapStep.RELATIONSHIP: step = createRelStep(childNodes, aliases, boAliases); break;
                     // Reached only if TEMPLATES gains a code with no case here.
                     default: {
                         StringBuffer buffer = new StringBuffer();
@@ -195,7 +195,7 @@ public class MapStepFactory {
      */
     private static MapStep createJavaStep(final String script, final String[] inputs, final String[] inputTypes) throws MigrationException {
         // Parameter order is fixed: code first, then variables.
-        MapStep step = new MapStep(6);
+        MapStep step = new MapStep(MapStep.CUSTOM);
         SnippetInfo parse = JavaSnippetParser.parse(script, 1, inputs, inputTypes);
         
         //May be a no-wps step
@@ -218,7 +218,7 @@ public class MapStepFactory {
      */
     protected static MapStep createMoveStep(final NodeList params, final HashMap aliases, final HashMap boAliases) {
         //Second parameter is the destination
-        MapStep step = new MapStep(1);
+        MapStep step = new MapStep(MapStep.MOVE);
         
         //Get the "from" and "to" arguments
         MapTarget from = getMapTarget((Element)params.item(0), aliases, boAliases);
@@ -242,7 +242,7 @@ public class MapStepFactory {
      */
     protected static MapStep createJoinStep(final NodeList params, final HashMap aliases, final HashMap boAliases) {
         //Three parameters - froms (many), to, and paramters
-        MapStep step = new MapStep(2);
+        MapStep step = new MapStep(MapStep.JOIN);
         
         //Get the "from" and "to" arguments
         ArrayList froms = getMapTargets((Element)params.item(0), aliases, boAliases);
@@ -269,7 +269,7 @@ public class MapStepFactory {
      */
     protected static MapStep createSplitStep(final NodeList params, final HashMap aliases, final HashMap boAliases) {
         //Four parameters -- from, to, parameters (2)
-        MapStep step = new MapStep(3);
+        MapStep step = new MapStep(MapStep.SPLIT);
         
         //Get the "from" and "to" arguments
         MapTarget from = getMapTarget((Element)params.item(0), aliases, boAliases);
@@ -297,7 +297,7 @@ public class MapStepFactory {
      */
     protected static MapStep createSetStep(final NodeList params, final HashMap aliases, final HashMap boAliases) {
         //Two parameters - to and value
-        MapStep step = new MapStep(4);
+        MapStep step = new MapStep(MapStep.SET);
         
         //Get the "to" argument and the value
         MapTarget to = getMapTarget((Element)params.item(0), aliases, boAliases);
@@ -325,7 +325,7 @@ public class MapStepFactory {
      */
     protected static MapStep createRelStep(final NodeList params, final HashMap aliases, final HashMap boAliases) {
         //Four parameters - from, to, relation name, cardinality
-        MapStep step = new MapStep(5);
+        MapStep step = new MapStep(MapStep.RELATIONSHIP);
         
         //Get the "from" and "to" arguments
         MapTarget from = getMapTarget((Element)params.item(0), aliases, boAliases);
