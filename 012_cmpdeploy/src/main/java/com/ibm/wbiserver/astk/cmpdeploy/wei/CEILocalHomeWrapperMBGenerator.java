@@ -73,7 +73,7 @@ public class CEILocalHomeWrapperMBGenerator extends CEILocalMBGenerator {
 		// Each generator passes its own literal here: 4 in this class, 3 in the local wrapper, 2
 		// in the remote home generators.
 		CommonBaseEventMethodPolicy ePolicy = CEIUtils.getCommonBaseEventMethodPolicy(ejb, method, editModel,
-				4);
+				CEIUtils.LOCAL_HOME);
 
 		int when = CEIUtils.when(ePolicy);
 
@@ -85,7 +85,7 @@ public class CEILocalHomeWrapperMBGenerator extends CEILocalMBGenerator {
 				getResultEqual(), // 3
 				getResultStatement(), // 4
 				getResult(), // 5
-				when == 2 && method != null ? getExceptionCodeSnipForCEI() :
+				when == CEIUtils.AFTER && method != null ? getExceptionCodeSnipForCEI() :
 						getExceptionCodeSnip(), // 6
 				CEIUtils.getDeclaration(method, "\t", when),// 7
 				CEIUtils.preInvoke(method, ePolicy, "\t"), // 8

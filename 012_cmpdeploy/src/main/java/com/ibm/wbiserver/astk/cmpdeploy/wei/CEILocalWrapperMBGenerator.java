@@ -44,7 +44,7 @@ public class CEILocalWrapperMBGenerator extends CEILocalMBGenerator {
 		EJBArtifactEdit editModel = CEIUtils.getEditModel(ejb, key);
 		// This generator passes 3, where the home wrappers pass 4 and 2.
 		CommonBaseEventMethodPolicy ePolicy = CEIUtils.getCommonBaseEventMethodPolicy(ejb, method, editModel,
-				3);
+				CEIUtils.LOCAL);
 		int when = CEIUtils.when(ePolicy);
 		// Values are positional for %0 to %10. The call string and index come straight from the
 		// method generator rather than from overridable accessors.
@@ -54,7 +54,7 @@ public class CEILocalWrapperMBGenerator extends CEILocalMBGenerator {
 				getResultEqual(), // 3
 				getResultStatement(),// 4
 				getResult(), //5
-				when == 2 && method != null ? getExceptionCodeSnipForCEI() :
+				when == CEIUtils.AFTER && method != null ? getExceptionCodeSnipForCEI() :
 						getExceptionCodeSnip(), // 6
 				CEIUtils.getDeclaration(method, "\t", when),// 7
 				CEIUtils.preInvoke(method, ePolicy, "\t"), // 8

@@ -60,7 +60,7 @@ public class CEIRemoteHome20MBGenerator extends CEIRemoteHomeMBGenerator {
 		EJBArtifactEdit editModel = CEIUtils.getEditModel(ejb, object);
 		// This passes 2, the same value as CEIRemoteHomeMBGenerator.
 		CommonBaseEventMethodPolicy ePolicy = CEIUtils.getCommonBaseEventMethodPolicy(ejb, method, editModel,
-				2);
+				CEIUtils.HOME);
 		int when = CEIUtils.when(ePolicy);
 		// The array order must match the %N indexes shared by both templates.
 		buffer.formatWithMargin(useBody, new String[] { homeClassName, // 0
@@ -69,7 +69,7 @@ public class CEIRemoteHome20MBGenerator extends CEIRemoteHomeMBGenerator {
 				getResultEqual(), // 3
 				getResultStatement(), // 4
 				getResult(), // 5
-				when == 2 && method != null ? getExceptionCodeSnipForCEI() :
+				when == CEIUtils.AFTER && method != null ? getExceptionCodeSnipForCEI() :
 						getExceptionCodeSnip(), // 6
 				CEIUtils.getDeclaration(method, "\t", when),// 7
 				CEIUtils.preInvoke(method, ePolicy, "\t"), // 8

@@ -25,7 +25,7 @@ public class CEIRemoteHomeMBGenerator extends CEIRemoteMBGenerator{
 		// This passes 2, the same value its 2.0 subclass uses.
 		CommonBaseEventMethodPolicy ePolicy =
 			CEIUtils.getCommonBaseEventMethodPolicy(
-				ejb,method ,editModel,2 );
+				ejb,method ,editModel,CEIUtils.HOME );
 		int when = CEIUtils.when(ePolicy);
     	// Eleven values for %0 to %10. Index 10 gets getResult() directly, whereas the subclasses
     	// pass CEIUtils.setReturnValue there.
@@ -37,7 +37,7 @@ public class CEIRemoteHomeMBGenerator extends CEIRemoteMBGenerator{
     		getResultEqual(),
     		getResultStatement(),
     		getResult(),
-    		when == 2 && method != null ? getExceptionCodeSnipForCEI() :
+    		when == CEIUtils.AFTER && method != null ? getExceptionCodeSnipForCEI() :
     			getExceptionCodeSnip(),
     		CEIUtils.getDeclaration(method, "\t", when),
     		CEIUtils.preInvoke(method, ePolicy, "\t"),

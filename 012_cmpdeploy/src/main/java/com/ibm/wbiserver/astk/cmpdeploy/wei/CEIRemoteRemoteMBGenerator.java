@@ -73,7 +73,7 @@ public class CEIRemoteRemoteMBGenerator extends CEIRemoteMBGenerator {
         Object object = new Object();
         EJBArtifactEdit editModel = CEIUtils.getEditModel(ejb, object);
         CommonBaseEventMethodPolicy ePolicy = CEIUtils.getCommonBaseEventMethodPolicy(ejb, method, editModel,
-                1);
+                CEIUtils.REMOTE);
         // Only when == 2 with a known method selects the CEI catch templates, whose catches call
         // event.setThrowable; otherwise the plain catches are generated. The format arguments fill
         // %0 to %10 in order: %6 is the catch code, %7 the CEI declaration, %8 pre-invoke, %9
@@ -96,7 +96,7 @@ public class CEIRemoteRemoteMBGenerator extends CEIRemoteMBGenerator {
                         getResultStatement(),
                         // Result variable
                         getResult(),
-                        (when == 2 && method != null) ? getExceptionCodeSnipForCEI()
+                        (when == CEIUtils.AFTER && method != null) ? getExceptionCodeSnipForCEI()
                                 : getExceptionCodeSnip(), CEIUtils.getDeclaration(method, "\t", when), //$NON-NLS-1$
                         CEIUtils.preInvoke(method, ePolicy, "\t"), CEIUtils.postInvoke(method, ePolicy, "\t\t"), //$NON-NLS-1$ //$NON-NLS-2$
                         CEIUtils.setReturnValue(method, ePolicy, "\t", getResult())//$NON-NLS-1$
