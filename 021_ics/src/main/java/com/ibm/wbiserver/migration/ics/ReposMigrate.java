@@ -61,8 +61,7 @@ public class ReposMigrate {
      */
     public static File getRepository() {
     	// Never null, so callers only need to check isFile().
-    	File repository = new File(Parameters.INSTANCE.getInputJar());
-        return repository;
+        return new File(Parameters.INSTANCE.getInputJar());
     }
    
 

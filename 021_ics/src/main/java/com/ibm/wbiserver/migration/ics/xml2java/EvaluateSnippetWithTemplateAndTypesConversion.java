@@ -275,8 +275,7 @@ public class EvaluateSnippetWithTemplateAndTypesConversion {
         if (beginCWType != -1 && cwtype != "") {
             // The constant name lies between "cwtype(" and the first ")" in the text.
             String findMyType = cwtype.substring(beginCWType + SIZE_BEGINCWTYPE, cwtype.indexOf(ENDTYPE));
-            String myType = getConstantParamType(findMyType);
-            return myType;
+            return getConstantParamType(findMyType);
         } 
         Logger.INSTANCE.logp(Level.WARNING, EvaluateSnippetWithTemplateAndTypesConversion.class.getName(),
                 "evaluateCWType", "xmlsnippet.snippet.invalidcwtype", cwtype);
@@ -606,8 +605,7 @@ public class EvaluateSnippetWithTemplateAndTypesConversion {
         }
 
         if (toTest instanceof String) {
-            String newString = evaluateString((String)toTest);             
-            return newString;
+            return evaluateString((String)toTest);
         }
 
         if (toTest instanceof CodeIf) {

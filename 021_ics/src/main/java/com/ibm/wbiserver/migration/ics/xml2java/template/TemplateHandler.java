@@ -220,8 +220,7 @@ public class TemplateHandler {
 		children.getLength();
 		// The for-each element's children follow the same rules as a tmpl:code body.
 		forBody = evaluateTemplateCode((Element)currNode);
-		CodeFor toReturn = new CodeFor(param, index, forBody);
-		return toReturn;
+		return new CodeFor(param, index, forBody);
 	}
 	
 	
@@ -264,8 +263,7 @@ public class TemplateHandler {
 			}
 		}
 
-		CodeIf toReturn = new CodeIf(expression, compare, trueObject, falseObject);
-		return toReturn;
+		return new CodeIf(expression, compare, trueObject, falseObject);
 	}   // end method evaluateCodeIfObject(Node)
 
 	/**
