@@ -512,7 +512,7 @@ public class ProcessTranslator
                 // One boolean per catch, starting as false and named EXCEPTION_VAR_STR + catch
                 // name + scope id. For example, catch "C1" in scope "_9" gives EXCEPTION_VAR_STR +
                 // "C1_9".
-                addPropertyToScenario("boolean",Scenario.EXCEPTION_VAR_STR + catchStepName + scope.getId(), "false", 2);                
+                addPropertyToScenario("boolean",Scenario.EXCEPTION_VAR_STR + catchStepName + scope.getId(), "false", Property.EXCEPTION_PROP);                
                 faults.add(catchStepName);    
             }
             
@@ -611,7 +611,7 @@ public class ProcessTranslator
                     condition = new StringBuffer().append(Scenario.EXCEPTION_VAR_STR).append(link.getException()).append(step.getId()).toString();
                     // The name used in the link condition is registered in the scenario, starting
                     // as false.
-                    addPropertyToScenario("boolean", condition, "false", 2);
+                    addPropertyToScenario("boolean", condition, "false", Property.EXCEPTION_PROP);
                 }
                 else
                 {
@@ -850,7 +850,7 @@ public class ProcessTranslator
                 String whileloopCondition = "";                                    
                 
                 //store the loop variable in the scenario
-                addPropertyToScenario("int", whileLoopId, start, 1);
+                addPropertyToScenario("int", whileLoopId, start, Property.WHILE_PROP);
                 
                 // build case 1 - loop with start, condition and increment
                 if (start != null && condition != null && increment != null)
@@ -861,7 +861,7 @@ public class ProcessTranslator
                 else if (condition != null && (throughObject == null || iteratorVar == null))                
                 {                                                
                     //Add a bool to the scenario to handle the initial pass through a 'while loop'
-                    addPropertyToScenario("boolean", "loopFirst" + whileLoopId, "true", 1);
+                    addPropertyToScenario("boolean", "loopFirst" + whileLoopId, "true", Property.WHILE_PROP);
                     whileloopCondition = JavaFactory.createWhileLoopCondition(whileLoopId, condition);                                                                 
                 }
                 // build case 3 - loop through object attribute collection
@@ -901,7 +901,7 @@ public class ProcessTranslator
                 InitializeStep jstep = new InitializeStep(this.scenario,nextId());
                 // The loop variable property is kept on the while step's init step;
                 // fixupWICSEndSuccessFlagUsage reads the loop id back from these properties.
-                jstep.addProperty("int", whileLoopId, start, 1);
+                jstep.addProperty("int", whileLoopId, start, Property.WHILE_PROP);
 
                 mainwstep.setInitializeStep(jstep);
                 
@@ -923,7 +923,7 @@ public class ProcessTranslator
 
             case Step.BREAK:
                 // add a 'break' property to the scenario.
-                addPropertyToScenario("boolean", step.getId(), null, 0);
+                addPropertyToScenario("boolean", step.getId(), null, Property.BREAK_PROP);
 
                 // set this step as a Java step.
                 step.setType(Step.JAVA);
@@ -1006,15 +1006,15 @@ public class ProcessTranslator
         // Every property goes into the unused-variables list, and addTo picks the extra map. Break
         // names get a "break" prefix, e.g. id "_5" gives "break_5". Any other addTo value only
         // reaches the unused list.
-        if (addTo == 0)
+        if (addTo == Property.BREAK_PROP)
         {
             addPropertyToScenarioBreakVars(type, "break" + id);
         }
-        else if (addTo == 1)
+        else if (addTo == Property.WHILE_PROP)
         {
             addPropertyToScenarioWhileVars(type, id);
         }
-        else if (addTo == 2)
+        else if (addTo == Property.EXCEPTION_PROP)
         {
             addPropertyToScenarioExceptionVars(type, id);
         }
