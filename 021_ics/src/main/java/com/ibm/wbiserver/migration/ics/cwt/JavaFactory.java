@@ -263,7 +263,7 @@ public class JavaFactory {
 		
 		//Parse the BPC init code to remove get/set BO getBusinessGraph calls and
 		//pick up any new variable definitions.
-		SnippetInfo info = JavaSnippetParser.parse(templateCode, 2);
+		SnippetInfo info = JavaSnippetParser.parse(templateCode, JavaSnippetParser.COLLAB_TEMPLATE_LEVEL);
 		
 		//Add all of the imports to the import module set
 		template.getImports().addAll(info.getImports());
@@ -590,7 +590,7 @@ public class JavaFactory {
 			
 		//Parse the BPC node code to remove get/set BO getBusinessGraph calls and pick up any
 		//variable references or definitions.		
-		SnippetInfo info = JavaSnippetParser.parse(code, 4);
+		SnippetInfo info = JavaSnippetParser.parse(code, JavaSnippetParser.COLLAB_NODE_LEVEL);
 		HashSet snippetVars = info.getVariables();
 		code = info.getCode();
 
@@ -807,7 +807,7 @@ public class JavaFactory {
 		
 		//Parse the BPC scenario code to remove get/set BO getBusinessGraph calls and pick up any
 		//variable references or definitiions.
-		SnippetInfo info = JavaSnippetParser.parse(mainCode, 4);
+		SnippetInfo info = JavaSnippetParser.parse(mainCode, JavaSnippetParser.COLLAB_NODE_LEVEL);
 		HashSet snippetVars = info.getVariables();
 		mainCode = info.getCode();
 
@@ -844,7 +844,7 @@ public class JavaFactory {
 		
 		//Parse the BPC scenario code to remove get/set BO getBusinessGraph calls and pick up any
 		//variable references or definitiions.
-		SnippetInfo info = JavaSnippetParser.parse(mainCode, 4);
+		SnippetInfo info = JavaSnippetParser.parse(mainCode, JavaSnippetParser.COLLAB_NODE_LEVEL);
 		HashSet snippetVars = info.getVariables();
 		mainCode = info.getCode();
 
@@ -872,7 +872,7 @@ public class JavaFactory {
 		
 		//Parse the BPC scenario code to remove get/set BO getBusinessGraph calls and pick up any
 		//variable references or definitiions.
-		SnippetInfo info = JavaSnippetParser.parse(mainCode, 4);
+		SnippetInfo info = JavaSnippetParser.parse(mainCode, JavaSnippetParser.COLLAB_NODE_LEVEL);
 		HashSet snippetVars = info.getVariables();
 		mainCode = info.getCode();
 

@@ -623,7 +623,7 @@ public class MapTranslator extends Translator {
         if(userCode.length() > 0) {
         	// All user code is parsed as one snippet, so definitions from Section1 and Section2
         	// land in a single definitions map.
-        	info = JavaSnippetParser.parse(userCode.toString(), 0);
+        	info = JavaSnippetParser.parse(userCode.toString(), JavaSnippetParser.MAP_INSTANCE_LEVEL);
         	
         	// get the list of definitions
         	LinkedHashMap definitions = info.getDefinitions();

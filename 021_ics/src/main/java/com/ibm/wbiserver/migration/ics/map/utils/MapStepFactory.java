@@ -196,7 +196,7 @@ public class MapStepFactory {
     private static MapStep createJavaStep(final String script, final String[] inputs, final String[] inputTypes) throws MigrationException {
         // Parameter order is fixed: code first, then variables.
         MapStep step = new MapStep(MapStep.CUSTOM);
-        SnippetInfo parse = JavaSnippetParser.parse(script, 1, inputs, inputTypes);
+        SnippetInfo parse = JavaSnippetParser.parse(script, JavaSnippetParser.MAP_STEP_LEVEL, inputs, inputTypes);
         
         //May be a no-wps step
         if(parse.isAllWPSCode()) {
