@@ -99,9 +99,9 @@ public class MapTranslator extends Translator {
 		// because handleProperties passes the looked-up value straight to handleAttributes as the
 		// switch type. A LinkedHashMap keeps the three names in insertion order.
 		properties = new LinkedHashMap();
-		properties.put("Imports", new Integer(1));
-		properties.put("PropertyValues", new Integer(2));
-	    properties.put("SystemProperty", new Integer(3));
+		properties.put("Imports", new Integer(MapTranslator.IMPORTS));
+		properties.put("PropertyValues", new Integer(MapTranslator.PROPERTY_VALUES));
+	    properties.put("SystemProperty", new Integer(MapTranslator.SYSTEM_PROPERTY));
 	}
 
 	/** Type for Imports */
