@@ -536,7 +536,7 @@ public class EvaluateSnippetWithTemplateAndTypesConversion {
         // For "global_type" (any case) the expression is also compared against "map" when the
         // global fragment type is 1, and against "collab" otherwise.
         if (expression.equalsIgnoreCase(GLOBAL_TYPE_EXP)) {
-            if (XMLConverter.getGlobalFragmentType() == 1) { 
+            if (XMLConverter.getGlobalFragmentType() == XMLConverter.MAP_FRAGMENT) { 
                 thisType = GLOBAL_TYPE_MAP;
             } else {
                 thisType = GLOBAL_TYPE_COLLABTMPL;

@@ -181,7 +181,7 @@ public class MapStepFactory {
         //Convert complex to Java if not simple
         if(step == null) {
             // The converted step gets no inputs or input types.
-            step = createJavaStep(XMLConverter.translateXML(text, 1), null, null);
+            step = createJavaStep(XMLConverter.translateXML(text, XMLConverter.MAP_FRAGMENT), null, null);
         }
         return step;
     }
