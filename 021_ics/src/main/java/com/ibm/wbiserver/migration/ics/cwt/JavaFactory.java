@@ -448,7 +448,7 @@ public class JavaFactory {
 		for (int i=0; i < properties.size(); i++) {
 			currProp = (Property)properties.get(i);
 			// specific type 2 marks the exception related properties
-			if (currProp.getSpecificType() != 2) {
+			if (currProp.getSpecificType() != Property.EXCEPTION_PROP) {
 				mainInitCode.append(createInitCode(currProp));
 			}
 		}		
@@ -471,7 +471,7 @@ public class JavaFactory {
 			currProp = (Property)properties.get(i);
 			// The exact complement of getAllInitializeCode. Together they emit every property
 			// once.
-			if (currProp.getSpecificType() == 2) {
+			if (currProp.getSpecificType() == Property.EXCEPTION_PROP) {
 				mainInitCode.append(createInitCode(currProp));
 			}
 		}		
@@ -520,11 +520,11 @@ public class JavaFactory {
 		// the prefix "break": id "3" gives break3 = false.
 		if (type.equals("boolean")) { //$NON-NLS-1$
 			// specific type 0 marks break variables
-			if (specificType == 0) {
+			if (specificType == Property.BREAK_PROP) {
 				toReturn.append("break"); //$NON-NLS-1$
 			} 
 			toReturn.append(id).append(" = ").append(startValue.toLowerCase()).append(";").append(Constants.NEWLINE); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-		} else if (specificType == 1) {
+		} else if (specificType == Property.WHILE_PROP) {
 			toReturn.append(id).append(" = new Integer("+startValue+").intValue();").append(Constants.NEWLINE); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		}		
 		// Any other combination of type and specific type yields an empty string.

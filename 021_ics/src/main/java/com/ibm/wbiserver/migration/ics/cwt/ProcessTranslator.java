@@ -910,7 +910,7 @@ public class ProcessTranslator
                 for (int i=0; i<jstep.getProperties().size(); i++)                              
                 {                      
                     Property currProp = (Property) jstep.getProperties().get(i);
-                    if (currProp.getSpecificType() == 0)
+                    if (currProp.getSpecificType() == Property.BREAK_PROP)
                         breakCode.append(JavaFactory.createBreakWhileCode(currProp.getId()));                            
                 }
             
@@ -1371,12 +1371,12 @@ public class ProcessTranslator
             for (int i = 0; i < jstep.getProperties().size(); i++)
             {
                 Property currProp = (Property) jstep.getProperties().get(i);
-                if (currProp.getSpecificType() == 0)
+                if (currProp.getSpecificType() == Property.BREAK_PROP)
                 {
                     breakCode.append(JavaFactory
                             .createBreakWhileCode(currProp.getId()));
                 }
-                else if (currProp.getSpecificType() == 1)
+                else if (currProp.getSpecificType() == Property.WHILE_PROP)
                 {
                     whileLoopId = currProp.getId();
                 }
