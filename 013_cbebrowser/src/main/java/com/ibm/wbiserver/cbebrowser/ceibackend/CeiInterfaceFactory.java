@@ -64,7 +64,7 @@ public class CeiInterfaceFactory {
             transportType = TRANSPORT_EJB;
         }
         switch (transportType) {
-            case (int) TRANSPORT_EJB:
+            case TRANSPORT_EJB:
                 impl = new CeiInterfaceEJBImpl();
                 break;
             default:

@@ -125,7 +125,7 @@ public class FeatureChecker {
 				ArrayList serverEntries =  (ArrayList) configService.getAttribute(aSession, names[i], "serverEntries", false);
 				
 				if (null!=serverEntries && serverEntries instanceof ArrayList) {
-					ArrayList arraylist = (ArrayList) serverEntries;
+					ArrayList arraylist = serverEntries;
 					if (arraylist.size()>0) {
 						// Only the first server entry of each ServerIndex is examined.
 						if (arraylist.get(0) instanceof ObjectName) {

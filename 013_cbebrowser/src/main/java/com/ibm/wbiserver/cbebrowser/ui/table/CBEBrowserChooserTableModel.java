@@ -283,7 +283,7 @@ public class CBEBrowserChooserTableModel extends DefaultExtendedTableModel imple
     // only if the column bundle name and bundle key is set up
     // should we even try to go get it.
     if (colBundleName_ != null && colBundleKey_List.size() > 0) {
-      String key = (String)colBundleKey_List.get(col);
+      String key = colBundleKey_List.get(col);
       if (key.compareTo("") != 0) {
         returnName = CBEBrowserNlsUtilities.getString(colBundleName_, locale_, key);
       }

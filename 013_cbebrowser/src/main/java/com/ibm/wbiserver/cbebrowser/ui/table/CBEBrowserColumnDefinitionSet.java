@@ -157,7 +157,7 @@ public class CBEBrowserColumnDefinitionSet implements Serializable {
   public CBEBrowserColumnDefinition getColDefn(int column) {
     CBEBrowserColumnDefinition retColDefn = null;
     if (defnList_ != null) {
-      retColDefn = (CBEBrowserColumnDefinition)defnList_.get(column);
+      retColDefn = defnList_.get(column);
     }
     return retColDefn;
   }

@@ -214,8 +214,8 @@ public class CBEBrowserProcessInstanceFilter extends AbstractTableFilter {
 			CommonBaseEvent event = (CommonBaseEvent) matchTest;
 			
 			// Both context values must be Strings, or these casts throw ClassCastException.
-			String current = (String)frCurrent_.getValue((CommonBaseEvent)event);
-			String parent = (String)frParent_.getValue((CommonBaseEvent)event);
+			String current = (String)frCurrent_.getValue(event);
+			String parent = (String)frParent_.getValue(event);
 
 			// Events are checked in this order: the current id equals the instance id, then the
 			// parent id equals it, then the parent id is a key in the activity map. The first hit
