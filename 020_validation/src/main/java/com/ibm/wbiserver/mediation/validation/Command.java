@@ -231,7 +231,7 @@ public class Command implements ICommand {
         IFile component = (IFile) ownersCache.get(ifile);
         if (component == null) {
             try {
-                IContainer parent = (IContainer) ifile.getParent();
+                IContainer parent = ifile.getParent();
                 loadComponentToIFMDependencies(parent, context, ownersCache);
                 component = (IFile) ownersCache.get(ifile);
                 // if not found, try again on the project level

@@ -350,11 +350,11 @@ public class OperationData {
             for (Iterator it = parms.entrySet().iterator(); it.hasNext();) {
                 Map.Entry entry = (Map.Entry) it.next();
                 msg.append("\n ").append(entry.getKey()).append(" = "); //$NON-NLS-1$ //$NON-NLS-2$
-                Object o = ((Object) entry.getValue());
+                Object o = entry.getValue();
                 msg.append(o);
             }
         } else if (!parms.values().isEmpty()) {
-            Object o = (Object) parms.values().iterator().next();
+            Object o = parms.values().iterator().next();
             msg.append("\n ").append(o); //$NON-NLS-1$
         }
         return msg.toString();
@@ -446,20 +446,20 @@ public class OperationData {
         // returned.
         if (type == TParamType.INPUT_LITERAL.getValue()) {
             if (mapOperation) {
-                result = (Object) inputs.get(parameter);
+                result = inputs.get(parameter);
             } else if (!isMultipartInput()) {
                 result = inputs.isEmpty() ? null : inputs.values().iterator().next();
             } else {
-                result = (Object) inputs.get(parameter);
+                result = inputs.get(parameter);
             }
         }
         else if (type == TParamType.OUTPUT_LITERAL.getValue()) {
             if (mapOperation) {
-                result = (Object) outputs.get(parameter);
+                result = outputs.get(parameter);
             } else if (!isMultipartOutput()) {
                 result = outputs.isEmpty() ? null : outputs.values().iterator().next();
             } else {
-                result = (Object) outputs.get(parameter);
+                result = outputs.get(parameter);
             }
         }
 
