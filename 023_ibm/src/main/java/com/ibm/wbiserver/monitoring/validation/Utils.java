@@ -187,7 +187,7 @@ public class Utils {
 					true, IResource.DEPTH_ZERO);
 
 			for (int index = 0; index < markers.length; index++) {
-				markers[(int) index].delete();
+				markers[index].delete();
 			}
 		} catch (CoreException ce) {
 			Logger.write("error clearing markers of "+modelFile.getFullPath(),ce); // $NON-NLS-1$

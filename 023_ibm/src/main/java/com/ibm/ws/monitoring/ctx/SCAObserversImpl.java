@@ -153,7 +153,7 @@ public final class SCAObserversImpl implements Observers
 		{
 			return adjust(observers);
 		}
-		observers = (ObserverFactory[]) (ObserverFactory[]) SessionAccessAdaptor.INSTANCE.getValue(OBSERVER_KEY);
+		observers = (ObserverFactory[]) SessionAccessAdaptor.INSTANCE.getValue(OBSERVER_KEY);
 		if (observers != null)
 		{
 			return adjust(observers);
@@ -162,7 +162,7 @@ public final class SCAObserversImpl implements Observers
 		 * Total of null and active instances in the array is consistent with
 		 * the roots' count.
 		 */
-		observers = (ObserverFactory[]) Manager.getRegistered().clone();
+		observers = Manager.getRegistered().clone();
 		// This path returns the held array itself, so fork's clearing of a failed slot also
 		// changes this instance. The other paths return an adjusted copy.
 		return observers;
@@ -308,7 +308,7 @@ public final class SCAObserversImpl implements Observers
 		ObserverFactory[] factories = getFactories();
 		// The role must be an ObserverFactory type or the cast fails. A made factory of another
 		// type throws ArrayStoreException, and that slot is then cleared.
-		ObserverFactory[] uninstalled = (ObserverFactory[]) (ObserverFactory[]) Array.newInstance(npOperation.getRole(), factories.length);
+		ObserverFactory[] uninstalled = (ObserverFactory[]) Array.newInstance(npOperation.getRole(), factories.length);
 		
 		int number = 0;
 		while (number < factories.length)

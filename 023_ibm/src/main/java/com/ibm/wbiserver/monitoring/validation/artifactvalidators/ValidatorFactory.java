@@ -107,7 +107,7 @@ public class ValidatorFactory {
 			return null;
 			
 		} else if (MAP_TNS.equals(kind)) {
-			BusinessObjectMap map = MapResolverUtil.resolveMap((QName)artifactQName, monFile.getProject());
+			BusinessObjectMap map = MapResolverUtil.resolveMap(artifactQName, monFile.getProject());
 			if (map == null) {
 				// map is not found in the workspace
 				diagnostics.add(Utils.getDiagnostic(Diagnostic.ERROR, 

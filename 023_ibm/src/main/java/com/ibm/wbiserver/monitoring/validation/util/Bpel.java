@@ -106,7 +106,7 @@ public class Bpel
     }
 
     // Several activities may share a name, so all are returned in traversal order.
-    return (Activity[]) (Activity[]) foundActivities.toArray(new Activity[foundActivities.size()]);
+    return (Activity[]) foundActivities.toArray(new Activity[foundActivities.size()]);
   }
 
   public static Process loadProcess(String processPath, ResourceSet rSet)
@@ -250,7 +250,7 @@ public class Bpel
         }
       }
     }
-    return (Variable[]) (Variable[]) list.toArray(new Variable[0]);
+    return (Variable[]) list.toArray(new Variable[0]);
   }
 
   /**
@@ -314,7 +314,7 @@ public class Bpel
       }
     }
 
-    return (Variable[]) (Variable[]) foundVariables.toArray(new Variable[0]);
+    return (Variable[]) foundVariables.toArray(new Variable[0]);
 
   }
 
