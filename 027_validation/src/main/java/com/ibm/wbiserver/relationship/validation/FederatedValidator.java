@@ -345,9 +345,9 @@ public class FederatedValidator
 					// Expects a document root with at least one child. An empty resource or root
 					// throws, and the catch below reports it as an error.
 					EObject document=
-						((EObject)instanceResource.getContents().get(0));
+						instanceResource.getContents().get(0);
 					// first element under the document root
-					object = (EObject)document.eContents().get(0);
+					object = document.eContents().get(0);
               	}
 				if(object !=null)
 					validateInstanceRules(resource , object);

@@ -686,7 +686,7 @@ private boolean validateKeyAttrForStaticReln(String roleName,
 				String normalizedPath = 
 						Util.normalizePath(path.substring(0, index), xsdTypeDefn);
 				XSDFeature feature = BOResolverUtil.getNextBOFeature(
-						(XSDComplexTypeDefinition) xsdTypeDefn, normalizedPath);
+						xsdTypeDefn, normalizedPath);
 				// An unresolved step gets an empty feature name, so the whole step text is
 				// searched for the dot suffix.
 				String featureName = "";
