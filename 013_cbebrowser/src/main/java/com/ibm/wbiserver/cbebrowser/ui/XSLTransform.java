@@ -189,7 +189,7 @@ public class XSLTransform
             File outputXML = new File(args[2]);
 
             // Create the transformer
-            XSLTransform wgt = new XSLTransform();
+            XSLTransform xslTransform = new XSLTransform();
             
             // Only existence is checked. A file that exists but cannot be opened fails in its
             // stream constructor and ends up in the catch below.
@@ -205,7 +205,7 @@ public class XSLTransform
                     FileInputStream fisXML = new FileInputStream(inputXML);
                     FileInputStream fisXSL = new FileInputStream(inputXSL);
                     FileOutputStream fosXML = new FileOutputStream(outputXML);
-                    wgt.transformXML(fisXML, fisXSL, fosXML);
+                    xslTransform.transformXML(fisXML, fisXSL, fosXML);
                     fisXML.close();
                     fisXSL.close();
                     fosXML.close();
