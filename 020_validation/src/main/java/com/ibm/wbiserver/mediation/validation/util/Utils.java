@@ -453,19 +453,19 @@ public class Utils {
 			return false;
 		}
 		
-		Archive bnz = null;
+		Archive moduleArchive = null;
 		// earFile must have been set through setEARFile before this runs. The first archive
 		// containing "sca.module" is used, and its class loader is the source for the class bytes.
 		List<Archive> archiveFiles = earFile.getArchiveFiles();
 		for (Archive archive:archiveFiles) {
 			if(archive.containsFile("sca.module")) {
-				bnz = archive;
+				moduleArchive = archive;
 				break;
 			}
 		}
 		
-		if (bnz != null) {
-			Class cls = loadJavaSnippetClass(bnz.getArchiveClassLoader(), fullClassName);
+		if (moduleArchive != null) {
+			Class cls = loadJavaSnippetClass(moduleArchive.getArchiveClassLoader(), fullClassName);
 			List<String> superclasses = Utils.getAllSuperclasses(cls);
 			
 			// Only the superclass chain is walked, so implementing these types as interfaces does
