@@ -89,7 +89,7 @@ public class BpelValidator extends BaseValidator {
 				return result;
 			}
 			if ("Variable".equals(kind)) {
-				Object vBt = null;
+				Object variablesWithId = null;
 				// With IDENT_ATTR_NAME the name result is returned even when it is empty, so there
 				// is no id fallback.
 				if (identAttr == IDENT_ATTR_NO || identAttr == IDENT_ATTR_NAME) {
@@ -105,8 +105,8 @@ public class BpelValidator extends BaseValidator {
 				//
 				// If the name wasn't found, look for an id
 				//	
-				vBt = Bpel.getVariableWithId(this.process, name);
-				return (EObject[]) vBt;
+				variablesWithId = Bpel.getVariableWithId(this.process, name);
+				return (EObject[]) variablesWithId;
 			}
 			Activity[] vArray = null;
 			if (identAttr == IDENT_ATTR_NO || identAttr == IDENT_ATTR_NAME) {
