@@ -208,8 +208,7 @@ public class CBEBrowserNlsUtilities {
      **/
     public static String getString(String bundleName, Locale locale, String bundleKey) {
         // This method does not trace, as it calls other CBEBrowserNlsUtilities methods which do.
-        String retText = getString(getBundle(bundleName, locale), bundleKey);
-        return retText;
+        return getString(getBundle(bundleName, locale), bundleKey);
     }
 
     /**
