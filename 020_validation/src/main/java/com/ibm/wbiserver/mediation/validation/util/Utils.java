@@ -351,8 +351,7 @@ public class Utils {
 			Component component = root.getComponent();
 			MediationImplementation implementation = (MediationImplementation) component.getImplementation();
 
-			String ifmFileValue = implementation.getIfmFile();
-			return ifmFileValue;
+			return implementation.getIfmFile();
 		}
 		catch (Exception x) {
 			return "";
@@ -564,8 +563,7 @@ public class Utils {
 		int jarURIndex = earFileStr.lastIndexOf(".jar/");
 		String tempURIStr = earFileStr.substring(0, jarURIndex + ".jar/".length());
 
-		URI fileURI = URI.createURI(tempURIStr + resourcePathToJar);
-		return fileURI;
+		return URI.createURI(tempURIStr + resourcePathToJar);
 	}
 
 	/**
@@ -865,8 +863,7 @@ public class Utils {
 	public static String getXsdTypeName(Type type) {
 		EType eType = (EType) type;
 		EClassifier eClassifier = eType.getEClassifier();
-		String eClassifierName = ExtendedMetaData.INSTANCE.getName(eClassifier);
-		return eClassifierName;
+		return ExtendedMetaData.INSTANCE.getName(eClassifier);
 	}
 
 	public static String getElementName(Type type) {
@@ -1072,39 +1069,32 @@ public class Utils {
 		}
 
 		private String getName() {
-			String name = ((Resource) instance).getURI().toFileString();
-			return name;
+			return ((Resource) instance).getURI().toFileString();
 		}
 
 		private String toFileString() {
-			String file = ((Resource) instance).getURI().toFileString();
-			return file;
+			return ((Resource) instance).getURI().toFileString();
 		}
 
 		private String getFileExtension() {
-			String ext = ((Resource) instance).getURI().fileExtension();
-			return ext;
+			return ((Resource) instance).getURI().fileExtension();
 		}
 
 		private IPath getFullPath() {
 			// The whole URI string, scheme included, becomes the path.
-			Path fullPath = new Path(((Resource) instance).getURI().toString());
-			return fullPath;
+			return new Path(((Resource) instance).getURI().toString());
 		}
 
 		private IProject getProject() {
-			IProject project = null;
-			return project;
+			return null;
 		}
 
 		private IMarker createMarker(String marker) {
-			IMarker rMarker = null;
-			return rMarker;
+			return null;
 		}
 
 		private IMarker findMarkers(String type, boolean subTypes, int depth) {
-			IMarker rMarker = null;
-			return rMarker;
+			return null;
 		}
 
 		/**
@@ -1113,8 +1103,7 @@ public class Utils {
 		 */
 		private InputStream getContents() throws IOException {
 			String fileName = ((Resource) instance).getURI().toFileString();
-			InputStream is = new FileInputStream(fileName);
-			return is;
+			return new FileInputStream(fileName);
 		}
 	}
 
