@@ -41,7 +41,6 @@ public class BsmValidator extends BaseValidator {
 	 * Always empty, whatever the kind and name.
 	 */
 	public EObject[] getMonitoredElement4EventSource(String kind, String name, Object eventSource, DiagnosticChain diagnostics) {
-		EObject[] result = new EObject[0];
-		return result;
+		return new EObject[0];
 	}
 }
