@@ -130,8 +130,7 @@ public class Util implements ValidationConstants.FileExtention,
 				// Values outside the 32-bit range, for example "2147483648", throw
 				// NumberFormatException and count as invalid. A null literal also ends up here and
 				// gives null.
-				Object newOBject = new Integer(literal);
-				return newOBject;
+				return new Integer(literal);
 			} catch (NumberFormatException e) {
 				return null;
 			}
@@ -166,8 +165,7 @@ public class Util implements ValidationConstants.FileExtention,
 				// Float parsing trims whitespace and accepts forms such as "NaN", "Infinity" and
 				// "1.5f". Too-large values become Infinity instead of failing. A null literal
 				// throws NullPointerException, which is not caught.
-				Object newOBject = new Float(literal);
-				return newOBject;
+				return new Float(literal);
 			} catch (NumberFormatException e) {
 				return null;
 			}
@@ -202,8 +200,7 @@ public class Util implements ValidationConstants.FileExtention,
 			try {
 				// The same parsing rules as FloatHelper apply, at double precision. A null literal
 				// likewise throws NullPointerException.
-				Object newOBject = new Double(literal);
-				return newOBject;
+				return new Double(literal);
 			} catch (NumberFormatException e) {
 				return null;
 			}
@@ -238,8 +235,7 @@ public class Util implements ValidationConstants.FileExtention,
 			try {
 				// Accepts the 64-bit range. For example, "9223372036854775808" is invalid, and a
 				// null literal gives null.
-				Object newOBject = new Long(literal);
-				return newOBject;
+				return new Long(literal);
 			} catch (NumberFormatException e) {
 				return null;
 			}
