@@ -671,7 +671,7 @@ public class CompletenessSubValidator {
         {
             PropertyMapImpl propMap = (PropertyMapImpl)iter.next();
             // map type 7 marks a dynamic relationship
-            if (propMap.getMapType() == 7)
+            if (propMap.getMapType() == PropertyMapImpl.MAP_TYPE_RELATIONSHIP)
                 return true;
             
         }      	        
