@@ -65,7 +65,7 @@ public class MonValidator extends EObjectValidator {
 		switch (classifierID) {
 		// Event source checks depend on the validator set while the monitor element was handled;
 		// without one they are skipped.
-		case 3: { // event source
+		case MonPackage.EVENT_SOURCE_TYPE: { // event source
 			EventSourceType es = (EventSourceType) value;
 			if (validator != null) {
 				// With &= both checks always run, and the result stays false once either fails.
@@ -75,7 +75,7 @@ public class MonValidator extends EObjectValidator {
 			break;
 		}
 
-		case 6: { // monitor
+		case MonPackage.MONITOR_TYPE: { // monitor
 			MonitorType mon = (MonitorType) value;
 
 			// if name is missing, report a problem
