@@ -171,8 +171,7 @@ public class FeatureChecker {
 											// matching ServerIndex document.
 											final String uri = id.getContextUri();
 											final ContextParser parser = new ContextParser(uri);
-											final String id2 = parser.getNode();
-											retval = id2;
+											retval = parser.getNode();
 										}
 									}
 								}

@@ -82,8 +82,7 @@ public class CBEBrowserBPClinkRenderer extends HTMLTableCellRenderer {
 
       // Render link into output
       ioResult = doc.createOutput(rc);
-      IOutput ioTemp = dhc.getOutput(rc);
-      ioResult.mergeOutput(ioTemp);
+      ioResult.mergeOutput(dhc.getOutput(rc));
     }
     else {
       // log this - dev issue, should never happen
