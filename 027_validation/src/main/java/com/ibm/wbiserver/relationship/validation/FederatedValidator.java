@@ -748,8 +748,7 @@ public class FederatedValidator
         	URI.createPlatformResourceURI(modelFile.getFullPath().toString());
         // With load set to true, the file is loaded if it is not yet in the set; a resource
         // already in the set is reused.
-        Resource xmlResource = resourceSet.getResource(uri, true);
-        return xmlResource ; 
+        return resourceSet.getResource(uri, true);
     }
         /**
          * getRiResource
@@ -757,7 +756,6 @@ public class FederatedValidator
          */
     protected Resource getRiResource(ResourceSet resourceSet, IFile modelFile){
     	URI uri = URI.createPlatformResourceURI(modelFile.getFullPath().toString());
-        Resource riResource = RelinstanceLoader.load(uri);
-        return (riResource);
+        return RelinstanceLoader.load(uri);
      }
 }
