@@ -308,7 +308,6 @@ public class CacheManager {
 	    // PrivilegedAction.run cannot throw checked exceptions, so the IOException is returned as
 	    // the value and rethrown after the block.
 	    final Object obj= //InputStream or IOException
-			(Object)
 		AccessController.doPrivileged(
 		      new PrivilegedAction(){
 				public Object run() {
@@ -337,11 +336,10 @@ public class CacheManager {
 			// from the stream opened above.
 			final URI uri = URI.createURI(filename);
 			final CalendarResourceFactoryImpl factory = new CalendarResourceFactoryImpl();
-			final Resource res = (Resource)factory.createResource(uri);
+			final Resource res = factory.createResource(uri);
 			
 			// A fresh Object signals success; an IOException instance signals failure.
 			final Object obj2 = //exception or object used as non-null flag
-				(Object)
 			AccessController.doPrivileged(
 			      new PrivilegedAction(){
 			          public Object run() { 

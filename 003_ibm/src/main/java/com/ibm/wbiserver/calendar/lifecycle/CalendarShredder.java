@@ -610,7 +610,7 @@ public class CalendarShredder implements ArtifactShredder, LifecycleConstants {
             recurOnt.setCount(count.intValue());
         }
         if (interval != null) {
-            recurOnt.setInterval((int) interval.intValue());
+            recurOnt.setInterval(interval.intValue());
         }
         // Empty BY* and WKST strings are treated as absent, so the ontology field stays unset
         // rather than being set to "".
