@@ -562,7 +562,7 @@ public class AppSchedulerCreateServerExt extends AbstractCommandStep implements 
 			// match the jndiName set when the work manager info is created.
 			attrs.add(new Attribute("workManagerInfoJNDIName", WORK_MANAGER_INFO_JNDI_NAME));
 			
-			ObjectName schedConfig = configService.createConfigData(session, (ObjectName) schedulerProvider,
+			ObjectName schedConfig = configService.createConfigData(session, schedulerProvider,
 					"SchedulerConfiguration", schedulerProvider.getCanonicalName(), attrs);
 
 			if (LOGGER.isLoggable(Level.FINE))
@@ -594,7 +594,7 @@ public class AppSchedulerCreateServerExt extends AbstractCommandStep implements 
 		ObjectName schedulerConfig = ConfigServiceHelper.createObjectName(null, "SchedulerConfiguration", null);
 		// The query is scoped to the cell, not the server, so a configuration on any server in the
 		// cell counts.
-		ObjectName[] matches = configService.queryConfigObjects(session, (ObjectName) cellObjName, schedulerConfig, null);
+		ObjectName[] matches = configService.queryConfigObjects(session, cellObjName, schedulerConfig, null);
 
 		for (int i = 0; i < matches.length; i++) {
 			if (LOGGER.isLoggable(Level.FINE))
@@ -638,9 +638,9 @@ public class AppSchedulerCreateServerExt extends AbstractCommandStep implements 
 					"AppSchedulerCreateServerExt.GET_SCHEDULER_PROVIDER", server);
 
 		ObjectName schedulerProvider = ConfigServiceHelper.createObjectName(null, "SchedulerProvider", null);
-		configService.queryConfigObjects(session, (ObjectName) serverObjName, schedulerProvider, null);
+		configService.queryConfigObjects(session, serverObjName, schedulerProvider, null);
 		// Searches the whole cell and returns the first SchedulerProvider found.
-		ObjectName[] matches = configService.queryConfigObjects(session, (ObjectName) cellObjName, schedulerProvider, null);
+		ObjectName[] matches = configService.queryConfigObjects(session, cellObjName, schedulerProvider, null);
 
 		// With no provider in the cell, the exception propagates through configureScheduler and
 		// ends up in executeStep's FFDC handler.
@@ -681,7 +681,7 @@ public class AppSchedulerCreateServerExt extends AbstractCommandStep implements 
 					"AppSchedulerCreateServerExt.GET_WORKMANAGER_INFO", new Object[] { WORK_MANAGER_INFO_NAME, cell });
 
 		ObjectName workManagerInfo = ConfigServiceHelper.createObjectName(null, "WorkManagerInfo", null);
-		ObjectName[] matches = configService.queryConfigObjects(session, (ObjectName) cellObjName, workManagerInfo, null);
+		ObjectName[] matches = configService.queryConfigObjects(session, cellObjName, workManagerInfo, null);
 
 		for (int i = 0; i < matches.length; i++) {
 			if (LOGGER.isLoggable(Level.FINE))
@@ -731,7 +731,7 @@ public class AppSchedulerCreateServerExt extends AbstractCommandStep implements 
 		ObjectName workManagerProvider = ConfigServiceHelper.createObjectName(null, "WorkManagerProvider", null);
 		// The new work manager info is created under the first WorkManagerProvider in the cell;
 		// having none is an error.
-		ObjectName[] matches = configService.queryConfigObjects(session, (ObjectName) cellObjName, workManagerProvider, null);
+		ObjectName[] matches = configService.queryConfigObjects(session, cellObjName, workManagerProvider, null);
 
 		if (matches.length == 0) {
 

@@ -37,7 +37,7 @@ public class AppSchedulerImportStepExt  extends ImportStep {
 
 	static {
 		// The messages of this class are personal identifiable information (PII)
-		LOGGER = (Logger) Logger.getLogger("com.ibm.wbiserver.scheduler.wbi.AppSchedulerCommon",
+		LOGGER = Logger.getLogger("com.ibm.wbiserver.scheduler.wbi.AppSchedulerCommon",
 				"com.ibm.wbiserver.scheduler.AppSchedulerPIIMessages");
 	}
 
