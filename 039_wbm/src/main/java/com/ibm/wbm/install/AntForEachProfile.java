@@ -75,7 +75,7 @@ public class AntForEachProfile extends Ant
 			final List<Profile> profiles = WSProfile.getProfileList();
 			 
     		for (int i = 0; i < profiles.size(); i++) {
-    			Profile profile = (Profile) profiles.get(i);
+    			Profile profile = profiles.get(i);
     			
     			// check if the profile should be upgraded...
     			boolean isTargetProfile = false;
@@ -92,7 +92,7 @@ public class AntForEachProfile extends Ant
 	    				@SuppressWarnings("unchecked")
 	    				final List<String> templatePaths = profile.getAugmentors();
 	    				for(int j=0 ; j<templatePaths.size() ; j++){
-	    					final String templatePath = (String) templatePaths.get(j);
+	    					final String templatePath = templatePaths.get(j);
 	    					LOGGER.log(Level.INFO, AntForEachProfile.S_CLASS_NAME + "templatePath=" + templatePath);
 	    					final String targetTemplatePath = new File(templatePath).getCanonicalPath();
 	    					LOGGER.log(Level.INFO, AntForEachProfile.S_CLASS_NAME + "targetTemplatePath=" + targetTemplatePath);

@@ -68,7 +68,7 @@ public class WsAdminForEachProfile2 extends WsAdmin{
     				@SuppressWarnings("unchecked")
     				final List<String> templatePaths = profile.getAugmentors();
     				for(int j=0 ; j<templatePaths.size() ; j++){
-    					final String templatePath = (String) templatePaths.get(j);
+    					final String templatePath = templatePaths.get(j);
     					LOGGER.log(Level.INFO, WsAdminForEachProfile2.S_CLASS_NAME + "templatePath=" + templatePath);
     					if(TEMPLATE_UNIQUE_PATH.equals(new File(templatePath))){
     						isTargetProfile = true;
