@@ -206,10 +206,10 @@ public class JSONSerializer implements Serializer {
 		if (attr.getMultiValued()) {
 			if (attr.getValue() != null) {
 				List list = (List) attr.getValue();
-				Iterator itr = (Iterator) list.iterator();
+				Iterator itr = list.iterator();
 				JSONArray array = new JSONArray();
 				while (itr.hasNext()) {
-					Object obj = (Object) itr.next();
+					Object obj = itr.next();
 					if (obj instanceof String || obj instanceof Integer
 							|| obj instanceof Boolean || obj instanceof Long
 							|| obj instanceof Double) {
