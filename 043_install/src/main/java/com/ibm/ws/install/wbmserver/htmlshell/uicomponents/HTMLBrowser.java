@@ -191,7 +191,7 @@ public class HTMLBrowser extends JEditorPane {
 	}
 	
 	private int getLinkNumberForThisElement( Element e ) {
-		AccessibleText at = (AccessibleText) getAccessibleContext().getAccessibleText();
+		AccessibleText at = getAccessibleContext().getAccessibleText();
 		// Maps the element's start offset to a link index in the accessible hypertext. The cast
 		// assumes the accessible text is hypertext.
 		int HyperlinkNumberForTheClickedHyperlink = ((AccessibleHypertext) at).getLinkIndex(e.getStartOffset()); 
