@@ -266,8 +266,7 @@ public class HTMLBrowser extends JEditorPane {
 	private int getTotalNumberOfLinksInTheCurrentlyLoadedDocument() {
 		AccessibleContext ac = getAccessibleContext();
 		AccessibleHypertext ah = (AccessibleHypertext) ac.getAccessibleText();
-		int nLinks = ah.getLinkCount();
-		return nLinks;
+		return ah.getLinkCount();
 	}
 	
 	private void updateSelectedHyperlink( int nLinkNumberToUpdate ) {
@@ -386,8 +385,7 @@ public class HTMLBrowser extends JEditorPane {
 	private Point getTextLeftTopPoint( int start ) {
 		try {
 			Rectangle r = modelToView( start );
-			Point ptStart = new Point( r.x, r.y );
-			return ptStart;
+			return new Point( r.x, r.y );
 		} catch (BadLocationException e) {
 		}
 		return null;
@@ -396,8 +394,7 @@ public class HTMLBrowser extends JEditorPane {
 	private Point getTextRightBottomPoint( int stop ) {
 		try {
 			Rectangle r = modelToView( stop );
-			Point ptStop  = new Point( r.x + r.width, r.y + r.height );
-			return ptStop;
+			return new Point( r.x + r.width, r.y + r.height );
 		} catch (BadLocationException e) {
 		}
 		return null;
@@ -412,8 +409,7 @@ public class HTMLBrowser extends JEditorPane {
 			Element e = doc.getCharacterElement( start );
 			// The event carries a null URL and description. Listeners must work from the source
 			// element, which is the character element at the link's start.
-			HyperlinkEvent hle = new HyperlinkEvent( this, HyperlinkEvent.EventType.ACTIVATED, null, null, e );
-			return hle;
+			return new HyperlinkEvent( this, HyperlinkEvent.EventType.ACTIVATED, null, null, e );
 		} else 
 			return null;
 	}
