@@ -152,18 +152,18 @@ public class MacroManager
   public static String replacePortNumber(String sString, Hashtable currentMacros)
   {
     String nameValue = null;  
-    String sBogusFile    = new String(sString);
+    String sReturn    = new String(sString);
 
     // When profilepath is absent, null is passed on, and string concatenation in WASUtils turns it
     // into the text "null" at the start of the paths it builds.
     nameValue = getNullOrStringValueFromHashTable(currentMacros, S_PROFILE_ARG);
 	
 	// Replace the admin and default port macros with the ports of the profile
-	sBogusFile = replacePatternWithReplacementString(sBogusFile, S_ADMIN_PORT_TAG, WASUtils.getPortNumber(nameValue, S_ADMIN_PORT));
+	sReturn = replacePatternWithReplacementString(sReturn, S_ADMIN_PORT_TAG, WASUtils.getPortNumber(nameValue, S_ADMIN_PORT));
 	// An empty port file gives a null admin port, which is spliced in as the text "null".
-	sBogusFile = replacePatternWithReplacementString(sBogusFile, S_DEFAULT_PORT_TAG, WASUtils.getPortNumber(nameValue, S_DEFAULT_PORT));
+	sReturn = replacePatternWithReplacementString(sReturn, S_DEFAULT_PORT_TAG, WASUtils.getPortNumber(nameValue, S_DEFAULT_PORT));
 
-	return sBogusFile;
+	return sReturn;
   }
 
   // Replace a pattern in sBase with sTo.
