@@ -1190,7 +1190,7 @@ public class RecoveryConfigExtHelper implements NotificationListener {
     			methodName, 
     			new Object[]{properties, name, value});
         // Precondition: the name must be a key in the map. The entry is changed in place.
-        J2EEResourceProperty property = (J2EEResourceProperty) properties.get(name);
+        J2EEResourceProperty property = properties.get(name);
     	logger.logp(WsLevel.FINEST, className, methodName, "property.value = (" + property + "." + value + ")");
         property.value = value;
     	logger.exiting(className, methodName);

@@ -65,19 +65,19 @@ public class RecoveryMDBHelper extends BaseRecoveryMDBHelper {
 		// RESUBMIT_DESTINATION, FAILURE_TIME, EXPIRATION, INTERACTION_TYPE and OPERATION_NAME. All
 		// are optional except EXPIRATION. The whole property set is serialized as the event
 		// parameters.
-		String destModuleName = (String) props.getProperty("MODULE_NAME");
+		String destModuleName = props.getProperty("MODULE_NAME");
 
-		String destComponentName = (String) props.getProperty("COMPONENT_NAME");
+		String destComponentName = props.getProperty("COMPONENT_NAME");
 
 		FailedEventDetail feDetail = new FailedEventDetail();
 		feDetail.init();
 
 		feDetail.setMsgId(msgId);
 		
-		String type = (String) props.getProperty("COMPONENT_TYPE");
+		String type = props.getProperty("COMPONENT_TYPE");
 		feDetail.setType(type);
 
-		String resubmitDestination = (String) props.getProperty("RESUBMIT_DESTINATION");
+		String resubmitDestination = props.getProperty("RESUBMIT_DESTINATION");
 		
 		// Without a resubmit destination the event gets status 3
 		int status = 1;
@@ -93,7 +93,7 @@ public class RecoveryMDBHelper extends BaseRecoveryMDBHelper {
 		feDetail.setStatus(status);
 		feDetail.setResubmitDestination(resubmitDestination);
 		Date failureDateTime = null;
-		String timestamp = (String) props.getProperty(
+		String timestamp = props.getProperty(
 				"FAILURE_TIME");
 		if (null != timestamp) {
 			// FAILURE_TIME is read as epoch milliseconds. A non-numeric value throws, and that
@@ -161,11 +161,11 @@ public class RecoveryMDBHelper extends BaseRecoveryMDBHelper {
 		}
 		feDetail.setDeploymentTarget(deploymentTarget);
 		
-		String interactionType = (String) props.getProperty(
+		String interactionType = props.getProperty(
 				"INTERACTION_TYPE");
 		feDetail.setInteractionType(interactionType);
 		
-		String operationName = (String) props.getProperty(
+		String operationName = props.getProperty(
 				"OPERATION_NAME");
 		// A missing operation name is stored as "" rather than null.
 		if(operationName == null)

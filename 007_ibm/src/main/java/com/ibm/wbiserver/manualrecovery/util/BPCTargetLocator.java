@@ -61,7 +61,7 @@ public class BPCTargetLocator {
             getBPCDeployTargetCommand.setConfigSession(session);
             getBPCDeployTargetCommand.execute();
             CommandResult bPCContainerTargetResult = getBPCDeployTargetCommand.getCommandResult();
-            ObjectName[] targets = (ObjectName[])(ObjectName[])bPCContainerTargetResult.getResult();
+            ObjectName[] targets = (ObjectName[])bPCContainerTargetResult.getResult();
             for (int i=0; i<targets.length;i++){
                 // Keeps the text before the first "|". For example,
                 // "cells/c1/nodes/n1/servers/s1|server.xml" becomes

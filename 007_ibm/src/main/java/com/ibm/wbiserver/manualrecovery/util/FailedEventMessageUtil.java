@@ -188,7 +188,7 @@ public class FailedEventMessageUtil {
 		int size = parameters.size();
 		List<FailedEventParameterImpl> sdoList = new ArrayList(size);
 		for (int i = 0; i < size; i++) {
-			Object param = (Object) parameters.get(i);
+			Object param = parameters.get(i);
 			if (param instanceof FailedEventParameterImpl) {
 				FailedEventParameter feParam = (FailedEventParameter) param;
 				if (feParam.getValue() instanceof DataObject) {
@@ -245,7 +245,7 @@ public class FailedEventMessageUtil {
 			// Parse incoming message for headers
 			if ("SCA_HEADERS_AND_BODY".equals(part) || "SCA_HEADERS_ONLY".equals(part)) {
 				// Retrieve headers part
-				byte headerXML[] = (byte[]) (byte[]) msg.getUserProperty("scaHeaders");
+				byte headerXML[] = (byte[]) msg.getUserProperty("scaHeaders");
 				String headerXMLStr = null;
 				if (headerXML != null) {
 					headerXMLStr = new String(headerXML);

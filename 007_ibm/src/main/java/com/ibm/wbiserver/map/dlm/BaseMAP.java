@@ -551,7 +551,7 @@ public abstract class BaseMAP extends BaseMapUtils implements BaseMapConstants {
         for (int i = definedPropertyCount; i < instancePropertyCount; i++) {
             Property prop = (Property) parentDO.getInstanceProperties().get(i);
             if (prop != null) {
-                if (boXSDHelper.isElement((Property) prop)) {
+                if (boXSDHelper.isElement(prop)) {
                     return prop;
                 }
             }
@@ -3169,7 +3169,7 @@ public abstract class BaseMAP extends BaseMapUtils implements BaseMapConstants {
 	        }
 	    }
 	    else
-	        value = ((DataObject)inDO).getString(0);
+	        value = inDO.getString(0);
 	
 	    return value;
 	}
@@ -4007,7 +4007,7 @@ public abstract class BaseMAP extends BaseMapUtils implements BaseMapConstants {
                             gen_outputObjects.put(submapOutVarNames[i], submapOutBOs[i]);  
 							if (doExecContext) {
 								if (isResponse) {
-									inChildOrigBOs.put(submapOutVarNames[i], (DataObject) parentOutOrigBO);
+									inChildOrigBOs.put(submapOutVarNames[i], parentOutOrigBO);
 								} else {
 									outChildOrigBOs.put(submapOutVarNames[i], submapOutBOs[i]);
 								}
@@ -4182,7 +4182,7 @@ public abstract class BaseMAP extends BaseMapUtils implements BaseMapConstants {
                             gen_outputObjects.put(submapOutVarNames[0], submapOutBOs[0]);  
 							if (doExecContext) {
 								if (isResponse) {
-									inChildOrigBOs.put(submapOutVarNames[0], (DataObject) parentOutOrigBO);
+									inChildOrigBOs.put(submapOutVarNames[0], parentOutOrigBO);
 								} else {
 									outChildOrigBOs.put(submapOutVarNames[0], submapOutBOs[0]);
 								}
@@ -4348,7 +4348,7 @@ public abstract class BaseMAP extends BaseMapUtils implements BaseMapConstants {
                     gen_outputObjects.put(submapOutVarNames[i], submapOutBOs[i]);  
 	                if (doExecContext) {
 						if (isResponse) {
-							inChildOrigBOs.put(submapOutVarNames[i], (DataObject) parentOutOrigBO);
+							inChildOrigBOs.put(submapOutVarNames[i], parentOutOrigBO);
 						} else {
 							outChildOrigBOs.put(submapOutVarNames[i], submapOutBOs[i]);
 						}
@@ -4522,7 +4522,7 @@ public abstract class BaseMAP extends BaseMapUtils implements BaseMapConstants {
                             gen_outputObjects.put(submapOutVarNames[i], submapOutBOs[i]);  
 	                        if (doExecContext) {
 								if (isResponse) {
-									inChildOrigBOs.put(submapOutVarNames[i], (DataObject) parentOutOrigBO);
+									inChildOrigBOs.put(submapOutVarNames[i], parentOutOrigBO);
 								} else {
 									outChildOrigBOs.put(submapOutVarNames[i], submapOutBOs[i]);
 								}
@@ -4681,7 +4681,7 @@ public abstract class BaseMAP extends BaseMapUtils implements BaseMapConstants {
                             gen_outputObjects.put(submapOutVarNames[0], submapOutBOs[0]);  
 	                        if (doExecContext) {
 								if (isResponse) {
-									inChildOrigBOs.put(submapOutVarNames[0], (DataObject) parentOutOrigBO);
+									inChildOrigBOs.put(submapOutVarNames[0], parentOutOrigBO);
 								} else {
 									outChildOrigBOs.put(submapOutVarNames[0], submapOutBOs[0]);
 								}
@@ -4786,7 +4786,7 @@ public abstract class BaseMAP extends BaseMapUtils implements BaseMapConstants {
                     gen_outputObjects.put(submapOutVarNames[i], submapOutBOs[i]);
 	                if (doExecContext) {
 						if (isResponse) {
-							inChildOrigBOs.put(submapOutVarNames[i], (DataObject) parentOutOrigBO);
+							inChildOrigBOs.put(submapOutVarNames[i], parentOutOrigBO);
 						} else {
 							outChildOrigBOs.put(submapOutVarNames[i], submapOutBOs[i]);
 						}
@@ -6482,7 +6482,7 @@ public abstract class BaseMAP extends BaseMapUtils implements BaseMapConstants {
             return;
         }
 
-        Type inType = ((DataObject)inDO).getType();
+        Type inType = inDO.getType();
 
         String inAttrNameWithoutSubscript = getStrippedToken(inAttrName, inDO);
         
@@ -6520,11 +6520,11 @@ public abstract class BaseMAP extends BaseMapUtils implements BaseMapConstants {
 
                 // Created is checked before updated, and deleted last. The deleted state is copied
                 // only when the input's container is this change summary.
-                if (cs.isCreated((DataObject) in))
+                if (cs.isCreated(in))
                 {                       
                     bosBOChangeSummary.markCreated(out);
                 }
-                else if (bosBOChangeSummary.isUpdated((DataObject) in))
+                else if (bosBOChangeSummary.isUpdated(in))
                 {
                 	bosBOChangeSummary.markUpdated(out);
                 } 

@@ -448,7 +448,7 @@ public abstract class BaseMapUtils implements BaseMapConstants {
 		prms[2] = changeKind;
 		prms[3] = String.valueOf(inVal);
 		prms[4] = String.valueOf(outVal);
-		prms[5] = getXSDTypeName((DataObject)outDO);
+		prms[5] = getXSDTypeName(outDO);
 		prms[6] = outputAttrName;
 		logger.entering(this.extendingClassName, methodName, prms);
 	}

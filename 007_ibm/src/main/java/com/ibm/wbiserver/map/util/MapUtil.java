@@ -184,7 +184,7 @@ public class MapUtil {
             result.add(contents.substring(index1));
         }
 
-        return (String[]) (String[]) result.toArray(new String[result.size()]);
+        return (String[]) result.toArray(new String[result.size()]);
     }
 
     /**

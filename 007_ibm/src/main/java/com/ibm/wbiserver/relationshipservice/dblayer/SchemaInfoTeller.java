@@ -907,7 +907,7 @@ public class SchemaInfoTeller implements RelationshipConstants, RelationshipCons
         // Levels 0 to keyLevel inclusive are collected, and a null level is skipped. A keyLevel
         // past the last level makes get throw IndexOutOfBoundsException.
         for (int i=0; i<=keyLevel; i++){
-            List attrAtLevel = (List<String>)keyAttr.get(i);
+            List attrAtLevel = keyAttr.get(i);
             if (attrAtLevel == null) continue;
             for (Iterator iter = attrAtLevel.iterator(); iter.hasNext();){ 
                 attr.add((String)iter.next());
@@ -1118,7 +1118,7 @@ public class SchemaInfoTeller implements RelationshipConstants, RelationshipCons
         List<List<String>> keyAttr = RelationshipUtil.categorizeKeyAttributes(role, true);
         List attr = new LinkedList();
         for (int i=0; i<=levelInPath; i++){
-            List attrAtLevel =(List<String>)keyAttr.get(i);
+            List attrAtLevel =keyAttr.get(i);
             if (attrAtLevel == null) continue;
             for (Iterator it = attrAtLevel.iterator(); it.hasNext();){
                 attr.add((String)it.next());

@@ -1293,7 +1293,7 @@ public class Participant implements RelationshipConstants, RelationshipConstants
             String propName = (String) propValueObj.get("name");
                 // String.valueOf turns a null property value into the string "null" before
                 // conversion.
-                String propRawStringValue = String.valueOf((Object) propValueObj.get("value"));
+                String propRawStringValue = String.valueOf(propValueObj.get("value"));
                 Object propTypeQName = null;
                 // make sure that the given name is one of the properties defined in role
                 boolean found = false;

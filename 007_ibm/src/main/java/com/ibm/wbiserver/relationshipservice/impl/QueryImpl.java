@@ -105,7 +105,7 @@ public class QueryImpl implements RelationshipConstants,
 				// The context is set for the relationship being queried. The finally block removes
 				// it whether the query succeeds or throws.
 				RelationshipManagerImpl.setALContext(relationshipName);
-				instance = (DataObject) performQuery(query);
+				instance = performQuery(query);
 			} catch (RelationshipServiceException rsex) {
 				Object[] ffdcParams = { relationshipName, query };
 				FFDCFilter

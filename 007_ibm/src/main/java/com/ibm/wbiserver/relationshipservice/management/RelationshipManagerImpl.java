@@ -561,7 +561,7 @@ RelationshipConstants.RelationshipQuery
 		int instanceID = instanceDetail.getInstanceId();
 
 		String propName = (String) property.get("name");
-		Object propValue = (Object) property.get("value");
+		Object propValue = property.get("value");
 
 		String parentType = getType(property.getContainer());
 		commonj.sdo.Property dataObjectProperty = property.getType().getProperty("value");
@@ -852,7 +852,7 @@ RelationshipConstants.RelationshipQuery
 		// Starts at -1 unless the instance already has an ID. The first createRoleInstance call
 		// then gets a new ID from participant.create, and every later role reuses that returned
 		// ID, so all roles join one instance.
-		if(((commonj.sdo.DataObject)instanceData).isSet("instanceID"))
+		if(instanceData.isSet("instanceID"))
 			instanceID = instanceData.getInt("instanceID");		
 		
 		List roleInstances = (List) instanceData.get("roleInstance");
@@ -890,7 +890,7 @@ RelationshipConstants.RelationshipQuery
 		// Relationship-level properties are written after the loop with the final instance ID.
 		// With no role instances and no preset ID, that ID is still -1.
 		if(properties.size() >0){
-			String fullyQRelname = (String)relTns+ "/" + relName;
+			String fullyQRelname = relTns+ "/" + relName;
 			createPropertiesForRel(fullyQRelname,instanceID,properties);	
 		}
 		
@@ -1016,7 +1016,7 @@ RelationshipConstants.RelationshipQuery
 
 		// Only the first relationship instance is read. An empty list makes get(0) throw
 		// IndexOutOfBoundsException.
-		DataObject result = (DataObject) ((DataObject) relInstances.get(0));
+		DataObject result = (DataObject) relInstances.get(0);
 		String relName = ((String) result.get("targetNamespace") + "/" + (String) result
 				.get("name"));
 

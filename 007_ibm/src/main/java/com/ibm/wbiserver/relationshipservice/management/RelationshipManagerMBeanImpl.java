@@ -119,7 +119,7 @@ public class RelationshipManagerMBeanImpl implements RelationshipManagerMBean
         // No null check: an unknown name is passed through to the caller as whatever the loader
         // returns.
         Relationship relSchDTO =
-            (Relationship)ArtifactLoaderUtility.getRelationshipSchema(relationshipName);
+            ArtifactLoaderUtility.getRelationshipSchema(relationshipName);
 
         if (logger.isLoggable(Level.FINER))
         {

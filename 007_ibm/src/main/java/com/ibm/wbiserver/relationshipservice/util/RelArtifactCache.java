@@ -248,7 +248,7 @@ final public class RelArtifactCache implements RelationshipConstants {
 
             // If the Relationship was not in the application cache but it was in the shared library we now add the Relationship in the
             // application cache and its role (to prevent orphan roles).
-            newRelship = (Relationship)EcoreUtil.copy(relship);
+            newRelship = EcoreUtil.copy(relship);
             // aggregateRelationship returns false when the application cache already holds a
             // relationship with this name, whether identical or not. The role is then dropped and
             // added to neither instance.
@@ -821,7 +821,7 @@ final public class RelArtifactCache implements RelationshipConstants {
                     // The first cache holding the name supplies the copied base. Caches are
                     // visited in HashMap iteration order, so which cache's non-role content is
                     // returned is not fixed. Later caches only add roles whose names are missing.
-                    rel = (Relationship) EcoreUtil.copy(auxRel);
+                    rel = EcoreUtil.copy(auxRel);
                     
                     if (LOGGER.isLoggable(Level.FINEST)) {
                     	relName = RelationshipUtil.getFullName(rel);
@@ -887,7 +887,7 @@ final public class RelArtifactCache implements RelationshipConstants {
                     // As in getRelationshipSchema, every returned relationship is a copy with the
                     // roles of all caches merged by name. Changes to the result do not reach the
                     // cache.
-                    auxRel = (Relationship) EcoreUtil.copy(rel);
+                    auxRel = EcoreUtil.copy(rel);
                     tempRelMap.put(relName, auxRel);
                 }
                 else {

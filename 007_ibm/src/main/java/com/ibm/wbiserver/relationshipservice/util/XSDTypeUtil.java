@@ -1505,7 +1505,7 @@ public class XSDTypeUtil implements RelationshipConstants {
             return decendants;
         }
         
-        Property pathProperty = (Property) pathProperties[0];
+        Property pathProperty = pathProperties[0];
         
         //-----------------------------------
         // Let's first go down from the root
@@ -1632,7 +1632,7 @@ public class XSDTypeUtil implements RelationshipConstants {
                 container = dataObject.getContainer();
             }
             for (int j = 1; j < pathLength; j++) { // we start from [1]
-                Property pathProperty = (Property) pathProperties[j];
+                Property pathProperty = pathProperties[j];
                 Property property = changeSummary.getOldContainmentProperty(container);
                 if (pathProperty != property) {
                     decendants.remove(dataObject);

@@ -134,7 +134,7 @@ public class FailedEventBOTypes {
 		Set<String> set = new TreeSet<String>();
 		while (rs.next())
 		{
-			String name = (String)rs.getString(1);
+			String name = rs.getString(1);
 			set.add(name);
 		}
 		logger.exiting(className, "prepareResult", set);

@@ -52,7 +52,7 @@ public class FailedEventDataSourceImpl implements FailedEventDataSource {
 	public Connection getConnection() throws Exception {
 		String methodName = "getConnection()";
 		logger.entering(className, methodName);
-		DataSource ds = (DataSource)getDataSource();
+		DataSource ds = getDataSource();
 		// Each call returns a new connection, which the caller must pass to closeConnection.
 		Connection conn = ds.getConnection();
 		logger.exiting(className, methodName, conn);

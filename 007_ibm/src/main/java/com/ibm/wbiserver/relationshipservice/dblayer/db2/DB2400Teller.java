@@ -553,7 +553,7 @@ public final class DB2400Teller extends SchemaInfoTeller {
             // inputs, and the key attribute values start at position 6. The result is held aside
             // here and appended again after the key values, because the 4.3 call expects it among
             // the trailing parameters.
-            CxStoredProcedureParam result = (CxStoredProcedureParam) ((CxStoredProcedureParam) backup.get(paramIndex));
+            CxStoredProcedureParam result = (CxStoredProcedureParam) backup.get(paramIndex);
             paramIndex++;
             CxStoredProcedureParam param = (CxStoredProcedureParam) backup.get(paramIndex);
             param.setParamIndex(currentIndex++);

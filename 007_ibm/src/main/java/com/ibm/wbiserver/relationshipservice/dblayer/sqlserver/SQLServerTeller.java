@@ -444,8 +444,8 @@ public class SQLServerTeller extends SchemaInfoTeller {
 	    // keep the return value aside; it is re-added after the key attributes
 	    int currentIndex = 0;
 	    int paramIndex = 0;
-	    CxStoredProcedureParam result = (CxStoredProcedureParam) ((CxStoredProcedureParam) backup
-		    .get(paramIndex++));
+	    CxStoredProcedureParam result = (CxStoredProcedureParam) backup
+		    .get(paramIndex++);
 	    // add ROLE_ID
 	    CxStoredProcedureParam param = (CxStoredProcedureParam) backup
 		    .get(paramIndex++);

@@ -364,7 +364,7 @@ public class LookupEngineWrapper
 
                             // use introspection to derive the corresponding set method
                             // call setter as invoked on known interface
-                            Serializable propertyValue = (Serializable) propertyBindings.get(nextPropertyKey);
+                            Serializable propertyValue = propertyBindings.get(nextPropertyKey);
                             // The value must fit the setter's parameter type. A mismatch, or an
                             // exception inside the setter, lands in the handler below as a
                             // warning, and the other properties are still set.
