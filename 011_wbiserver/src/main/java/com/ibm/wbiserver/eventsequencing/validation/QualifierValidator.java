@@ -325,7 +325,7 @@ public class QualifierValidator extends SCDLValidator {
             // A wrapper type's properties become named parameters; any other input type is stored
             // whole under NON_WRAPPED.
             if (opType.isWrapperType(it)) {
-                Iterator curPropIter = ((Type) it).getProperties().iterator();
+                Iterator curPropIter = it.getProperties().iterator();
                 fillParams(curPropIter, sdoMap, isWrapped);
             } else {
                 sdoMap.put(NON_WRAPPED, it);

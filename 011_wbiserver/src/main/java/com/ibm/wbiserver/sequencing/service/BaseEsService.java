@@ -123,7 +123,7 @@ public abstract class BaseEsService implements EsService, DeployedObjectListener
 
 		log.entering(CLASSNAME, "appStopping()");
 
-		AppEsService esAppService = (AppEsService)esApps.get(app.getName());
+		AppEsService esAppService = esApps.get(app.getName());
 		if (esAppService != null) {
 			esAppService.stop();
 			// The app is stopped before it leaves the cache.
@@ -450,7 +450,7 @@ public abstract class BaseEsService implements EsService, DeployedObjectListener
 		try {
 			// doPrivileged runs the service lookup with this code's permissions rather than its
 			// callers'.
-			server = (Server) AccessController.doPrivileged (new PrivilegedExceptionAction<Server>() {
+			server = AccessController.doPrivileged (new PrivilegedExceptionAction<Server>() {
 				public Server run() throws Exception {
 					return (Server) compImplHandle.getThisService(Server.class);
 				}
@@ -502,7 +502,7 @@ public abstract class BaseEsService implements EsService, DeployedObjectListener
 	}
 
 	public String getAppName(String scaModuleName) {
-		return (String)module2app.get(scaModuleName);
+		return module2app.get(scaModuleName);
 	}
 
 	public boolean isESQualified(String moduleName, String compName) {

@@ -34,7 +34,7 @@ public class BaseWCCHandler implements WorkCompletionContract {
         logger.entering(CLASSNAME, "startWork");
 
         SequencingContext context =
-            (SequencingContext) SessionUtil.getSequencingContext();
+            SessionUtil.getSequencingContext();
 
         // Only ES operations are marked WCC managed. The context is stored back so later readers
         // see the flag; GenericWCCHandler skips its own unlock when it is set.
@@ -77,7 +77,7 @@ public class BaseWCCHandler implements WorkCompletionContract {
         logger.entering(CLASSNAME, "endWork");
 
         SequencingContext context =
-            (SequencingContext) SessionUtil.getSequencingContext();
+            SessionUtil.getSequencingContext();
 
         if (context != null) {
             // With no context, or with a non-ES operation, nothing is unlocked.
@@ -116,7 +116,7 @@ public class BaseWCCHandler implements WorkCompletionContract {
         }
 
         SequencingContext context =
-            (SequencingContext) SessionUtil.getSequencingContext();
+            SessionUtil.getSequencingContext();
 
         // This overload decides by the esOperation argument, not the context flag. If this is not
         // the last retry, it always unlocks. On the last retry it unlocks when continueOnError is

@@ -124,7 +124,7 @@ public class ESOperationHandler extends BaseWCCHandler implements MessageHandler
         // sequencing qualifier. With no context, or with no target port, the flag is left as it
         // is.
         SequencingContext context =
-            (SequencingContext) SessionUtil.getSequencingContext();
+            SessionUtil.getSequencingContext();
 
         if (context != null) {
         	if (logger.isLoggable(Level.FINE)) {

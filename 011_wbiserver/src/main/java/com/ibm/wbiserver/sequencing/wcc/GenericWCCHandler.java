@@ -138,7 +138,7 @@ public class GenericWCCHandler extends BaseWCCHandler implements MessageHandler,
         logger
                 .entering(CLASSNAME, "processAsyncResult");
 
-        SequencingContext context = (SequencingContext) SessionUtil
+        SequencingContext context = SessionUtil
                 .getSequencingContext();
         if (logger.isLoggable(Level.FINEST)) {
             logger.logp(Level.FINEST, CLASSNAME, "processAsyncResult", "seqContext="
@@ -232,7 +232,7 @@ public class GenericWCCHandler extends BaseWCCHandler implements MessageHandler,
         logger.entering(CLASSNAME,
                 "processAsyncResponse");
 
-        SequencingContext context = (SequencingContext) SessionUtil
+        SequencingContext context = SessionUtil
                 .getSequencingContext();
 
         if (logger.isLoggable(Level.FINEST)) {

@@ -157,9 +157,9 @@ public class EsWorkImpl extends EsWork {
         }
         if (isActive) {
             // running locally
-            AppEsService appService = (AppEsService)baseService.getEsApps().get(seqContext.getAppName());
+            AppEsService appService = baseService.getEsApps().get(seqContext.getAppName());
             if (appService != null) {
-                esAsyncConsumer = (ESAsyncConsumerCallBackImpl) appService.getAsyncConsumers().get(seqContext.getCompName());
+                esAsyncConsumer = appService.getAsyncConsumers().get(seqContext.getCompName());
                 if (esAsyncConsumer != null) {
                     bifurcatedConsumerSession = esAsyncConsumer.getBifurcatedSession();
                 }
