@@ -3156,7 +3156,7 @@ private Message getScaMsg(FailedEvents fel) {
            }
            Iterator<FailedEventParameter> it = parameters.iterator();
            while(it.hasNext()) {
-               FailedEventParameter parameter = (FailedEventParameter) it.next();
+               FailedEventParameter parameter = it.next();
                failedEventBOTypes.create(feDetail.getMsgId(), parameter.getPosition(), 
                        parameter.getType());
            }
