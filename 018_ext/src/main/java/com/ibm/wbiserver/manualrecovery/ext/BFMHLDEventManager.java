@@ -438,7 +438,7 @@ public class BFMHLDEventManager {
 				String methodName3 = "getHoldQueueMessages";
 				Object[] data3 = null;
 				String[] sig3 = null;
-				hldMessageDataList = (HoldQueueMessageData[]) (HoldQueueMessageData[]) adminService
+				hldMessageDataList = (HoldQueueMessageData[]) adminService
 						.invoke(targetMBean, methodName3, data3, sig3);
 
 			} else {
@@ -448,7 +448,7 @@ public class BFMHLDEventManager {
 				String targetMethodName = "getHoldQueueMessages";
 				Object[] targetData = null;
 				String[] targetSigtures = null;
-				hldMessageDataList = (HoldQueueMessageData[]) (HoldQueueMessageData[]) adminClient
+				hldMessageDataList = (HoldQueueMessageData[]) adminClient
 						.invoke(targetMBean, targetMethodName, targetData,
 								targetSigtures);
 			}

@@ -379,7 +379,7 @@ public class BPCExtensionImpl implements BPCExtensionInterface {
         List<?> targets = BPCTargetLocator.getBPCContainerTargets();
         Hashtable<String,BusinessFlowManager> bfmList = new Hashtable();
         for(int i=0;i<targets.size();i++) {
-            String bpcJNDI = BPCTargetLocator.getRemoteBPCJNDI((String)(String)targets.get(i));
+            String bpcJNDI = BPCTargetLocator.getRemoteBPCJNDI((String)targets.get(i));
             try {
                 BusinessFlowManager bfm = getBusinessFlowManager(bpcJNDI);
                 bfmList.put(bpcJNDI,bfm);
