@@ -135,8 +135,7 @@ public abstract class BaseMapUtils implements BaseMapConstants {
 		if (dataObject == null)
 			return null;
 		Type type = dataObject.getType();
-		String name = type.getName();
-		return name;
+		return type.getName();
 	}
 
 	/**

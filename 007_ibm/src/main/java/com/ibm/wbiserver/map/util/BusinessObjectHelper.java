@@ -652,8 +652,7 @@ public class BusinessObjectHelper extends BaseMapUtils implements BaseMapConstan
 	private List getBOEObjectsToAttach(ChangeSummary cs)
 	{
 		ChangeDescription cd = (ChangeDescription) cs;
-		List list=cd.getObjectsToAttach();
-		return list;
+		return cd.getObjectsToAttach();
 	}
 	
 	private List getBOXObjectsToAttach(ChangeSummary cs)
@@ -676,8 +675,7 @@ public class BusinessObjectHelper extends BaseMapUtils implements BaseMapConstan
 	private List getBOEObjectsToDetach(ChangeSummary cs)
 	{
 		ChangeDescription cd = (ChangeDescription) cs;
-		List list=cd.getObjectsToDetach();
-		return list;
+		return cd.getObjectsToDetach();
 	}
 	
 	private List getBOXObjectsToDetach(ChangeSummary cs)

@@ -838,16 +838,14 @@ public class XSDTypeUtil implements RelationshipConstants {
 				// BigInteger.longValue() keeps only the low 64 bits, so values outside the long
 				// range wrap: 2^63 becomes Long.MIN_VALUE. This also applies to unsignedLong
 				// values above 2^63 - 1.
-				Long obj = new Long(val.longValue());
-				return obj;
+				return new Long(val.longValue());
 			}
 			
 			public Object relObj2rawObj(Class rawClass, Object relObj) {
 				if (null == relObj) return null;
 				
 				Long val = (Long) relObj;
-				BigInteger obj = BigInteger.valueOf(val);
-				return obj; 
+				return BigInteger.valueOf(val); 
 			}
 			
 			public Class rawClass2relClass(Class rawClass) {
@@ -864,8 +862,7 @@ public class XSDTypeUtil implements RelationshipConstants {
 				if (null == rawObj) return null;
 				
 				Date val = (Date)rawObj;
-				Timestamp obj = new Timestamp(val.getTime());
-				return obj;
+				return new Timestamp(val.getTime());
 			}
 			
 			public Object relObj2rawObj(Class rawClass, Object relObj) {
@@ -1126,8 +1123,7 @@ public class XSDTypeUtil implements RelationshipConstants {
 	static List getEObjectsToAttach(ChangeSummary cs) {
 		// Outside SDOX mode the change summary must be a ChangeDescription.
 		ChangeDescription cd = (ChangeDescription)cs;
-		List list = cd.getObjectsToAttach();
-		return list;
+		return cd.getObjectsToAttach();
 	}
 	
 	/**
@@ -1150,8 +1146,7 @@ public class XSDTypeUtil implements RelationshipConstants {
 	
 	static List getEObjectsToDetach(ChangeSummary cs) {
 		ChangeDescription cd = (ChangeDescription)cs;
-		List list = cd.getObjectsToDetach();
-		return list;
+		return cd.getObjectsToDetach();
 	}
 	
 	/**

@@ -30,8 +30,7 @@ public class PreparedXSLTFactoryImpl implements
 			throws TransformServiceConfigurationException {
 		TemplateProcessor tp = new TemplateProcessor(stylesheetSource, requirementsMap, serviceAttributesMap);
 		try {
-			TemplateAndTransformerFactory result = tp.getTemplateAndTransformerFactory();
-			return result;
+			return tp.getTemplateAndTransformerFactory();
 		} catch (TransformerConfigurationException e) {
 			// The message is empty here; the wrapped TransformerConfigurationException carries the
 			// detail.
@@ -49,8 +48,7 @@ public class PreparedXSLTFactoryImpl implements
 			throws TransformServiceConfigurationException {
 		TemplateProcessor tp = new TemplateProcessor(stylesheet, requirementsMap, serviceAttributesMap);
 		try {
-			TemplateAndTransformerFactory result = tp.getTemplateAndTransformerFactory();
-			return result;
+			return tp.getTemplateAndTransformerFactory();
 		} catch (TransformerConfigurationException e) {
 			throw new TransformServiceConfigurationException("", e);
 		}
