@@ -345,8 +345,7 @@ public class SequencingUtil {
 	public static int convertEsKeyToInt(String esKey) {
 		// String.hashCode gives the same value for equal strings, but distinct keys can share a
 		// value. For example, "Aa" and "BB" both give 2112. A null key throws.
-		int k = esKey.hashCode();
-		return k;
+		return esKey.hashCode();
 	}
     
     /**
