@@ -1676,23 +1676,23 @@ public class Participant implements RelationshipConstants, RelationshipConstants
      * example, "Deactivated" gives 4 and "pending" gives 0.
      */
     public static final int statusLiteralToValue(String status) {
-        return ("created".equalsIgnoreCase(status)) ? 0 :
-        	("updated".equalsIgnoreCase(status)) ? 1 :
-        	("deleted".equalsIgnoreCase(status)) ? 2 :
-        	("activated".equalsIgnoreCase(status)) ? 3 :
-        	("deactivated".equalsIgnoreCase(status)) ? 4 : 
-        		0;
+        return ("created".equalsIgnoreCase(status)) ? STATUS_CREATED :
+        	("updated".equalsIgnoreCase(status)) ? STATUS_UPDATED :
+        	("deleted".equalsIgnoreCase(status)) ? STATUS_DELETED :
+        	("activated".equalsIgnoreCase(status)) ? STATUS_ACTIVATED :
+        	("deactivated".equalsIgnoreCase(status)) ? STATUS_DEACTIVATED : 
+        		STATUS_CREATED;
     }
 
 	/**
 	 * Values outside 0 to 4 map to "created", so 7 gives "created" and reads back as 0.
 	 */
 	public static final String statusValueToLiteral(int status) {
-        return (0 == status) ? "created" :
-        	(1 == status) ? "updated" :
-        	(2 == status) ? "deleted" :
-        	(3 == status) ? "activated" :
-        	(4 == status) ? "deactivated" : 
+        return (STATUS_CREATED == status) ? "created" :
+        	(STATUS_UPDATED == status) ? "updated" :
+        	(STATUS_DELETED == status) ? "deleted" :
+        	(STATUS_ACTIVATED == status) ? "activated" :
+        	(STATUS_DEACTIVATED == status) ? "deactivated" : 
         		"created";
 	}
 
@@ -1702,16 +1702,16 @@ public class Participant implements RelationshipConstants, RelationshipConstants
      */
     public static final int logicalStateLiteralToValue(String logicalState) {
         return ("active".equalsIgnoreCase(logicalState))
-            ? 0 : ("deactive".equalsIgnoreCase(logicalState))
-            ? 1 : 0;
+            ? LOGICAL_STATE_ACTIVE : ("deactive".equalsIgnoreCase(logicalState))
+            ? LOGICAL_STATE_DEACTIVATED : LOGICAL_STATE_ACTIVE;
     }
 
 	/**
 	 * Any value other than 1 is shown as "active".
 	 */
 	public static final String logicalStateValueToLiteral(int logicalState) {
-        return (0 == logicalState)
-           	? "active" : (1 == logicalState)
+        return (LOGICAL_STATE_ACTIVE == logicalState)
+           	? "active" : (LOGICAL_STATE_DEACTIVATED == logicalState)
            	? "deactive" : "active";
 	}
 	

@@ -531,11 +531,11 @@ RelationshipConstants.RelationshipQuery
 		
 		//	Set the status (4 = deactivated, 3 = activated) and update the database
 		if(state.equalsIgnoreCase("deactive")) {
-			participant.setStatus(4);
+			participant.setStatus(RelationshipConstants.STATUS_DEACTIVATED);
 			participant.deactivate();
 		}
 		else if(state.equalsIgnoreCase("active")) {
-			participant.setStatus(3);
+			participant.setStatus(RelationshipConstants.STATUS_ACTIVATED);
 			participant.activate();
 		}
 	
@@ -988,11 +988,11 @@ RelationshipConstants.RelationshipQuery
 				// status 0 are deleted, status 4 (deactivated) is activated again, and any other
 				// status is left untouched.
 				switch (status) {
-				case 0:
-				case 3:
+				case RelationshipConstants.STATUS_CREATED:
+				case RelationshipConstants.STATUS_ACTIVATED:
 					participant.delete(); 
 				break;
-				case 4:
+				case RelationshipConstants.STATUS_DEACTIVATED:
 					participant.activate(); 
 				break;				
 				default:
