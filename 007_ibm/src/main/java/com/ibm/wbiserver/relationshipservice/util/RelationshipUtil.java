@@ -1696,52 +1696,52 @@ public final class RelationshipUtil implements RelationshipConstants {
 		String str = null;
 		
 		switch (operation) {
-			case 10 :
+			case StoredProcedure.OPERATION_EXISTS_PARTICIPANT :
 				str = "OPERATION_EXISTS_PARTICIPANT(" + operation + ")";
 				break;
-			case 11 :
+			case StoredProcedure.OPERATION_EXISTS_INSTANCE :
 				str = "OPERATION_EXISTS_INSTANCE(" + operation + ")";
 				break;
-			case 20 :
+			case StoredProcedure.OPERATION_ADD_PARTICIPANT :
 				str = "OPERATION_ADD_PARTICIPANT(" + operation + ")";
 				break;
-			case 21 :
+			case StoredProcedure.OPERATION_ADD_PARTICIPANT_GENID :
 				str = "OPERATION_ADD_PARTICIPANT_GENID(" + operation + ")";
 				break;
-			case 30 :
+			case StoredProcedure.OPERATION_DELETE_PARTICIPANT :
 				str = "OPERATION_DELETE_PARTICIPANT(" + operation + ")";
 				break;
-			case 31 :
+			case StoredProcedure.OPERATION_DELETE_INSTANCE :
 				str = "OPERATION_DELETE_INSTANCE(" + operation + ")";
 				break;
-			case 32 :
+			case StoredProcedure.OPERATION_DELETE_INSTANCE_PARTICIPANT :
 				str = "OPERATION_DELETE_INSTANCE_PARTICIPANT(" + operation + ")";
 				break;
-			case 33 :
+			case StoredProcedure.OPERATION_DELETE_ALL_INSTANCE_PARTICIPANT :
 				str = "OPERATION_DELETE_ALL_INSTANCE_PARTICIPANT(" + operation + ")";
 				break;
-			case 35 :
+			case StoredProcedure.OPERATION_SOFT_DELETE_PARTICIPANT :
 				str = "OPERATION_SOFT_DELETE_PARTICIPANT(" + operation + ")";
 				break;
-			case 36 :
+			case StoredProcedure.OPERATION_SOFT_DELETE_INSTANCE :
 				str = "OPERATION_SOFT_DELETE_INSTANCE(" + operation + ")";
 				break;
-			case 37 :
+			case StoredProcedure.OPERATION_SOFT_DELETE_INSTANCE_PARTICIPANT :
 				str = "OPERATION_SOFT_DELETE_INSTANCE_PARTICIPANT(" + operation + ")";
 				break;
-			case 38 :
+			case StoredProcedure.OPERATION_SOFT_DELETE_ALL_INSTANCE_PARTICIPANT :
 				str = "OPERATION_SOFT_DELETE_ALL_INSTANCE_PARTICIPANT(" + operation + ")";
 				break;
-			case 39 :
+			case StoredProcedure.OPERATION_UN_SOFT_DELETE_INSTANCE_PARTICIPANT :
 				str = "OPERATION_UN_SOFT_DELETE_INSTANCE_PARTICIPANT(" + operation + ")";
 				break;	
-			case 40 :
+			case StoredProcedure.OPERATION_UPDATE_PARTICIPANT :
 				str = "OPERATION_UPDATE_PARTICIPANT(" + operation + ")";
 				break;
-			case 41 :
+			case StoredProcedure.OPERATION_UPDATE_INSTANCE :
 				str = "OPERATION_UPDATE_INSTANCE(" + operation + ")";
 				break;	
-			case 42 :
+			case StoredProcedure.OPERATION_UPDATE_INSTANCE_PARTICIPANT :
 				str = "OPERATION_UPDATE_INSTANCE_PARTICIPANT(" + operation + ")";
 				break;					
 			default :
@@ -1761,10 +1761,10 @@ public final class RelationshipUtil implements RelationshipConstants {
 		String str = null;
 		
 		switch(flag) {
-			case 0:
+			case StoredProcedure.FLAG_NONE:
 				str = "FLAG_NONE(" + flag + ")";
 				break;
-			case 1:
+			case StoredProcedure.FLAG_USE_DEACTIVATED:
 				str = "FLAG_USE_DEACTIVATED(" + flag + ")";
 				break;
 			default :
@@ -1785,67 +1785,67 @@ public final class RelationshipUtil implements RelationshipConstants {
 		String resultString = null;
 		
 		switch (result) {
-			case 0:
+			case StoredProcedure.SPROC_RESULT_OK:
 				str = "SPROC_RESULT_OK(" + result + ")";
 				break;
-			case 1 :
+			case StoredProcedure.ERROR_INVALID_OPERATION :
 				str = "ERROR_INVALID_OPERATION(" + result + ")";
 				break;
-			case 2:
+			case StoredProcedure.DUPLICATE_PARTICIPANTS_FOUND:
 				str = "DUPLICATE_PARTICIPANTS_FOUND(" + result + ")";
 				break;
-			case 3:
+			case StoredProcedure.PARTICIPANT_NOT_FOUND:
 				str = "PARTICIPANT_NOT_FOUND(" + result + ")";
 				break;
-			case 4:
+			case StoredProcedure.DUPLICATE_PARTICIPANTS_IN_IDENTITY_RELATIONSHIP:
 				str = "DUPLICATE_PARTICIPANTS_IN_IDENTITY_RELATIONSHIP(" + result + ")";
 				break;
-			case 5:
+			case StoredProcedure.DUPLICATE_PARTICIPANTS_IN_NON_IDENTITY_RELATIONSHIP:
 				str = "DUPLICATE_PARTICIPANTS_IN_NON_IDENTITY_RELATIONSHIP(" + result + ")";
 				break;				
-			case 10 :
+			case StoredProcedure.ERROR_EXISTS_PARTICIPANT :
 				str = "ERROR_EXISTS_PARTICIPANT(" + result + ")";
 				break;
-			case 11 :
+			case StoredProcedure.ERROR_EXISTS_INSTANCE :
 				str = "ERROR_EXISTS_INSTANCE(" + result + ")";
 				break;
-			case 20 :
+			case StoredProcedure.ERROR_ADD_PARTICIPANT :
 				str = "ERROR_ADD_PARTICIPANT(" + result + ")";
 				break;
-			case 30 :
+			case StoredProcedure.ERROR_DELETE_PARTICIPANT :
 				str = "ERROR_DELETE_PARTICIPANT(" + result + ")";
 				break;
-			case 31 :
+			case StoredProcedure.ERROR_DELETE_INSTANCE :
 				str = "ERROR_DELETE_INSTANCE(" + result + ")";
 				break;
-			case 32 :
+			case StoredProcedure.ERROR_DELETE_INSTANCE_PARTICIPANT :
 				str = "ERROR_DELETE_INSTANCE_PARTICIPANT(" + result + ")";
 				break;
-			case 33 :
+			case StoredProcedure.ERROR_DELETE_ALL_INSTANCE_PARTICIPANT :
 				str = "ERROR_DELETE_ALL_INSTANCE_PARTICIPANT(" + result + ")";
 				break;	
-			case 35 :
+			case StoredProcedure.ERROR_SOFT_DELETE_PARTICIPANT :
 				str = "ERROR_SOFT_DELETE_PARTICIPANT(" + result + ")";
 				break;
-			case 36 :
+			case StoredProcedure.ERROR_SOFT_DELETE_INSTANCE :
 				str = "ERROR_SOFT_DELETE_INSTANCE(" + result + ")";
 				break;
-			case 37 :
+			case StoredProcedure.ERROR_SOFT_DELETE_INSTANCE_PARTICIPANT :
 				str = "ERROR_SOFT_DELETE_INSTANCE_PARTICIPANT(" + result + ")";
 				break;				
-			case 38 :
+			case StoredProcedure.ERROR_SOFT_DELETE_ALL_INSTANCE_PARTICIPANT :
 				str = "ERROR_SOFT_DELETE_ALL_INSTANCE_PARTICIPANT(" + result + ")";
 				break;
-			case 39 :
+			case StoredProcedure.ERROR_UN_SOFT_DELETE_INSTANCE_PARTICIPANT :
 				str = "ERROR_UN_SOFT_DELETE_INSTANCE_PARTICIPANT(" + result + ")";
 				break;				
-			case 40 :
+			case StoredProcedure.ERROR_UPDATE_PARTICIPANT :
 				str = "ERROR_UPDATE_PARTICIPANT(" + result + ")";
 				break;
-			case 41 :
+			case StoredProcedure.ERROR_UPDATE_INSTANCE :
 				str = "ERROR_UPDATE_INSTANCE(" + result + ")";
 				break;
-			case 42 :
+			case StoredProcedure.ERROR_UPDATE_INSTANCE_PARTICIPANT :
 				str = "ERROR_UPDATE_INSTANCE_PARTICIPANT(" + result + ")";
 				break;				
 			default :
