@@ -19,6 +19,7 @@ import com.ibm.ws.ffdc.FFDCFilter;
 import java.sql.DatabaseMetaData;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Level;
@@ -528,7 +529,7 @@ public final class DB2400Creator extends SchemaCreator implements RelationshipCo
 		// JDBC type code 12 is java.sql.Types.VARCHAR. For VARCHAR parameters the size comes from
 		// the LENGTH column and for every other type from PRECISION, so a VARCHAR(30) parameter
 		// records 30 and a DECIMAL(10,2) parameter records 10.
-		if (dataType == 12) {
+		if (dataType == Types.VARCHAR) {
 		    length = rs.getInt("LENGTH");
 		} else {
 		    length = rs.getInt("PRECISION");

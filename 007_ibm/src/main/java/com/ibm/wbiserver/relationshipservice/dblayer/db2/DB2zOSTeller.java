@@ -14,6 +14,7 @@ import commonj.sdo.Type;
 
 import java.sql.Connection;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
@@ -499,10 +500,10 @@ public class DB2zOSTeller extends SchemaInfoTeller {
         // The ", " spacing in the DECIMAL results is relied on by getDataType, which rebuilds
         // catalog types in the same textual form for comparison. Unlisted codes and BINARY return
         // null.
-        return (-7 == jdbcType) ? "SMALLINT" : (-6 == jdbcType) ? "SMALLINT" : (5 == jdbcType) ? "SMALLINT" : (4 == jdbcType) ? "INTEGER"
-                : (-5 == jdbcType) ? "DECIMAL(19, 0)" : (7 == jdbcType) ? "REAL" : (8 == jdbcType) ? "DOUBLE" : (12 == jdbcType) ? getVARCHARType(dataType)
-                        : (2 == jdbcType) ? "DECIMAL(".concat(String.valueOf(31)).concat(", ").concat(String.valueOf(11)).concat(")")
-                                : (-2 == jdbcType) ? null : (91 == jdbcType) ? "DATE" : (92 == jdbcType) ? "TIME" : (93 == jdbcType) ? "TIMESTAMP" : null;
+        return (Types.BIT == jdbcType) ? "SMALLINT" : (Types.TINYINT == jdbcType) ? "SMALLINT" : (Types.SMALLINT == jdbcType) ? "SMALLINT" : (Types.INTEGER == jdbcType) ? "INTEGER"
+                : (Types.BIGINT == jdbcType) ? "DECIMAL(19, 0)" : (Types.REAL == jdbcType) ? "REAL" : (Types.DOUBLE == jdbcType) ? "DOUBLE" : (Types.VARCHAR == jdbcType) ? getVARCHARType(dataType)
+                        : (Types.NUMERIC == jdbcType) ? "DECIMAL(".concat(String.valueOf(31)).concat(", ").concat(String.valueOf(11)).concat(")")
+                                : (Types.BINARY == jdbcType) ? null : (Types.DATE == jdbcType) ? "DATE" : (Types.TIME == jdbcType) ? "TIME" : (Types.TIMESTAMP == jdbcType) ? "TIMESTAMP" : null;
     }
 
     private String getVARCHARType(Type eDataType) {
@@ -1228,7 +1229,7 @@ public class DB2zOSTeller extends SchemaInfoTeller {
         int decimalDigits = ((Integer) datatypeInfo.get(2)).intValue();
 
         // DECIMAL(p,s) - p: precision, s: scale
-        if (datatype == 3) {
+        if (datatype == Types.DECIMAL) {
             // This must produce the same "p, s" spacing as getDatabaseType. A BIGINT column is
             // created as "DECIMAL(19, 0)", and the catalog reports it as type 3 with size 19 and 0
             // digits. Only the identical spacing lets the two strings compare equal.
@@ -1236,7 +1237,7 @@ public class DB2zOSTeller extends SchemaInfoTeller {
         }
 
         // VARCHAR
-        if (datatype == 12) {
+        if (datatype == Types.VARCHAR) {
             return "VARCHAR(" + columnSize + ")";
         }
 

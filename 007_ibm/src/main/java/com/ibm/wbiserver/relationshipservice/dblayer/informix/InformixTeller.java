@@ -486,19 +486,19 @@ public final class InformixTeller extends SchemaInfoTeller {
         // The codes are java.sql.Types values: BIT, TINYINT, SMALLINT, INTEGER, BIGINT, REAL,
         // DOUBLE, VARCHAR, NUMERIC, BINARY, DATE, TIME and TIMESTAMP. BINARY and any unlisted code
         // give null.
-        return -7 == jdbcType ? "SMALLINT"
-            : -6 == jdbcType ? "SMALLINT"
-            : 5 == jdbcType ? "SMALLINT"
-            : 4 == jdbcType ? "INTEGER"
-            : -5 == jdbcType ? "DECIMAL(20,0)"
-            : 7 == jdbcType ? "SMALLFLOAT"
-            : 8 == jdbcType ? "DOUBLE PRECISION"
-            : 12 == jdbcType ? getVARCHARType(eDataType) // Uses the max length facet to determine the type for this column.
-            : 2 == jdbcType ? "DECIMAL(32,11)"
-            : -2 == jdbcType ? null
-            : 91 == jdbcType ? "DATETIME year to day"
-            : 92 == jdbcType ? "datetime hour to second"
-            : 93 == jdbcType ? "datetime year to fraction(5)" : null;
+        return Types.BIT == jdbcType ? "SMALLINT"
+            : Types.TINYINT == jdbcType ? "SMALLINT"
+            : Types.SMALLINT == jdbcType ? "SMALLINT"
+            : Types.INTEGER == jdbcType ? "INTEGER"
+            : Types.BIGINT == jdbcType ? "DECIMAL(20,0)"
+            : Types.REAL == jdbcType ? "SMALLFLOAT"
+            : Types.DOUBLE == jdbcType ? "DOUBLE PRECISION"
+            : Types.VARCHAR == jdbcType ? getVARCHARType(eDataType) // Uses the max length facet to determine the type for this column.
+            : Types.NUMERIC == jdbcType ? "DECIMAL(32,11)"
+            : Types.BINARY == jdbcType ? null
+            : Types.DATE == jdbcType ? "DATETIME year to day"
+            : Types.TIME == jdbcType ? "datetime hour to second"
+            : Types.TIMESTAMP == jdbcType ? "datetime year to fraction(5)" : null;
     }
 
     /*

@@ -14,6 +14,7 @@ import com.ibm.wbiserver.relationshipservice.util.XSDTypeUtil;
 import commonj.sdo.Type;
 
 import java.sql.Timestamp;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Hashtable;
@@ -164,31 +165,31 @@ public final class OracleTeller extends SchemaInfoTeller {
     protected String getDatabaseType(final int jdbcType, final Type eDataType) {
         // BigintType in Oracle is not implemented as NUMBER but for consistency
         // with other rdbms we will also map bignumber and biginteger to bigint
-        return -7 == jdbcType       // Types.BIT is -7
+        return Types.BIT == jdbcType       // Types.BIT is -7
         ? "SMALLINT" //$NON-NLS-1$
-        : -6 == jdbcType    // Types.TINYINT is -6
+        : Types.TINYINT == jdbcType    // Types.TINYINT is -6
         ? "SMALLINT" //$NON-NLS-1$
-        : 5 == jdbcType    // Types.SMALLINT is 5
+        : Types.SMALLINT == jdbcType    // Types.SMALLINT is 5
         ? "NUMBER(10,0)" //$NON-NLS-1$
-        : 4 == jdbcType   // Types.INTEGER is 4
+        : Types.INTEGER == jdbcType   // Types.INTEGER is 4
         ? "NUMBER(10,0)" //$NON-NLS-1$
-        : -5 == jdbcType  // Types.BIGINT is -5
+        : Types.BIGINT == jdbcType  // Types.BIGINT is -5
         ? "NUMBER(20,0)" //$NON-NLS-1$
-        : 7 == jdbcType   // Types.REAL is 7
+        : Types.REAL == jdbcType   // Types.REAL is 7
         ? "REAL" //$NON-NLS-1$
-        : 8 == jdbcType   // Types.DOUBLE is 8
+        : Types.DOUBLE == jdbcType   // Types.DOUBLE is 8
         ? "DOUBLE PRECISION" //$NON-NLS-1$
-        : 12 == jdbcType  // Types.VARCHAR is 12
+        : Types.VARCHAR == jdbcType  // Types.VARCHAR is 12
         ? this.getVARCHARType(eDataType)
-        : 2 == jdbcType   // Types.NUMERIC is 2
+        : Types.NUMERIC == jdbcType   // Types.NUMERIC is 2
         ? "NUMBER(38,11)" //$NON-NLS-1$
-        : -2 == jdbcType  // Types.BINARY is -2
+        : Types.BINARY == jdbcType  // Types.BINARY is -2
         ? null
-        : 91 == jdbcType  // Types.DATE is 91
+        : Types.DATE == jdbcType  // Types.DATE is 91
         ? "DATE" //$NON-NLS-1$
-        : 92 == jdbcType  // Types.TIME is 92
+        : Types.TIME == jdbcType  // Types.TIME is 92
         ? "DATE" //$NON-NLS-1$
-        : 93 == jdbcType  // Types.TIMESTAMP is 93
+        : Types.TIMESTAMP == jdbcType  // Types.TIMESTAMP is 93
         ? "DATE" //$NON-NLS-1$
         : null;
     }
@@ -1088,9 +1089,9 @@ public final class OracleTeller extends SchemaInfoTeller {
 
 		// Type 3 is java.sql.Types.DECIMAL and is rebuilt as NUMBER(size,digits). For example,
 		// size 10 and digits 0 give NUMBER(10,0), which is what INTEGER and SMALLINT map to.
-		if (datatype == 3) {
+		if (datatype == Types.DECIMAL) {
 			return "NUMBER(" + columnSize + "," + decimalDigits + ")"; //$NON-NLS-1$ //$NON-NLS-2$
-		} else if (datatype == 1111) {
+		} else if (datatype == Types.OTHER) {
 			// Type 1111 is java.sql.Types.OTHER. The column sizes 126 and 63 are told apart as
 			// DOUBLE PRECISION and REAL.
 			if (columnSize == DOUBLE_PRECISION_COLUMN_SIZE) {
@@ -1102,7 +1103,7 @@ public final class OracleTeller extends SchemaInfoTeller {
 		
 		// Type 6 is java.sql.Types.FLOAT. It is read as DOUBLE PRECISION or REAL only with those
 		// sizes and zero decimal digits.
-		if (datatype == 6) {
+		if (datatype == Types.FLOAT) {
 			if (columnSize == DOUBLE_PRECISION_COLUMN_SIZE
 					&& decimalDigits == 0) {
 				return "DOUBLE PRECISION"; //$NON-NLS-1$
@@ -1111,7 +1112,7 @@ public final class OracleTeller extends SchemaInfoTeller {
 			}
 		}
 
-		if (datatype == 12) {
+		if (datatype == Types.VARCHAR) {
 			return "VARCHAR2(" + columnSize + ")"; //$NON-NLS-1$ $NON-NLS-2$
 		}
 

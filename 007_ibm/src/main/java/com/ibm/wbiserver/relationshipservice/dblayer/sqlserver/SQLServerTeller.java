@@ -181,11 +181,11 @@ public class SQLServerTeller extends SchemaInfoTeller {
 	// NUMERIC(20,0); DATE, TIME and TIMESTAMP all become DATETIME. BINARY and any unlisted code
 	// yield null. compareColumnsToMap compares types as text against strings rebuilt by
 	// getDataType, so spellings here must stay in step with that method.
-	return -7 == jdbcType ? "TINYINT" : -6 == jdbcType ? "TINYINT" : 5 == jdbcType ? "SMALLINT"
-		: 4 == jdbcType ? "INTEGER" : -5 == jdbcType ? "NUMERIC(20,0)" : 7 == jdbcType ? "REAL"
-			: 8 == jdbcType ? "DOUBLE PRECISION" : 12 == jdbcType ? getVARCHARType(dataType) : 2 == jdbcType ? "NUMERIC(38,11)"
-				: -2 == jdbcType ? null : 91 == jdbcType ? "DATETIME" : 92 == jdbcType ? "DATETIME"
-					: 93 == jdbcType ? "DATETIME" : null;
+	return Types.BIT == jdbcType ? "TINYINT" : Types.TINYINT == jdbcType ? "TINYINT" : Types.SMALLINT == jdbcType ? "SMALLINT"
+		: Types.INTEGER == jdbcType ? "INTEGER" : Types.BIGINT == jdbcType ? "NUMERIC(20,0)" : Types.REAL == jdbcType ? "REAL"
+			: Types.DOUBLE == jdbcType ? "DOUBLE PRECISION" : Types.VARCHAR == jdbcType ? getVARCHARType(dataType) : Types.NUMERIC == jdbcType ? "NUMERIC(38,11)"
+				: Types.BINARY == jdbcType ? null : Types.DATE == jdbcType ? "DATETIME" : Types.TIME == jdbcType ? "DATETIME"
+					: Types.TIMESTAMP == jdbcType ? "DATETIME" : null;
     }
     
     /**
