@@ -502,7 +502,7 @@ public class DB2zOSTeller extends SchemaInfoTeller {
         // null.
         return (Types.BIT == jdbcType) ? "SMALLINT" : (Types.TINYINT == jdbcType) ? "SMALLINT" : (Types.SMALLINT == jdbcType) ? "SMALLINT" : (Types.INTEGER == jdbcType) ? "INTEGER"
                 : (Types.BIGINT == jdbcType) ? "DECIMAL(19, 0)" : (Types.REAL == jdbcType) ? "REAL" : (Types.DOUBLE == jdbcType) ? "DOUBLE" : (Types.VARCHAR == jdbcType) ? getVARCHARType(dataType)
-                        : (Types.NUMERIC == jdbcType) ? "DECIMAL(".concat(String.valueOf(31)).concat(", ").concat(String.valueOf(11)).concat(")")
+                        : (Types.NUMERIC == jdbcType) ? "DECIMAL(".concat(String.valueOf(DECIMAL_PRECISION)).concat(", ").concat(String.valueOf(DECIMAL_SCALE)).concat(")")
                                 : (Types.BINARY == jdbcType) ? null : (Types.DATE == jdbcType) ? "DATE" : (Types.TIME == jdbcType) ? "TIME" : (Types.TIMESTAMP == jdbcType) ? "TIMESTAMP" : null;
     }
 
