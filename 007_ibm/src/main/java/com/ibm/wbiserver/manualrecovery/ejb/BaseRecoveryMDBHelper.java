@@ -1,5 +1,6 @@
 package com.ibm.wbiserver.manualrecovery.ejb;
 
+import com.ibm.wbiserver.manualrecovery.FailedEventConstants;
 import com.ibm.wbiserver.manualrecovery.exceptions.InvalidMessageException;
 import com.ibm.wbiserver.manualrecovery.impl.FailedEventDetail;
 import com.ibm.wbiserver.manualrecovery.security.WBISecurityService;
@@ -155,7 +156,7 @@ public abstract class BaseRecoveryMDBHelper {
 		
 
 		String resubmitDestination = null;
-		int status = 2;				
+		int status = FailedEventConstants.STATUS_NOT_CONFIRMED;				
 		
 		// A non-null exception reason means the message sits on an exception destination, so the
 		// destination it originally failed on is used for resubmission. Status is then 1;
@@ -165,13 +166,13 @@ public abstract class BaseRecoveryMDBHelper {
 			//If it's from exception queue, uses the problem destination instead
 			logger.logp(Level.FINEST, className, methodName, "This is message from exception queue");
 			resubmitDestination = (String)siBusSdoMessage.getMessageProperty("SI_ExceptionProblemDestination");
-			status = 1;
+			status = FailedEventConstants.STATUS_FAILED;
 		}
 		else{
 			//Uses the consumer session destination when the message is in a normal destination.
 			logger.logp(Level.FINEST, className, methodName, "This is message from normal Queue");
 			resubmitDestination = session.getDestinationAddress().getDestinationName();
-			status = 2;
+			status = FailedEventConstants.STATUS_NOT_CONFIRMED;
 		}
 	
 		feDetail.setStatus(status);

@@ -1,5 +1,6 @@
 package com.ibm.wbiserver.manualrecovery.ejb;
 
+import com.ibm.wbiserver.manualrecovery.FailedEventConstants;
 import com.ibm.wbiserver.manualrecovery.exceptions.InvalidMessageException;
 import com.ibm.wbiserver.manualrecovery.ext.ESExtensionImpl;
 import com.ibm.wbiserver.manualrecovery.impl.FailedEventDetail;
@@ -80,14 +81,14 @@ public class RecoveryMDBHelper extends BaseRecoveryMDBHelper {
 		String resubmitDestination = props.getProperty("RESUBMIT_DESTINATION");
 		
 		// Without a resubmit destination the event gets status 3
-		int status = 1;
+		int status = FailedEventConstants.STATUS_FAILED;
 		
 		if (null != resubmitDestination) {
 			
-			status = 1;
+			status = FailedEventConstants.STATUS_FAILED;
 		} else {
 			
-			status = 3;
+			status = FailedEventConstants.STATUS_NON_DELIVERABLE;
 		}
 
 		feDetail.setStatus(status);
@@ -453,7 +454,7 @@ public class RecoveryMDBHelper extends BaseRecoveryMDBHelper {
 		// Status 3 marks an event whose message has no SCA target destination. The detail and raw
 		// message set above are kept.
 		if (destName == null) {
-			feDetail.setStatus(3);
+			feDetail.setStatus(FailedEventConstants.STATUS_NON_DELIVERABLE);
 			logger.exiting(className, "getScaMessageInfo", "null");
 			return null;
 		}
