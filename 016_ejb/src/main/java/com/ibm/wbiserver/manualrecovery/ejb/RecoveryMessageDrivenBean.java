@@ -1,5 +1,6 @@
 package com.ibm.wbiserver.manualrecovery.ejb;
 
+import com.ibm.wbiserver.manualrecovery.FailedEventConstants;
 import com.ibm.websphere.sca.ServiceRuntimeException;
 import com.ibm.websphere.sca.ServiceUnavailableException;
 import com.ibm.websphere.sib.exception.SIMessageException;
@@ -118,11 +119,11 @@ public class RecoveryMessageDrivenBean implements MessageDrivenBean, SibRaMessag
 	        int status = getEventStatus(msgId);
 	        // Only status 2 is moved to 1 and gets its deployment target refreshed. Any other
 	        // status leaves the stored event as it is.
-	        if (status == 2){
+	        if (status == FailedEventConstants.STATUS_NOT_CONFIRMED){
 	       		logger.logp(Level.FINEST, className, "onMessage()","Updating event status to Failed");
 	            // The status update throws on failure, so the target update is then skipped and
 	            // onMessage unwinds.
-	            updateEventStatus(msgId,1);
+	            updateEventStatus(msgId,FailedEventConstants.STATUS_FAILED);
 	            updateFailedEventTarget(msgId);
 	        }	        
     	} else {
@@ -211,7 +212,7 @@ public class RecoveryMessageDrivenBean implements MessageDrivenBean, SibRaMessag
     	}
 
     	// Log the save message when the event is marked as failed
-    	if (status == 1) {
+    	if (status == FailedEventConstants.STATUS_FAILED) {
     		// Only status 1 writes the INFO save message.
     		logger.logp(Level.INFO, className, "updateEventStatus()", "WBIRecovery.MDB.SaveMessage", msgId);
     	}
