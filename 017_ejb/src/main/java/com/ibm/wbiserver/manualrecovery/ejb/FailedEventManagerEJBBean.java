@@ -1617,7 +1617,7 @@ private Message getScaMsg(FailedEvents fel) {
 				throw new FailedEventRuntimeException("Can not get Recovery operation.");                    
             }
             // Status 1 (Failed) is the only status accepted for resubmission.
-            if(fel.getStatus() != 1) {
+            if(fel.getStatus() != FailedEvent.STATUS_FAILED) {
                 logger.logp(Level.FINER, className,"resubmitBindingType", "event status:{0} is not Failed", new Integer(fel.getStatus()));
                 throw new ResubmissionFailedException("The event can not be resubmitted because it's not in failed status.");
             }
@@ -1665,7 +1665,7 @@ private Message getScaMsg(FailedEvents fel) {
         try {
             Collection<FailedEvents> collection = failedEvents.findById(msgId);
             FailedEvents fel = collection.iterator().next();
-            if(fel.getStatus() != 1) {
+            if(fel.getStatus() != FailedEvent.STATUS_FAILED) {
                 logger.logp(Level.FINER, className,"resubmitModifiedJMS", "event status:{0} is not Failed", new Integer(fel.getStatus()));
                 throw new ResubmissionFailedException("The event can not be resubmitted because it's not in Failed status.");
             }
@@ -1755,7 +1755,7 @@ private Message getScaMsg(FailedEvents fel) {
         String methodName = "resubmitSCA";
         logger.entering(className,"resubmitSCA", msgId);              
         try {
-            if(fel.getStatus() != 1) {
+            if(fel.getStatus() != FailedEvent.STATUS_FAILED) {
                 logger.logp(Level.FINER, className,"resubmitSCA", "event status:{0} is not Failed", new Integer(fel.getStatus()));
                 throw new ResubmissionFailedException("The event can not be resubmitted because it's not in Failed status.");
             }
@@ -1867,7 +1867,7 @@ private Message getScaMsg(FailedEvents fel) {
         String methodName = "resubmitResponseSCA(String, FailedEventLocal)";
         logger.entering(className,"resubmitResponseSCA(String, FailedEventLocal)", msgId);              
         try {
-            if(fel.getStatus() != 1) {
+            if(fel.getStatus() != FailedEvent.STATUS_FAILED) {
                 logger.logp(Level.FINER, className,"resubmitResponseSCA(String, FailedEventLocal)", "event status:{0} is not Failed", new Integer(fel.getStatus()));
                 throw new ResubmissionFailedException("The event can not be resubmitted because it's not in Failed status.");
             }
@@ -1932,7 +1932,7 @@ private Message getScaMsg(FailedEvents fel) {
 	        String msgId = feModified.getMsgId();
             Collection<FailedEvents> collection = failedEvents.findById(msgId);
             FailedEvents fel = collection.iterator().next();
-            if(fel.getStatus() != 1) {
+            if(fel.getStatus() != FailedEvent.STATUS_FAILED) {
                 logger.logp(Level.FINER, className,"resubmitModified", "event status:{0} is not Failed", new Integer(fel.getStatus()));
                 throw new ResubmissionFailedException("The event can not be resubmitted because it's not in Failed status.");
             }
@@ -2095,7 +2095,7 @@ private Message getScaMsg(FailedEvents fel) {
             String msgId = feModified.getMsgId();
             Collection<FailedEvents> collection = failedEvents.findById(msgId);
             FailedEvents fel = collection.iterator().next();
-            if(fel.getStatus() != 1) {
+            if(fel.getStatus() != FailedEvent.STATUS_FAILED) {
                 logger.logp(Level.FINER, className, "resubmitModifiedResponse(FailedEventWithParameters)", "event status:{0} is not Failed", new Integer(fel.getStatus()));
                 throw new ResubmissionFailedException("The event can not be resubmitted because it's not in Failed status.");
             }
