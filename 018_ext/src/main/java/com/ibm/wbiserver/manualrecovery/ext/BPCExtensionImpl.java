@@ -485,9 +485,9 @@ public class BPCExtensionImpl implements BPCExtensionInterface {
             String JNDI = BPCTargetLocator.getJNDIByTarget(fe.getDeploymentTarget());
             BusinessFlowManager bfm = getBusinessFlowManager(JNDI);
             BPCExtensionUtil bpcUtil = new BPCExtensionUtil(JNDI,bfm);
-            if(fe.getStatus()==1||fe.getStatus()==4)
+            if(fe.getStatus()==FailedEvent.STATUS_FAILED||fe.getStatus()==FailedEvent.STATUS_TERMINATED)
                 bpcUtil.restart(fe.getMsgId());
-            else if(fe.getStatus()==5)  {
+            else if(fe.getStatus()==FailedEvent.STATUS_STOPPED)  {
                 List activities = bpcUtil.getStoppedActivities(fe.getMsgId());
                 for(int j=0; j < activities.size(); j++){
                     BPCActivity activity = (BPCActivity) activities.get(j);
@@ -506,9 +506,9 @@ public class BPCExtensionImpl implements BPCExtensionInterface {
         String JNDI = BPCTargetLocator.getJNDIByTarget(bpcevent.getDeploymentTarget());
         BusinessFlowManager bfm = getBusinessFlowManager(JNDI);
         BPCExtensionUtil bpcUtil = new BPCExtensionUtil(JNDI ,bfm);
-        if(bpcevent.getStatus()==1||bpcevent.getStatus()==4)
+        if(bpcevent.getStatus()==FailedEvent.STATUS_FAILED||bpcevent.getStatus()==FailedEvent.STATUS_TERMINATED)
             bpcUtil.restart(bpcevent.getMsgId());
-        else if(bpcevent.getStatus()==5)  {
+        else if(bpcevent.getStatus()==FailedEvent.STATUS_STOPPED)  {
             // Retries the stopped activities carried in the event itself rather than querying the
             // target again. The list is therefore as it stood when the event was read.
             BPCActivity[] activities = bpcevent.getStoppedActivities();

@@ -15,6 +15,7 @@ import com.ibm.bpe.api.ProcessInstanceData;
 import com.ibm.bpe.api.QueryResultSet;
 import com.ibm.bpe.api.UnexpectedFailureException;
 import com.ibm.wbiserver.manualrecovery.BPCEvent;
+import com.ibm.wbiserver.manualrecovery.FailedEvent;
 import com.ibm.wbiserver.manualrecovery.FailedEventImpl;
 import com.ibm.wbiserver.manualrecovery.FailedEventParameterImpl;
 import com.ibm.wbiserver.manualrecovery.ext.BFMHLDEventManager;
@@ -228,14 +229,14 @@ public class BPCExtensionUtil {
                     Calendar starteCalendar = rs.getTimestamp(2);
                     Date starteDate = starteCalendar.getTime();
                     fe.setFailureDateTime(starteDate);
-                    fe.setStatus(1);
+                    fe.setStatus(FailedEvent.STATUS_FAILED);
                 } else if (status == 6) {
                     Calendar starteCalendar = rs.getTimestamp(2);
                     Date starteDate = starteCalendar.getTime();
                     fe.setFailureDateTime(starteDate);
-                    fe.setStatus(4);
+                    fe.setStatus(FailedEvent.STATUS_TERMINATED);
                 } else if(status == 2){
-                    fe.setStatus(5);
+                    fe.setStatus(FailedEvent.STATUS_STOPPED);
                     Calendar starteCalendar = rs.getTimestamp(7);
                     Date starteDate = starteCalendar.getTime();
                     fe.setFailureDateTime(starteDate);
@@ -1120,14 +1121,14 @@ public class BPCExtensionUtil {
             // other state leaves status and failure time unset.
             if (processData.getExecutionState() == 5) {
                 bpcEvent.setFailureDateTime(processData.getLastStateChangeTime().getTime());
-                bpcEvent.setStatus(1);
+                bpcEvent.setStatus(FailedEvent.STATUS_FAILED);
                 bpcEvent.setStoppedActivityList(null);
             } else if (processData.getExecutionState() == 6) {
                 bpcEvent.setFailureDateTime(processData.getLastStateChangeTime().getTime());
-                bpcEvent.setStatus(4);
+                bpcEvent.setStatus(FailedEvent.STATUS_TERMINATED);
                 bpcEvent.setStoppedActivityList(null);
             } else if (processData.getExecutionState() == 2) {
-                bpcEvent.setStatus(5);
+                bpcEvent.setStatus(FailedEvent.STATUS_STOPPED);
                 bpcEvent.setFailureDateTime(processData.getStartTime().getTime());
                 List activities = getStoppedActivities(piid);
                 bpcEvent.setStoppedActivityList(activities);

@@ -6,6 +6,7 @@ import com.ibm.bpe.api.BusinessFlowManagerHome;
 import com.ibm.bpe.api.QueryResultSet;
 import com.ibm.bpe.spi.HoldQueueMessageData;
 import com.ibm.wbiserver.manualrecovery.BFMHoldQueueEvent;
+import com.ibm.wbiserver.manualrecovery.FailedEvent;
 import com.ibm.wbiserver.manualrecovery.impl.BFMHoldQueueEventImpl;
 import com.ibm.websphere.management.AdminClient;
 import com.ibm.websphere.management.AdminService;
@@ -214,7 +215,7 @@ public class BPCHoldQueueUtil{
 		fe.setAIID(hldMessageData.getActivityInstanceID());
 		fe.setPIID(hldMessageData.getProcessInstanceID());
 		fe.setType("BFMHold");
-		fe.setStatus(1);
+		fe.setStatus(FailedEvent.STATUS_FAILED);
 		fe.setDeploymentTarget(this.deploymentTarget);
 		list.add(fe);
 	}
