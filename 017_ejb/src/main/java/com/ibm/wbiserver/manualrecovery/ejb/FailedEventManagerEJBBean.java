@@ -1831,7 +1831,7 @@ private Message getScaMsg(FailedEvents fel) {
      * the count is 0; for example "3" gives 3 and "x" gives 0. Any failure while firing is traced
      * and swallowed, so monitoring never fails the resubmission.
      */
-    void fireResubmitCEIEvent(String methodName, SIBusSdoMessage siBusSdoMessage, String msgId, String arg2) {
+    void fireResubmitCEIEvent(String methodName, SIBusSdoMessage siBusSdoMessage, String msgId, String description) {
         try { 
             if(failedEventResubmit.isEnabled()) {
                 String resubCountStr = (String) siBusSdoMessage.getUserProperty("com.ibm.wbiserver.recovery.resubCount"); 
@@ -1844,7 +1844,7 @@ private Message getScaMsg(FailedEvents fel) {
                 String[] argNames = {"MsgId", 
                         "ResubmitCount", 
                         "Description"};
-                Object[] args = {msgId, resubCount, arg2};
+                Object[] args = {msgId, resubCount, description};
                 logger.logp(Level.FINER, className, methodName, "Firing CEI event for event resubmission.");
                 logger.logp(Level.FINER, className, methodName, "Argument names: {0}.", argNames);
                 logger.logp(Level.FINER, className, methodName, "Argument values: {0}.", args);
