@@ -165,31 +165,31 @@ public final class OracleTeller extends SchemaInfoTeller {
     protected String getDatabaseType(final int jdbcType, final Type eDataType) {
         // BigintType in Oracle is not implemented as NUMBER but for consistency
         // with other rdbms we will also map bignumber and biginteger to bigint
-        return Types.BIT == jdbcType       // Types.BIT is -7
+        return Types.BIT == jdbcType
         ? "SMALLINT" //$NON-NLS-1$
-        : Types.TINYINT == jdbcType    // Types.TINYINT is -6
+        : Types.TINYINT == jdbcType
         ? "SMALLINT" //$NON-NLS-1$
-        : Types.SMALLINT == jdbcType    // Types.SMALLINT is 5
+        : Types.SMALLINT == jdbcType
         ? "NUMBER(10,0)" //$NON-NLS-1$
-        : Types.INTEGER == jdbcType   // Types.INTEGER is 4
+        : Types.INTEGER == jdbcType
         ? "NUMBER(10,0)" //$NON-NLS-1$
-        : Types.BIGINT == jdbcType  // Types.BIGINT is -5
+        : Types.BIGINT == jdbcType
         ? "NUMBER(20,0)" //$NON-NLS-1$
-        : Types.REAL == jdbcType   // Types.REAL is 7
+        : Types.REAL == jdbcType
         ? "REAL" //$NON-NLS-1$
-        : Types.DOUBLE == jdbcType   // Types.DOUBLE is 8
+        : Types.DOUBLE == jdbcType
         ? "DOUBLE PRECISION" //$NON-NLS-1$
-        : Types.VARCHAR == jdbcType  // Types.VARCHAR is 12
+        : Types.VARCHAR == jdbcType
         ? this.getVARCHARType(eDataType)
-        : Types.NUMERIC == jdbcType   // Types.NUMERIC is 2
+        : Types.NUMERIC == jdbcType
         ? "NUMBER(38,11)" //$NON-NLS-1$
-        : Types.BINARY == jdbcType  // Types.BINARY is -2
+        : Types.BINARY == jdbcType
         ? null
-        : Types.DATE == jdbcType  // Types.DATE is 91
+        : Types.DATE == jdbcType
         ? "DATE" //$NON-NLS-1$
-        : Types.TIME == jdbcType  // Types.TIME is 92
+        : Types.TIME == jdbcType
         ? "DATE" //$NON-NLS-1$
-        : Types.TIMESTAMP == jdbcType  // Types.TIMESTAMP is 93
+        : Types.TIMESTAMP == jdbcType
         ? "DATE" //$NON-NLS-1$
         : null;
     }
