@@ -70,8 +70,8 @@ public class CEILocalHomeWrapperMBGenerator extends CEILocalMBGenerator {
 		// formatted.
 		Object key = new Object();
 		EJBArtifactEdit editModel = CEIUtils.getEditModel(ejb, key);
-		// Each generator passes its own literal here: 4 in this class, 3 in the local wrapper, 2
-		// in the remote home generators.
+		// Each generator passes its own method type here: LOCAL_HOME in this class, LOCAL in the
+		// local wrapper, HOME in the remote home generators.
 		CommonBaseEventMethodPolicy ePolicy = CEIUtils.getCommonBaseEventMethodPolicy(ejb, method, editModel,
 				CEIUtils.LOCAL_HOME);
 

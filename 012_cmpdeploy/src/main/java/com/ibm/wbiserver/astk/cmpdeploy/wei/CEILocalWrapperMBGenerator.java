@@ -42,7 +42,7 @@ public class CEILocalWrapperMBGenerator extends CEILocalMBGenerator {
 		EnterpriseBean ejb = (EnterpriseBean) getSourceElement();
 		Object key = new Object();
 		EJBArtifactEdit editModel = CEIUtils.getEditModel(ejb, key);
-		// This generator passes 3, where the home wrappers pass 4 and 2.
+		// This generator passes LOCAL, where the home wrappers pass LOCAL_HOME and HOME.
 		CommonBaseEventMethodPolicy ePolicy = CEIUtils.getCommonBaseEventMethodPolicy(ejb, method, editModel,
 				CEIUtils.LOCAL);
 		int when = CEIUtils.when(ePolicy);

@@ -58,7 +58,7 @@ public class CEIRemoteHome20MBGenerator extends CEIRemoteHomeMBGenerator {
 			useBody = bodyFor20Beans1;
 		Object object = new Object();
 		EJBArtifactEdit editModel = CEIUtils.getEditModel(ejb, object);
-		// This passes 2, the same value as CEIRemoteHomeMBGenerator.
+		// This passes HOME, the same value as CEIRemoteHomeMBGenerator.
 		CommonBaseEventMethodPolicy ePolicy = CEIUtils.getCommonBaseEventMethodPolicy(ejb, method, editModel,
 				CEIUtils.HOME);
 		int when = CEIUtils.when(ePolicy);

@@ -22,7 +22,7 @@ public class CEIRemoteHomeMBGenerator extends CEIRemoteMBGenerator{
 		EnterpriseBean ejb = (EnterpriseBean) getSourceElement();
 		Object object = new Object();
 		EJBArtifactEdit editModel = CEIUtils.getEditModel(ejb,object);
-		// This passes 2, the same value its 2.0 subclass uses.
+		// This passes HOME, the same value its 2.0 subclass uses.
 		CommonBaseEventMethodPolicy ePolicy =
 			CEIUtils.getCommonBaseEventMethodPolicy(
 				ejb,method ,editModel,CEIUtils.HOME );
