@@ -400,7 +400,7 @@ public final class DB2400Teller extends SchemaInfoTeller {
         } else if (Types.NUMERIC == jdbcType) {
         	// This builds "DECIMAL(31, 11)". The ", " spacing must stay in step with getDataType,
         	// or the schema comparison fails.
-        	columnDBDatatype = "DECIMAL(".concat(String.valueOf(31)).concat(", ").concat(String.valueOf(11)).concat(")");
+        	columnDBDatatype = "DECIMAL(".concat(String.valueOf(DECIMAL_PRECISION)).concat(", ").concat(String.valueOf(DECIMAL_SCALE)).concat(")");
         } else if (Types.BINARY == jdbcType ) {
             columnDBDatatype = null;
         } else if (Types.DATE == jdbcType) {

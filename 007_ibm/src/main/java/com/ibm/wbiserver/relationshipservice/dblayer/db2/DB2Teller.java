@@ -343,7 +343,7 @@ public final class DB2Teller extends SchemaInfoTeller {
 		} else if (Types.VARCHAR == jdbcType) {
 			dataType = getVARCHARType(eDataType);
 		} else if (Types.NUMERIC == jdbcType) {
-			dataType = "DECIMAL(".concat(String.valueOf(31)).concat(", ").concat(String.valueOf(11)).concat(")");
+			dataType = "DECIMAL(".concat(String.valueOf(DECIMAL_PRECISION)).concat(", ").concat(String.valueOf(DECIMAL_SCALE)).concat(")");
 		} else if (Types.BINARY == jdbcType) {
 			dataType = null;
 		} else if (Types.DATE == jdbcType) {
