@@ -166,16 +166,16 @@ public class DbStoredProcedure
         int inputParamIndex[] = new int[m_numParams];
 
         for (int i = 0; i < m_numParams; i++) {
-            final CxStoredProcedureParam spParam = (CxStoredProcedureParam) cxSP_Params[i];
+            final CxStoredProcedureParam spParam = cxSP_Params[i];
             final int paramType = spParam.getParamType();
 
-            if (paramType == 0 || paramType == 2) {
+            if (paramType == PARAM_IN || paramType == PARAM_INOUT) {
                 final Object value = spParam.getValue();
                 inputParams.add(value);
                 // An in/out parameter lands in both lists.
                 inputParamIndex[inputIndexes_length++] = i;
             }
-            if (paramType == 2 || paramType == 1) {
+            if (paramType == PARAM_INOUT || paramType == PARAM_OUT) {
                 // Stores the 0-based position; registration and fetching both add 1.
                 spParam.setParamIndex(i); // IN OUTs share the index of their input
                 outputParams.add(spParam);
@@ -253,14 +253,14 @@ public class DbStoredProcedure
               
                 // Null entries in the list are skipped.
                 if (spParam != null) {                           
-                    if ((spParam.getParamType() == 0) ||
-                        (spParam.getParamType() == 2)) {
+                    if ((spParam.getParamType() == PARAM_IN) ||
+                        (spParam.getParamType() == PARAM_INOUT)) {
 
                         super.setInputParameter(spParam);
                     }
 
-                    if ((spParam.getParamType() == 1) ||
-                        (spParam.getParamType() == 2)) {
+                    if ((spParam.getParamType() == PARAM_OUT) ||
+                        (spParam.getParamType() == PARAM_INOUT)) {
 
                         registerOutputParameter(spParam);
                     }
@@ -332,7 +332,7 @@ public class DbStoredProcedure
             int paramType = spParam.getParamType();
             
             // Input-only parameters keep the value they were bound with.
-            if (paramType == 1 || paramType == 2) {
+            if (paramType == PARAM_OUT || paramType == PARAM_INOUT) {
                 value = spHandle.getObject(spParam.getParamIndex() + 1);
                 if (value instanceof BigDecimal) {
                     BigDecimal big = (BigDecimal)value;

@@ -486,8 +486,7 @@ public class LoaderImpl implements RelationshipConstants, RelationshipConstants.
         if(!inited)
             initCache();
 
-        Relationship reln = findRelationshipInCache(relationshipName);	
-        return reln;
+        return findRelationshipInCache(relationshipName);
     }
 
     public static synchronized Role findRole(String relationshipName, String roleName)
@@ -495,8 +494,7 @@ public class LoaderImpl implements RelationshipConstants, RelationshipConstants.
         if(!inited)
             initCache();
 
-        Role role = findRoleInCache(relationshipName, roleName);
-        return role;
+        return findRoleInCache(relationshipName, roleName);
     }
 
     /**
@@ -575,8 +573,7 @@ public class LoaderImpl implements RelationshipConstants, RelationshipConstants.
         if(!inited)
             initCache();
 
-        Relationship reln = findRelationshipInCache(relationshipName);
-        return reln;
+        return findRelationshipInCache(relationshipName);
     }
 
     public static synchronized void createAllRuntimeSchemas() throws RelationshipServiceException
@@ -640,7 +637,7 @@ public class LoaderImpl implements RelationshipConstants, RelationshipConstants.
                     DataObject instance = (DataObject)instanceObjs.get(i);
                     // String.valueOf turns a missing value into the text "null", so the lookup
                     // misses and the instance is dropped, not thrown on.
-                    String relationshipName = RelationshipUtil.getFullName(String.valueOf((Object)instance.get("targetNamespace")), String.valueOf((Object)instance.get("name")));
+                    String relationshipName = RelationshipUtil.getFullName(String.valueOf(instance.get("targetNamespace")), String.valueOf(instance.get("name")));
                     Relationship reln = findRelationshipInCache(relationshipName);
                     if(null==reln)
                     {
@@ -757,7 +754,7 @@ public class LoaderImpl implements RelationshipConstants, RelationshipConstants.
         while(it.hasNext())
         {
             DataObject instance = (DataObject)it.next();
-            String relationshipName = RelationshipUtil.getFullName(String.valueOf((Object)instance.get("targetNamespace")), String.valueOf((Object)instance.get("name")));
+            String relationshipName = RelationshipUtil.getFullName(String.valueOf(instance.get("targetNamespace")), String.valueOf(instance.get("name")));
             // Never null here, because loadAllInstances kept only instances whose relationship is
             // in the cache.
             Relationship reln = findRelationshipInCache(relationshipName);

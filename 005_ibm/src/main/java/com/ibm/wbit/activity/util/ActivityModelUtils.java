@@ -606,8 +606,7 @@ public class ActivityModelUtils
 	
 	public static NullElementType createNullElementType()
 	{
-		NullElementType type = ActivityFactory.eINSTANCE.createNullElementType();
-		return type;
+		return ActivityFactory.eINSTANCE.createNullElementType();
 	}
 	
 	
@@ -1192,7 +1191,7 @@ public class ActivityModelUtils
 					}
 				}
 				// statement expressions that contain an assignment
-				else if (o instanceof com.ibm.wbit.activity.Expression && ((com.ibm.wbit.activity.Expression)o).getKind() == 0 && o.toString().lastIndexOf('=') != -1) {
+				else if (o instanceof com.ibm.wbit.activity.Expression && ((com.ibm.wbit.activity.Expression)o).getKind() == com.ibm.wbit.activity.Expression.REGULAR && o.toString().lastIndexOf('=') != -1) {
 					
 					if(ct == null) {
 						ct = CBModelFactory.eINSTANCE.createContext();
@@ -1219,7 +1218,7 @@ public class ActivityModelUtils
 	 * @return the list of executable elements sorted the way we want them executed
 	 */
 	public static List<ExecutableElement> getSortedExecutableElements(CompositeActivity activity) {
-		ExecutableElement[] elements = (ExecutableElement[]) activity.getExecutableElements().toArray(new ExecutableElement[0]);
+		ExecutableElement[] elements = activity.getExecutableElements().toArray(new ExecutableElement[0]);
 		Arrays.sort(elements, new ExecutableElementsComparator());
 		return Arrays.asList(elements);
 	}	
@@ -1264,7 +1263,7 @@ public class ActivityModelUtils
 							}
 						}
 						// statement expressions that contain an assignment
-						else if (o instanceof com.ibm.wbit.activity.Expression && ((com.ibm.wbit.activity.Expression)o).getKind() == 0 && o.toString().lastIndexOf('=') != -1) {
+						else if (o instanceof com.ibm.wbit.activity.Expression && ((com.ibm.wbit.activity.Expression)o).getKind() == com.ibm.wbit.activity.Expression.REGULAR && o.toString().lastIndexOf('=') != -1) {
 							if(ct == null) {
 								ct = CBModelFactory.eINSTANCE.createContext();
 								ct.init();

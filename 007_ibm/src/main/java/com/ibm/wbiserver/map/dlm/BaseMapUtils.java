@@ -135,8 +135,7 @@ public abstract class BaseMapUtils implements BaseMapConstants {
 		if (dataObject == null)
 			return null;
 		Type type = dataObject.getType();
-		String name = type.getName();
-		return name;
+		return type.getName();
 	}
 
 	/**
@@ -448,7 +447,7 @@ public abstract class BaseMapUtils implements BaseMapConstants {
 		prms[2] = changeKind;
 		prms[3] = String.valueOf(inVal);
 		prms[4] = String.valueOf(outVal);
-		prms[5] = getXSDTypeName((DataObject)outDO);
+		prms[5] = getXSDTypeName(outDO);
 		prms[6] = outputAttrName;
 		logger.entering(this.extendingClassName, methodName, prms);
 	}

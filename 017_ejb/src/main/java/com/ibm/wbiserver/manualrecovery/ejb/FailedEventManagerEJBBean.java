@@ -1617,7 +1617,7 @@ private Message getScaMsg(FailedEvents fel) {
 				throw new FailedEventRuntimeException("Can not get Recovery operation.");                    
             }
             // Status 1 (Failed) is the only status accepted for resubmission.
-            if(fel.getStatus() != 1) {
+            if(fel.getStatus() != FailedEvent.STATUS_FAILED) {
                 logger.logp(Level.FINER, className,"resubmitBindingType", "event status:{0} is not Failed", new Integer(fel.getStatus()));
                 throw new ResubmissionFailedException("The event can not be resubmitted because it's not in failed status.");
             }
@@ -1665,7 +1665,7 @@ private Message getScaMsg(FailedEvents fel) {
         try {
             Collection<FailedEvents> collection = failedEvents.findById(msgId);
             FailedEvents fel = collection.iterator().next();
-            if(fel.getStatus() != 1) {
+            if(fel.getStatus() != FailedEvent.STATUS_FAILED) {
                 logger.logp(Level.FINER, className,"resubmitModifiedJMS", "event status:{0} is not Failed", new Integer(fel.getStatus()));
                 throw new ResubmissionFailedException("The event can not be resubmitted because it's not in Failed status.");
             }
@@ -1755,7 +1755,7 @@ private Message getScaMsg(FailedEvents fel) {
         String methodName = "resubmitSCA";
         logger.entering(className,"resubmitSCA", msgId);              
         try {
-            if(fel.getStatus() != 1) {
+            if(fel.getStatus() != FailedEvent.STATUS_FAILED) {
                 logger.logp(Level.FINER, className,"resubmitSCA", "event status:{0} is not Failed", new Integer(fel.getStatus()));
                 throw new ResubmissionFailedException("The event can not be resubmitted because it's not in Failed status.");
             }
@@ -1831,7 +1831,7 @@ private Message getScaMsg(FailedEvents fel) {
      * the count is 0; for example "3" gives 3 and "x" gives 0. Any failure while firing is traced
      * and swallowed, so monitoring never fails the resubmission.
      */
-    void fireResubmitCEIEvent(String methodName, SIBusSdoMessage siBusSdoMessage, String msgId, String arg2) {
+    void fireResubmitCEIEvent(String methodName, SIBusSdoMessage siBusSdoMessage, String msgId, String description) {
         try { 
             if(failedEventResubmit.isEnabled()) {
                 String resubCountStr = (String) siBusSdoMessage.getUserProperty("com.ibm.wbiserver.recovery.resubCount"); 
@@ -1844,7 +1844,7 @@ private Message getScaMsg(FailedEvents fel) {
                 String[] argNames = {"MsgId", 
                         "ResubmitCount", 
                         "Description"};
-                Object[] args = {msgId, resubCount, arg2};
+                Object[] args = {msgId, resubCount, description};
                 logger.logp(Level.FINER, className, methodName, "Firing CEI event for event resubmission.");
                 logger.logp(Level.FINER, className, methodName, "Argument names: {0}.", argNames);
                 logger.logp(Level.FINER, className, methodName, "Argument values: {0}.", args);
@@ -1867,7 +1867,7 @@ private Message getScaMsg(FailedEvents fel) {
         String methodName = "resubmitResponseSCA(String, FailedEventLocal)";
         logger.entering(className,"resubmitResponseSCA(String, FailedEventLocal)", msgId);              
         try {
-            if(fel.getStatus() != 1) {
+            if(fel.getStatus() != FailedEvent.STATUS_FAILED) {
                 logger.logp(Level.FINER, className,"resubmitResponseSCA(String, FailedEventLocal)", "event status:{0} is not Failed", new Integer(fel.getStatus()));
                 throw new ResubmissionFailedException("The event can not be resubmitted because it's not in Failed status.");
             }
@@ -1932,7 +1932,7 @@ private Message getScaMsg(FailedEvents fel) {
 	        String msgId = feModified.getMsgId();
             Collection<FailedEvents> collection = failedEvents.findById(msgId);
             FailedEvents fel = collection.iterator().next();
-            if(fel.getStatus() != 1) {
+            if(fel.getStatus() != FailedEvent.STATUS_FAILED) {
                 logger.logp(Level.FINER, className,"resubmitModified", "event status:{0} is not Failed", new Integer(fel.getStatus()));
                 throw new ResubmissionFailedException("The event can not be resubmitted because it's not in Failed status.");
             }
@@ -2095,7 +2095,7 @@ private Message getScaMsg(FailedEvents fel) {
             String msgId = feModified.getMsgId();
             Collection<FailedEvents> collection = failedEvents.findById(msgId);
             FailedEvents fel = collection.iterator().next();
-            if(fel.getStatus() != 1) {
+            if(fel.getStatus() != FailedEvent.STATUS_FAILED) {
                 logger.logp(Level.FINER, className, "resubmitModifiedResponse(FailedEventWithParameters)", "event status:{0} is not Failed", new Integer(fel.getStatus()));
                 throw new ResubmissionFailedException("The event can not be resubmitted because it's not in Failed status.");
             }
@@ -3156,7 +3156,7 @@ private Message getScaMsg(FailedEvents fel) {
            }
            Iterator<FailedEventParameter> it = parameters.iterator();
            while(it.hasNext()) {
-               FailedEventParameter parameter = (FailedEventParameter) it.next();
+               FailedEventParameter parameter = it.next();
                failedEventBOTypes.create(feDetail.getMsgId(), parameter.getPosition(), 
                        parameter.getType());
            }

@@ -400,7 +400,7 @@ public final class DB2400Teller extends SchemaInfoTeller {
         } else if (Types.NUMERIC == jdbcType) {
         	// This builds "DECIMAL(31, 11)". The ", " spacing must stay in step with getDataType,
         	// or the schema comparison fails.
-        	columnDBDatatype = "DECIMAL(".concat(String.valueOf(31)).concat(", ").concat(String.valueOf(11)).concat(")");
+        	columnDBDatatype = "DECIMAL(".concat(String.valueOf(DECIMAL_PRECISION)).concat(", ").concat(String.valueOf(DECIMAL_SCALE)).concat(")");
         } else if (Types.BINARY == jdbcType ) {
             columnDBDatatype = null;
         } else if (Types.DATE == jdbcType) {
@@ -553,7 +553,7 @@ public final class DB2400Teller extends SchemaInfoTeller {
             // inputs, and the key attribute values start at position 6. The result is held aside
             // here and appended again after the key values, because the 4.3 call expects it among
             // the trailing parameters.
-            CxStoredProcedureParam result = (CxStoredProcedureParam) ((CxStoredProcedureParam) backup.get(paramIndex));
+            CxStoredProcedureParam result = (CxStoredProcedureParam) backup.get(paramIndex);
             paramIndex++;
             CxStoredProcedureParam param = (CxStoredProcedureParam) backup.get(paramIndex);
             param.setParamIndex(currentIndex++);

@@ -178,7 +178,7 @@ public class JavaFactory {
 		// The shared template and scenario are updated before the blank check, so they change even
 		// when null is returned.
 		JavaFactory.template = template;
-		JavaFactory.setScenario((Scenario)template.getScenarios().get(linkScenStr));
+		JavaFactory.setScenario(template.getScenarios().get(linkScenStr));
 		
 		// A null or blank condition gives no link code at all.
 		if (condition == null || condition.trim().length() < 1) {
@@ -203,7 +203,7 @@ public class JavaFactory {
 	 */
 	public static String createOppositeLinkCondition(String condition, ArrayList conditions, Template template, String linkScenStr) throws MigrationException {
 		setTemplate(template);
-		setScenario((Scenario)template.getScenarios().get(linkScenStr));
+		setScenario(template.getScenarios().get(linkScenStr));
 		
 		StringBuffer toReturn = new StringBuffer("("); //$NON-NLS-1$
 		if (condition != null) {
@@ -263,7 +263,7 @@ public class JavaFactory {
 		
 		//Parse the BPC init code to remove get/set BO getBusinessGraph calls and
 		//pick up any new variable definitions.
-		SnippetInfo info = JavaSnippetParser.parse(templateCode, 2);
+		SnippetInfo info = JavaSnippetParser.parse(templateCode, JavaSnippetParser.COLLAB_TEMPLATE_LEVEL);
 		
 		//Add all of the imports to the import module set
 		template.getImports().addAll(info.getImports());
@@ -274,7 +274,7 @@ public class JavaFactory {
 		Iterator iter = info.getBOInitializaiton().keySet().iterator();
 		while (iter.hasNext()) {
 			String boVarName = (String)iter.next();
-			String boType = (String)info.getBOInitializaiton().get(boVarName);
+			String boType = info.getBOInitializaiton().get(boVarName);
 			template.addStronglyTypedBoVar(boVarName, boType);
 		}
 
@@ -448,7 +448,7 @@ public class JavaFactory {
 		for (int i=0; i < properties.size(); i++) {
 			currProp = (Property)properties.get(i);
 			// specific type 2 marks the exception related properties
-			if (currProp.getSpecificType() != 2) {
+			if (currProp.getSpecificType() != Property.EXCEPTION_PROP) {
 				mainInitCode.append(createInitCode(currProp));
 			}
 		}		
@@ -471,7 +471,7 @@ public class JavaFactory {
 			currProp = (Property)properties.get(i);
 			// The exact complement of getAllInitializeCode. Together they emit every property
 			// once.
-			if (currProp.getSpecificType() == 2) {
+			if (currProp.getSpecificType() == Property.EXCEPTION_PROP) {
 				mainInitCode.append(createInitCode(currProp));
 			}
 		}		
@@ -520,11 +520,11 @@ public class JavaFactory {
 		// the prefix "break": id "3" gives break3 = false.
 		if (type.equals("boolean")) { //$NON-NLS-1$
 			// specific type 0 marks break variables
-			if (specificType == 0) {
+			if (specificType == Property.BREAK_PROP) {
 				toReturn.append("break"); //$NON-NLS-1$
 			} 
 			toReturn.append(id).append(" = ").append(startValue.toLowerCase()).append(";").append(Constants.NEWLINE); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-		} else if (specificType == 1) {
+		} else if (specificType == Property.WHILE_PROP) {
 			toReturn.append(id).append(" = new Integer("+startValue+").intValue();").append(Constants.NEWLINE); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		}		
 		// Any other combination of type and specific type yields an empty string.
@@ -590,7 +590,7 @@ public class JavaFactory {
 			
 		//Parse the BPC node code to remove get/set BO getBusinessGraph calls and pick up any
 		//variable references or definitions.		
-		SnippetInfo info = JavaSnippetParser.parse(code, 4);
+		SnippetInfo info = JavaSnippetParser.parse(code, JavaSnippetParser.COLLAB_NODE_LEVEL);
 		HashSet snippetVars = info.getVariables();
 		code = info.getCode();
 
@@ -807,7 +807,7 @@ public class JavaFactory {
 		
 		//Parse the BPC scenario code to remove get/set BO getBusinessGraph calls and pick up any
 		//variable references or definitiions.
-		SnippetInfo info = JavaSnippetParser.parse(mainCode, 4);
+		SnippetInfo info = JavaSnippetParser.parse(mainCode, JavaSnippetParser.COLLAB_NODE_LEVEL);
 		HashSet snippetVars = info.getVariables();
 		mainCode = info.getCode();
 
@@ -844,7 +844,7 @@ public class JavaFactory {
 		
 		//Parse the BPC scenario code to remove get/set BO getBusinessGraph calls and pick up any
 		//variable references or definitiions.
-		SnippetInfo info = JavaSnippetParser.parse(mainCode, 4);
+		SnippetInfo info = JavaSnippetParser.parse(mainCode, JavaSnippetParser.COLLAB_NODE_LEVEL);
 		HashSet snippetVars = info.getVariables();
 		mainCode = info.getCode();
 
@@ -872,7 +872,7 @@ public class JavaFactory {
 		
 		//Parse the BPC scenario code to remove get/set BO getBusinessGraph calls and pick up any
 		//variable references or definitiions.
-		SnippetInfo info = JavaSnippetParser.parse(mainCode, 4);
+		SnippetInfo info = JavaSnippetParser.parse(mainCode, JavaSnippetParser.COLLAB_NODE_LEVEL);
 		HashSet snippetVars = info.getVariables();
 		mainCode = info.getCode();
 

@@ -174,7 +174,7 @@ public class ProcessTranslator
                 
                 // create the top level flow that will be the template.
                 Step topFlow = new Step();
-                topFlow.setType(9);
+                topFlow.setType(Step.FLOW);
                 topFlow.setDisplayName(template.getName());
                 topFlow.setName(template.getName());
 
@@ -184,14 +184,14 @@ public class ProcessTranslator
 
                 // create the receive step.
                 Step receive = new Step();
-                receive.setType(16);
+                receive.setType(Step.RECEIVECHOICE);
                 receive.setDisplayName(NLSUtil.getString("cwt.step.receive.choice"));
                 receive.setName(NLSUtil.getString("cwt.step.receive.choice"));
                 receive.setRegBusObjType(triggeringPortType);
 
                 // Receive Async
                 Step receiveAsync = new Step();
-                receiveAsync.setType(0);
+                receiveAsync.setType(Step.JAVA);
                 receiveAsync.setDisplayName("ReceiveAsync");
                 receiveAsync.setName("ReceiveAsync");
                 // Each receive branch is keyed by the triggering port's BO type. For example, type
@@ -200,7 +200,7 @@ public class ProcessTranslator
 
                 // Receive Sync
                 Step receiveSync = new Step();
-                receiveSync.setType(0);
+                receiveSync.setType(Step.JAVA);
                 receiveSync.setDisplayName("ReceiveSync");
                 receiveSync.setName("ReceiveSync");
                 receive.addSwitchCondition("Sync_" + triggeringPortType + "BG", receiveSync);
@@ -211,7 +211,7 @@ public class ProcessTranslator
                  * Create a java step holding the template initialization code.
                  */
                 Step templateInit = new Step();
-                templateInit.setType(0);
+                templateInit.setType(Step.JAVA);
                 templateInit.setCode(JavaFactory
                         .createTemplateCode(template));
                 templateInit.setDisplayName(Step.INIT_STR);
@@ -223,7 +223,7 @@ public class ProcessTranslator
 
                 // create the choice that chooses the scenario.
                 Step scenSwitch = new Step();
-                scenSwitch.setType(12);
+                scenSwitch.setType(Step.SWITCH);
                 scenSwitch
                         .setDisplayName(NLSUtil.getString("cwt.step.choice"));
                 scenSwitch.setName(NLSUtil.getString("cwt.step.choice"));
@@ -277,7 +277,7 @@ public class ProcessTranslator
                 // create an otherwise flow within the switch which will be run
                 // if no scenario that exists is chosen to be executed.
                 Step otherwise = new Step();
-                otherwise.setType(9);
+                otherwise.setType(Step.FLOW);
                 otherwise
                         .setDisplayName(NLSUtil.getString("cwt.step.otherwise.flow"));
                 otherwise
@@ -288,7 +288,7 @@ public class ProcessTranslator
 
                 // create the java and add it to the otherwise.
                 Step otherwiseJava = new Step();
-                otherwiseJava.setType(0);
+                otherwiseJava.setType(Step.JAVA);
                 otherwiseJava.setDisplayName(Step.OTHERWISE_STR);
                 otherwiseJava.setName(Step.OTHERWISE_STR);
                 otherwiseJava.setCode(JavaFactory
@@ -297,7 +297,7 @@ public class ProcessTranslator
 
                 // create the reply step.
                 Step reply = new Step();
-                reply.setType(11);
+                reply.setType(Step.REPLY);
                 reply.setDisplayName(NLSUtil.getString("cwt.step.reply"));
                 reply.setName(NLSUtil.getString("cwt.step.reply"));
                 reply.setRegBusObjType(triggeringPortType);
@@ -309,7 +309,7 @@ public class ProcessTranslator
 
                 // create the final empty action.
                 Step finalEmptyAction = new Step();
-                finalEmptyAction.setType(-1);
+                finalEmptyAction.setType(Step.EMPTY);
                 finalEmptyAction.setDisplayName(NLSUtil
                         .getString("cwt.step.empty.action"));
                 finalEmptyAction.setName(NLSUtil
@@ -346,7 +346,7 @@ public class ProcessTranslator
 
         // create the top level flow.
         Step topFlow = new Step();
-        topFlow.setType(9);
+        topFlow.setType(Step.FLOW);
         topFlow.setName(scenario.getName());
         topFlow.setDisplayName(scenario.getName());
 
@@ -360,18 +360,18 @@ public class ProcessTranslator
         topFlow.addStep(scenarioInit);
 
         String scenarioName = scenario.getName();
-        Diagram scenDiagram = (Diagram) scenario.getDiagrams().get(
+        Diagram scenDiagram = scenario.getDiagrams().get(
                 scenarioName);
         String code = JavaFactory.createScenarioCode(scenario);
         // Without scenario code the init step becomes an empty action (type -1), so the link to
         // the diagram root still has a source.
         if (code == null)
         {
-            scenarioInit.setType(-1);
+            scenarioInit.setType(Step.EMPTY);
         }
         else
         {
-            scenarioInit.setType(0);
+            scenarioInit.setType(Step.JAVA);
             scenarioInit.setCode(code);
         }
 
@@ -431,13 +431,13 @@ public class ProcessTranslator
         // A type 4 step is switched to -1 before the lookup in parent. If it is found, the
         // existing instance is returned and stays -1; otherwise the type goes back to 4 for the
         // switch in translate(Step, Step).
-        if(step.getType()== 4){
-            step.setType(-1);
+        if(step.getType()== Step.SUCCESS){
+            step.setType(Step.EMPTY);
             if (parent.getSteps().contains(step)){
                 ArrayList steps = parent.getSteps();
                 return (Step)steps.get(steps.indexOf(step)); 
             }else{
-                step.setType(4);
+                step.setType(Step.SUCCESS);
             }
             
         }else{    
@@ -447,16 +447,16 @@ public class ProcessTranslator
                     ArrayList steps = parent.getSteps();
                     return (Step)steps.get(steps.indexOf(step.getParent())); 
                 } 
-            }else if(step.getType() == 8){
+            }else if(step.getType() == Step.SUBDIAGRAM){
                 String diagramName = step.getDiagramRef();
                 Step previous = (Step) diagramSteps.get(diagramName);
                 if(previous != null && previous.hasCatchScope() && parent.getSteps().contains(previous.getParent())){
                     ArrayList steps = parent.getSteps();
                     return (Step)steps.get(steps.indexOf(previous.getParent())); 
                 }
-            }else if(step.getType() == 6){
+            }else if(step.getType() == Step.ITERATOR){
                 String diagramName = step.getDiagramRef();
-                Diagram diagram = (Diagram) scenario.getDiagrams().get(diagramName);
+                Diagram diagram = scenario.getDiagrams().get(diagramName);
                 if(diagram.isTranslated() == true){
                     Step flowstep = diagram.getTranslation();
                     Step whileStep = flowstep.getParent();
@@ -494,7 +494,7 @@ public class ProcessTranslator
         { 
             //if there are catch steps then add a scope step                            
             Step scope = new Step();
-            scope.setType(14);
+            scope.setType(Step.SCOPE);
             scope.setId(nextId());
             
             String stepDisplayName = step.getDisplayName();
@@ -512,13 +512,13 @@ public class ProcessTranslator
                 // One boolean per catch, starting as false and named EXCEPTION_VAR_STR + catch
                 // name + scope id. For example, catch "C1" in scope "_9" gives EXCEPTION_VAR_STR +
                 // "C1_9".
-                addPropertyToScenario("boolean",Scenario.EXCEPTION_VAR_STR + catchStepName + scope.getId(), "false", 2);                
+                addPropertyToScenario("boolean",Scenario.EXCEPTION_VAR_STR + catchStepName + scope.getId(), "false", Property.EXCEPTION_PROP);                
                 faults.add(catchStepName);    
             }
             
             // Create the fault handling java step of the scope
             Step exceptionJava = new Step();
-            exceptionJava.setType(0);
+            exceptionJava.setType(Step.JAVA);
             exceptionJava.setId(nextId());
             exceptionJava.setDisplayName("WICSFault");
             exceptionJava.setName("WICSFault");                
@@ -534,7 +534,7 @@ public class ProcessTranslator
             {
                 //create another faultFlow that catches "AnyException" for exception handler.
                 Step catchAllJava = new Step();
-                catchAllJava.setType(0);
+                catchAllJava.setType(Step.JAVA);
                 catchAllJava.setId(nextId());
                 catchAllJava.setDisplayName("CatchAll");
                 catchAllJava.setName("CatchAll");
@@ -545,7 +545,7 @@ public class ProcessTranslator
             // Initialization Step
             // build java code for initializing the Exception
             InitializeStep initException = new InitializeStep(this.scenario);
-            initException.setType(0);
+            initException.setType(Step.JAVA);
             initException.setId(nextId());
             
             initException.setCode(JavaFactory.createInitializeExceptionCode(initException));
@@ -565,7 +565,7 @@ public class ProcessTranslator
           step.setHasCatchScope(true); 
           // For a type 13 group, the children go into the scope and the group step itself does
           // not.
-          if (step.getType() == 13){
+          if (step.getType() == Step.SEQUENCE){
               ArrayList steps =  step.getSteps();
               for(int n=0; n<steps.size();n++){
                   scope.addStep((Step)steps.get(n));
@@ -600,7 +600,7 @@ public class ProcessTranslator
                 link = (Link) uObject;
                 String condition = null;
                 // a catch link is conditioned on the exception variable of this step
-                if (link.getType() == 2 )
+                if (link.getType() == Link.EXCEPTION )
                 {
                 	// The variable name embeds the step id, so the id must exist first. For
                 	// example, exception "E1" on step "_4" gives EXCEPTION_VAR_STR + "E1_4".
@@ -611,7 +611,7 @@ public class ProcessTranslator
                     condition = new StringBuffer().append(Scenario.EXCEPTION_VAR_STR).append(link.getException()).append(step.getId()).toString();
                     // The name used in the link condition is registered in the scenario, starting
                     // as false.
-                    addPropertyToScenario("boolean", condition, "false", 2);
+                    addPropertyToScenario("boolean", condition, "false", Property.EXCEPTION_PROP);
                 }
                 else
                 {
@@ -672,7 +672,7 @@ public class ProcessTranslator
         // Dispatch on the step type code. Any code not listed here throws IllegalStateException.
         switch (type)
         {
-            case -1:
+            case Step.EMPTY:
                 // no migration required.
                 if (step.getDisplayName() == null)
                 {
@@ -683,7 +683,7 @@ public class ProcessTranslator
                 }
                 break;
 
-            case 0:
+            case Step.JAVA:
                 // migrate ICS Java code into WPS Java code
                 String code = step.getCode();
             
@@ -698,12 +698,12 @@ public class ProcessTranslator
                                 
                 break;
 
-            case 1:
+            case Step.INBOUND:
                 // get the reg bus obj name from the step.
                 String portName = step.getRegBusObjRefName();
 
                 // get the port.
-                Port inPort = (Port) template.getPorts().get(portName);
+                Port inPort = template.getPorts().get(portName);
 
                 // set the type of the port on the step.
                 step.setRegBusObjType(inPort.getBoType());
@@ -721,18 +721,18 @@ public class ProcessTranslator
                 }
                 break;
 
-            case 2:
+            case Step.FAILURE:
                 // no migration needed.
                 step.setName(NLSUtil.getString("cwt.step.throw"));
                 step.setDisplayName(NLSUtil.getString("cwt.step.throw"));
-                step.setType(2);
+                step.setType(Step.FAILURE);
                 break;
 
-            case 3:
+            case Step.OUTBOUND:
                 // get the name of the port on the step.
                 portName = step.getRegBusObjRefName();
 
-                Port outPort = (Port) template.getPorts().get(portName);
+                Port outPort = template.getPorts().get(portName);
                 // An undefined port only logs a warning. The step gets no BO type here but still
                 // gets an id below.
                 if (outPort == null)
@@ -753,7 +753,7 @@ public class ProcessTranslator
                 // several types fall back to the port type, with a warning.
                 if (typeSet.size() == 1) 
                 {
-                	actualType = (String) typeSet.iterator().next();
+                	actualType = typeSet.iterator().next();
                 	step.setRegBusObjType(actualType);                                
                 } 
                 else 
@@ -776,7 +776,7 @@ public class ProcessTranslator
                 {
                     // The compensation port name must resolve to a defined port, since its BO type
                     // is read directly.
-                    Port cmpPort = (Port) template.getPorts().get(portName);
+                    Port cmpPort = template.getPorts().get(portName);
                     step.setCmpBusObjType(cmpPort.getBoType());
                     scenario.addCompensateVar(step.getCmpBusObjName(),
                             cmpPort.getBoType());
@@ -796,15 +796,15 @@ public class ProcessTranslator
 
                 break;
 
-            case 4:
-                step.setType(-1);
+            case Step.SUCCESS:
+                step.setType(Step.EMPTY);
                 step.setName(Step.SUCCESS_STR);
                 step.setDisplayName(Step.SUCCESS_STR);
                 break;
 
-            case 5:
+            case Step.INITIAL:
                 // change the type to an empty action.
-                step.setType(-1);
+                step.setType(Step.EMPTY);
 
                 // determine if this is an init or re-init correlation.
                 boolean isInit = step.isInitCorrelation();
@@ -820,17 +820,17 @@ public class ProcessTranslator
                 }
                 break;
 
-            case 6:
+            case Step.ITERATOR:
                 // get the diagram that contains the while step.
                 this.diagramName = step.getDiagramRef();                
                 Step previous = (Step) diagramSteps.get(diagramName);
-                Diagram diagram = (Diagram) scenario.getDiagrams().get(diagramName);
+                Diagram diagram = scenario.getDiagrams().get(diagramName);
                     
                 // The original step only supplies the loop data. It is replaced by a new while
                 // step (type 15) that keeps its id and catch flows.
                 Step parentStep = step;
                 Step mainwstep = new Step();
-                mainwstep.setType(15);                
+                mainwstep.setType(Step.WHILE);                
                 // The loop variable is "whileNode" plus the next id, e.g. "whileNode_3" when
                 // nextId gives "_3". It also suffixes the while step's names.
                 String whileLoopId = "whileNode" + nextId();
@@ -850,7 +850,7 @@ public class ProcessTranslator
                 String whileloopCondition = "";                                    
                 
                 //store the loop variable in the scenario
-                addPropertyToScenario("int", whileLoopId, start, 1);
+                addPropertyToScenario("int", whileLoopId, start, Property.WHILE_PROP);
                 
                 // build case 1 - loop with start, condition and increment
                 if (start != null && condition != null && increment != null)
@@ -861,7 +861,7 @@ public class ProcessTranslator
                 else if (condition != null && (throughObject == null || iteratorVar == null))                
                 {                                                
                     //Add a bool to the scenario to handle the initial pass through a 'while loop'
-                    addPropertyToScenario("boolean", "loopFirst" + whileLoopId, "true", 1);
+                    addPropertyToScenario("boolean", "loopFirst" + whileLoopId, "true", Property.WHILE_PROP);
                     whileloopCondition = JavaFactory.createWhileLoopCondition(whileLoopId, condition);                                                                 
                 }
                 // build case 3 - loop through object attribute collection
@@ -877,7 +877,7 @@ public class ProcessTranslator
                 }                            
                 // Inner flow step
                 Step flowStep = new Step();
-                flowStep.setType(9);
+                flowStep.setType(Step.FLOW);
                 flowStep.setDisplayName(NLSUtil.getString("cwt.step.parallel.activities"));
                 flowStep.setName(NLSUtil.getString("cwt.step.parallel.activities"));
                 // The inner flow comes from the step's own subtree, else from the diagram's stored
@@ -901,7 +901,7 @@ public class ProcessTranslator
                 InitializeStep jstep = new InitializeStep(this.scenario,nextId());
                 // The loop variable property is kept on the while step's init step;
                 // fixupWICSEndSuccessFlagUsage reads the loop id back from these properties.
-                jstep.addProperty("int", whileLoopId, start, 1);
+                jstep.addProperty("int", whileLoopId, start, Property.WHILE_PROP);
 
                 mainwstep.setInitializeStep(jstep);
                 
@@ -910,7 +910,7 @@ public class ProcessTranslator
                 for (int i=0; i<jstep.getProperties().size(); i++)                              
                 {                      
                     Property currProp = (Property) jstep.getProperties().get(i);
-                    if (currProp.getSpecificType() == 0)
+                    if (currProp.getSpecificType() == Property.BREAK_PROP)
                         breakCode.append(JavaFactory.createBreakWhileCode(currProp.getId()));                            
                 }
             
@@ -921,18 +921,18 @@ public class ProcessTranslator
                 step = mainwstep;
                 break;
 
-            case 7:
+            case Step.BREAK:
                 // add a 'break' property to the scenario.
-                addPropertyToScenario("boolean", step.getId(), null, 0);
+                addPropertyToScenario("boolean", step.getId(), null, Property.BREAK_PROP);
 
                 // set this step as a Java step.
-                step.setType(0);
+                step.setType(Step.JAVA);
                 step.setName("break".toUpperCase() + step.getId());
                 step.setDisplayName("break".toUpperCase() + step.getId());
                 step.setCode(JavaFactory.createBreakCode(step.getId()));
                 break;
 
-            case 8:
+            case Step.SUBDIAGRAM:
                 // processes ICS Sub-Processes
                 WICS_END_SUCCESS.concat(step.getId());
                 String diagramRef = step.getDiagramRef();
@@ -941,13 +941,13 @@ public class ProcessTranslator
                 // step's catch flows. Later references return that same flow.
                 if (previous1 == null)
                 {
-                    diagram = (Diagram) scenario.getDiagrams().get(diagramRef);
+                    diagram = scenario.getDiagrams().get(diagramRef);
                     // a sub-process has not been translated yet so add a flow wrapper
                     // first save the step's catchflows
                     LinkedHashMap oldStepCatchFlow = step.getCatchFlows();
                     String flowName = step.getDisplayName();
                     step = new Step();
-                    step.setType(9);
+                    step.setType(Step.FLOW);
                     step.setName(flowName);
                     step.setDisplayName(flowName);
                     step.setCatchFlows(oldStepCatchFlow);
@@ -960,7 +960,7 @@ public class ProcessTranslator
                 
                 break; 
 
-            case 13:
+            case Step.SEQUENCE:
                 // A group's children are translated into the caller's parent, not into the group;
                 // the group step itself is returned.
                 Iterator iter = step.getSteps().iterator();
@@ -1006,15 +1006,15 @@ public class ProcessTranslator
         // Every property goes into the unused-variables list, and addTo picks the extra map. Break
         // names get a "break" prefix, e.g. id "_5" gives "break_5". Any other addTo value only
         // reaches the unused list.
-        if (addTo == 0)
+        if (addTo == Property.BREAK_PROP)
         {
             addPropertyToScenarioBreakVars(type, "break" + id);
         }
-        else if (addTo == 1)
+        else if (addTo == Property.WHILE_PROP)
         {
             addPropertyToScenarioWhileVars(type, id);
         }
-        else if (addTo == 2)
+        else if (addTo == Property.EXCEPTION_PROP)
         {
             addPropertyToScenarioExceptionVars(type, id);
         }
@@ -1344,7 +1344,7 @@ public class ProcessTranslator
         {
             Step iStep = (Step) initSteps.next();
             // Each init step becomes a Java step that initializes the flag.
-            iStep.setType(0);
+            iStep.setType(Step.JAVA);
             iStep.setCode(JavaFactory.createInitial(flag.flagName));
         }
 
@@ -1371,12 +1371,12 @@ public class ProcessTranslator
             for (int i = 0; i < jstep.getProperties().size(); i++)
             {
                 Property currProp = (Property) jstep.getProperties().get(i);
-                if (currProp.getSpecificType() == 0)
+                if (currProp.getSpecificType() == Property.BREAK_PROP)
                 {
                     breakCode.append(JavaFactory
                             .createBreakWhileCode(currProp.getId()));
                 }
-                else if (currProp.getSpecificType() == 1)
+                else if (currProp.getSpecificType() == Property.WHILE_PROP)
                 {
                     whileLoopId = currProp.getId();
                 }
@@ -1393,7 +1393,7 @@ public class ProcessTranslator
             // Add the empty step and the link immediately after the while loop
             // Step
             Step endSuccessEmptyStep = new Step();
-            endSuccessEmptyStep.setType(-1);
+            endSuccessEmptyStep.setType(Step.EMPTY);
             endSuccessEmptyStep.setName("WICSEndSuccess");
             endSuccessEmptyStep.setDisplayName("WICSEndSuccess");
             endSuccessEmptyStep.setId(nextId());
@@ -1429,7 +1429,7 @@ public class ProcessTranslator
                 // Catch links (type 2), links without a condition and the end-success link are
                 // left as is. For example, flag F with condition "x>1" becomes
                 // "!F.booleanValue()&&(x>1)".
-                if (lnk.getType() != 2)
+                if (lnk.getType() != Link.EXCEPTION)
                 {
                     String lnkCondition = lnk.getCondition();
                     if (lnkCondition != null
@@ -1464,7 +1464,7 @@ public class ProcessTranslator
         for (int n = 0; n < list.size(); n++)
         {
             Step temp = (Step) list.get(n);
-            if (temp.getType() == 3)
+            if (temp.getType() == Step.OUTBOUND)
             {
                 invokeStep = temp;
             }

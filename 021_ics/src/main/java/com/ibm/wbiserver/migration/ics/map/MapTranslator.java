@@ -99,9 +99,9 @@ public class MapTranslator extends Translator {
 		// because handleProperties passes the looked-up value straight to handleAttributes as the
 		// switch type. A LinkedHashMap keeps the three names in insertion order.
 		properties = new LinkedHashMap();
-		properties.put("Imports", new Integer(1));
-		properties.put("PropertyValues", new Integer(2));
-	    properties.put("SystemProperty", new Integer(3));
+		properties.put("Imports", new Integer(MapTranslator.IMPORTS));
+		properties.put("PropertyValues", new Integer(MapTranslator.PROPERTY_VALUES));
+	    properties.put("SystemProperty", new Integer(MapTranslator.SYSTEM_PROPERTY));
 	}
 
 	/** Type for Imports */
@@ -623,7 +623,7 @@ public class MapTranslator extends Translator {
         if(userCode.length() > 0) {
         	// All user code is parsed as one snippet, so definitions from Section1 and Section2
         	// land in a single definitions map.
-        	info = JavaSnippetParser.parse(userCode.toString(), 0);
+        	info = JavaSnippetParser.parse(userCode.toString(), JavaSnippetParser.MAP_INSTANCE_LEVEL);
         	
         	// get the list of definitions
         	LinkedHashMap definitions = info.getDefinitions();
@@ -663,7 +663,7 @@ public class MapTranslator extends Translator {
         code.append(MapTranslator.CUSTOM_FOOTER);
         
         // now, let's build the map step and add it to this map
-		MapStep mapStep = new MapStep(6);
+		MapStep mapStep = new MapStep(MapStep.CUSTOM);
 		// The parameter order is the generated code first, then the set of variables. When no user
 		// code was parsed, an empty HashSet stands in for the variables so the second parameter is
 		// always present.
@@ -878,7 +878,7 @@ public class MapTranslator extends Translator {
 					this.map.getBoAliases(), 
 					icsIO, sdoIO);
 			// steps of type 6 take their paths from the BaseAttr targets
-			if(6 == mapStep.getType()) {
+			if(MapStep.CUSTOM == mapStep.getType()) {
 				// get the custom targets for this step
 				guiLinkStep = (MapStep) customTargets.get(id);
 				mapStep.setFroms(guiLinkStep.getFroms());

@@ -275,8 +275,7 @@ public class EvaluateSnippetWithTemplateAndTypesConversion {
         if (beginCWType != -1 && cwtype != "") {
             // The constant name lies between "cwtype(" and the first ")" in the text.
             String findMyType = cwtype.substring(beginCWType + SIZE_BEGINCWTYPE, cwtype.indexOf(ENDTYPE));
-            String myType = getConstantParamType(findMyType);
-            return myType;
+            return getConstantParamType(findMyType);
         } 
         Logger.INSTANCE.logp(Level.WARNING, EvaluateSnippetWithTemplateAndTypesConversion.class.getName(),
                 "evaluateCWType", "xmlsnippet.snippet.invalidcwtype", cwtype);
@@ -537,7 +536,7 @@ public class EvaluateSnippetWithTemplateAndTypesConversion {
         // For "global_type" (any case) the expression is also compared against "map" when the
         // global fragment type is 1, and against "collab" otherwise.
         if (expression.equalsIgnoreCase(GLOBAL_TYPE_EXP)) {
-            if (XMLConverter.getGlobalFragmentType() == 1) { 
+            if (XMLConverter.getGlobalFragmentType() == XMLConverter.MAP_FRAGMENT) { 
                 thisType = GLOBAL_TYPE_MAP;
             } else {
                 thisType = GLOBAL_TYPE_COLLABTMPL;
@@ -606,8 +605,7 @@ public class EvaluateSnippetWithTemplateAndTypesConversion {
         }
 
         if (toTest instanceof String) {
-            String newString = evaluateString((String)toTest);             
-            return newString;
+            return evaluateString((String)toTest);
         }
 
         if (toTest instanceof CodeIf) {

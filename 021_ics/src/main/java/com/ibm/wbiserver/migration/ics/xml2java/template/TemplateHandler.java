@@ -208,7 +208,7 @@ public class TemplateHandler {
 		String param = "";
 		String index = "";
 		ArrayList forBody = new ArrayList();
-		Node currNode = (Node)node;
+		Node currNode = node;
 		NamedNodeMap nnmChild = currNode.getAttributes();
 		// Unlike tmpl:if, both tmpl:param and tmpl:index are required here; a missing one raises
 		// NullPointerException.
@@ -220,8 +220,7 @@ public class TemplateHandler {
 		children.getLength();
 		// The for-each element's children follow the same rules as a tmpl:code body.
 		forBody = evaluateTemplateCode((Element)currNode);
-		CodeFor toReturn = new CodeFor(param, index, forBody);
-		return toReturn;
+		return new CodeFor(param, index, forBody);
 	}
 	
 	
@@ -236,7 +235,7 @@ public class TemplateHandler {
 		String compare = "";
 		ArrayList trueObject = new ArrayList();
 		ArrayList falseObject = new ArrayList();
-		Node currNode = (Node)node;
+		Node currNode = node;
 		NamedNodeMap nnmChild = currNode.getAttributes();
 		
 		Node nameNode = nnmChild.getNamedItem(CodeIf.TMPL_EXPR);
@@ -264,8 +263,7 @@ public class TemplateHandler {
 			}
 		}
 
-		CodeIf toReturn = new CodeIf(expression, compare, trueObject, falseObject);
-		return toReturn;
+		return new CodeIf(expression, compare, trueObject, falseObject);
 	}   // end method evaluateCodeIfObject(Node)
 
 	/**
