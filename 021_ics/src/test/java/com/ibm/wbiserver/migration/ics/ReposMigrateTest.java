@@ -27,6 +27,9 @@ import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
+import org.eclipse.jdt.core.dom.AST;
+import org.eclipse.jdt.core.dom.ASTParser;
+import org.eclipse.jdt.core.dom.CompilationUnit;
 import org.eclipse.xsd.XSDComplexTypeDefinition;
 import org.eclipse.xsd.XSDSchema;
 import org.eclipse.xsd.util.XSDResourceFactoryImpl;
@@ -36,6 +39,8 @@ import org.junit.rules.TemporaryFolder;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
+
+import com.ibm.wbiserver.migration.ics.parser.converters.TargetBOOpsParser;
 
 public class ReposMigrateTest
 {
@@ -357,5 +362,22 @@ public class ReposMigrateTest
         assertTrue(printed, printed.startsWith("CWWIC0006E"));
         assertTrue(printed, printed.contains("Usage: reposMigrate [-options] [-cf connectorconfigfile] <input repository> <module output directory>"));
         assertFalse(printed.contains("CWWIC0020I"));
+    }
+
+    /** Runs the target BO converter alone on a method body whose target BO is t; returns the converted tree as text. */
+    private static String convertTargetSets(String body)
+    {
+        ASTParser parser = ASTParser.newParser(AST.JLS2);
+        parser.setSource(("class C { void m() { " + body + " } }").toCharArray());
+        CompilationUnit cu = (CompilationUnit) parser.createAST(null);
+        assertTrue(new TargetBOOpsParser(new String[] { "s", "t" }, new String[] { "s", "t" }).execute(cu, null));
+        return cu.toString();
+    }
+
+    @Test
+    public void aSetOnTheTargetAsAnUnbracedIfBranchSetsTheStringifiedValue()
+    {
+        String code = convertTargetSets("if (n > 0) t.set(\"id\", n);");
+        assertTrue(code, code.contains("t.set(\"id\",tmp_target_set2);"));
     }
 }

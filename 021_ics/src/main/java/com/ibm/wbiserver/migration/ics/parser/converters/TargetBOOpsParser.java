@@ -204,8 +204,8 @@ public class TargetBOOpsParser extends JavaSnippetIncrementalConverter
 //		If the block wasn't found (if else case)
 		if( block == null )
 		{
-			// An if branch is replaced by a new Block holding a copy of it, so declarations can be
-			// inserted ahead of it.
+			// An if branch is replaced by a new Block holding it, so declarations can be inserted
+			// ahead of it.
 			block = ast.newBlock();
 			IfStatement ifs = (IfStatement)par; ;
 
@@ -219,7 +219,6 @@ public class TargetBOOpsParser extends JavaSnippetIncrementalConverter
 				ifs.setThenStatement( block );
 			}
 
-			curr = ASTNode.copySubtree(ast, curr);
 			block.statements().add( curr );
 			pos = block.statements().indexOf(curr);
 		}
