@@ -380,4 +380,11 @@ public class ReposMigrateTest
         String code = convertTargetSets("if (n > 0) t.set(\"id\", n);");
         assertTrue(code, code.contains("t.set(\"id\",tmp_target_set2);"));
     }
+
+    @Test
+    public void callsOnOtherReceiversAreLeftAsTheyAreByTheTargetConverter()
+    {
+        String code = convertTargetSets("foo(); a.b.c(); t.set(\"id\", n);");
+        assertTrue(code, code.contains("foo();") && code.contains("a.b.c();") && code.contains("t.set(\"id\",tmp_target_set2);"));
+    }
 }

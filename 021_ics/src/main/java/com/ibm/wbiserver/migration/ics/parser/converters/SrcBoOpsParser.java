@@ -67,7 +67,9 @@ public class SrcBoOpsParser extends JavaSnippetIncrementalConverter
 		boolean isSrc = false;
 		
 		String targetName = this.sdoSrcBO;
-		// Precondition: the receiver is a bare name. An unqualified call fails here.
+		// Calls without a bare-name receiver, such as foo() or a.b(), are visited normally.
+		if( !(node.getExpression() instanceof SimpleName) )
+			return super.visit( node );
 		String object = ((SimpleName)node.getExpression()).getIdentifier();
 
 		// Calls on other receivers are visited normally. After a constructor abort sdoSrcBO is

@@ -64,7 +64,9 @@ public class TargetBOOpsParser extends JavaSnippetIncrementalConverter
 	 */
 	public boolean visit( MethodInvocation node )
 	{
-		// Precondition: the receiver is a bare name. An unqualified call fails here.
+		// Calls without a bare-name receiver, such as foo() or a.b(), are visited normally.
+		if( !(node.getExpression() instanceof SimpleName) )
+			return super.visit( node );
 		String object = ((SimpleName)node.getExpression()).getIdentifier();
 
 		if( object.equals(sdoTargetBO) )
