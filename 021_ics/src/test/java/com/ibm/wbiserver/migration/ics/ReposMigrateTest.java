@@ -382,6 +382,13 @@ public class ReposMigrateTest
     }
 
     @Test
+    public void twoSetsOnTheTargetInOneBlockDeclareTemporariesOfTheirOwn()
+    {
+        String code = convertTargetSets("t.set(\"id\", n); t.set(\"name\", m);");
+        assertTrue(code, code.contains("Object tmp_target_set3=m;") && code.contains("t.set(\"name\",tmp_target_set4);"));
+    }
+
+    @Test
     public void callsOnOtherReceiversAreLeftAsTheyAreByTheTargetConverter()
     {
         String code = convertTargetSets("foo(); a.b.c(); t.set(\"id\", n);");

@@ -26,6 +26,9 @@ public class TargetBOOpsParser extends JavaSnippetIncrementalConverter
 	//Bus Object names
 	private String sdoTargetBO = null;
 
+	// Number of the last temporary declared, so each rewrite gets names of its own
+	private int tmpCount = 0;
+
 
 	
 	/**
@@ -57,6 +60,7 @@ public class TargetBOOpsParser extends JavaSnippetIncrementalConverter
 	 * 	4.1		Create a variable of type Object named tmp_target_set1, assigned to the input value.
 	 * 	4.2		Create a String variable tmp_target_set2, assigned to the stringified tmp_target_set1.
 	 * 	4.3		Replace the inputValue(2nd argument) with tmp_target_set2.
+	 * 	The next rewrite numbers its temporaries on: tmp_target_set3 and tmp_target_set4.
 	 * Any other operation on the target BO aborts the parsing.
 	 * 
 	 * @param node
@@ -247,12 +251,14 @@ public class TargetBOOpsParser extends JavaSnippetIncrementalConverter
 			
 			if( !found2 )
 			{
-//					Assign this node to the Object variable tmp_target_set1 
+//					Assign this node to the next Object variable, tmp_target_set1 at first 
 				{			
 
 					VariableDeclarationFragment vf = ast.newVariableDeclarationFragment();
 					SimpleName typeName = ast.newSimpleName("Object");
-					SimpleName nameVar = ast.newSimpleName("tmp_target_set1" );
+					String tmpObject = "tmp_target_set" + (++tmpCount);
+					String tmpString = "tmp_target_set" + (++tmpCount);
+					SimpleName nameVar = ast.newSimpleName( tmpObject );
 					SimpleType st = ast.newSimpleType(typeName);
 
 					// The value is copied because it remains the call's second argument until it
@@ -266,11 +272,11 @@ public class TargetBOOpsParser extends JavaSnippetIncrementalConverter
 					
 					// tmp_target_set2 is built from tmp_target_set1, so its declaration must come
 					// after that one.
-					Expression newExpr = ASTStringifyObject( ast, "tmp_target_set1" );			
+					Expression newExpr = ASTStringifyObject( ast, tmpObject );			
 
 					VariableDeclarationFragment vf2 = ast.newVariableDeclarationFragment();
 					SimpleName typeName2 = ast.newSimpleName("String");
-					SimpleName nameVar2 = ast.newSimpleName("tmp_target_set2" );
+					SimpleName nameVar2 = ast.newSimpleName( tmpString );
 					SimpleType st2 = ast.newSimpleType(typeName2);
 
 					vf2.setInitializer( newExpr );
@@ -279,14 +285,14 @@ public class TargetBOOpsParser extends JavaSnippetIncrementalConverter
 					vds2.setType(st2);
 				
 
-					SimpleName nameVar3 = ast.newSimpleName("tmp_target_set2" );
+					SimpleName nameVar3 = ast.newSimpleName( tmpString );
 					node.arguments().set(1,nameVar3);
 					
 					// Both declarations are inserted at pos, the second one last, which yields
 					// tmp_target_set1, then tmp_target_set2, then the call. For example,
 					// t.set("a", x) becomes Object tmp_target_set1 = x; String tmp_target_set2 =
-					// ...; t.set(..., tmp_target_set2). The names are fixed, so a block holds at
-					// most one such rewrite and still compiles.
+					// ...; t.set(..., tmp_target_set2). Each rewrite numbers its own names, so
+					// several in one block or in nested blocks still compile.
 					block.statements().add(pos, vds2);
 					block.statements().add(pos, vds);					
 				}
