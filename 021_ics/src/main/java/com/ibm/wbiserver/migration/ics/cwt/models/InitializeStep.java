@@ -167,14 +167,15 @@ public class InitializeStep extends Step{
 	 */
 	public String getCode() {
 		
-		// If JavaFactory throws, the code stays as it was and the next call tries again.
+		// If JavaFactory throws, the code stays as it was and the error is passed on unchecked, as
+		// getCode declares none; the caller's migration of the artifact then fails.
 		try {
 			// The code counts as not yet built when it is null or is the literal text "null".
 			if((super.getCode() == null || super.getCode().equals("null"))){
 				setCode(JavaFactory.getAllInitializeCode(this,scenario));
 			}		
 		} catch (MigrationException e) { 
-			//Ignore ...
+			throw new IllegalStateException(e.getLocalizedMessage(), e);
 		}
 				
 		return super.getCode();
