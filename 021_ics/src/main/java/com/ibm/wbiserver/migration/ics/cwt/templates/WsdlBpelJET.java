@@ -284,9 +284,9 @@ public class WsdlBpelJET extends Generator {
             // The correlation set is walked again for every BO type, so each property is written
             // once per BO type, together with aliases for that type's messages.
             LinkedHashMap corrSet = bpel.getCorrelationSet();
-            Iterator keyValuePairs = corrSet.entrySet().iterator();
 
             if ((corrSet != null) && (corrSet.size() > 0)) {
+                Iterator keyValuePairs = corrSet.entrySet().iterator();
                 StringBuffer corrBuff = new StringBuffer();
 
                 // The loop is bounded by size() and advances the one iterator, so every entry is
