@@ -5,6 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.wbiserver.migration.ics.adapter.models.MQConnector;
+import com.ibm.wbiserver.migration.ics.bo.BOManager;
+import com.ibm.wbiserver.migration.ics.bo.models.Attribute;
+import com.ibm.wbiserver.migration.ics.mapper.emitter.JavaSnippetEmitter;
+import com.ibm.wbiserver.migration.ics.mapper.emitter.MQHeaderEmitter;
+import com.ibm.wbiserver.migration.ics.mapper.emitter.MQJMSHeaderEmitter;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -393,5 +400,28 @@ public class ReposMigrateTest
     {
         String code = convertTargetSets("foo(); a.b.c(); t.set(\"id\", n);");
         assertTrue(code, code.contains("foo();") && code.contains("a.b.c();") && code.contains("t.set(\"id\",tmp_target_set2);"));
+    }
+
+    @Test
+    public void theDynamicMetaObjectOfAnMqConnectorWithoutStaticMetaObjectNeedsNoStaticEntry() throws Exception
+    {
+        Attribute mo = new Attribute();
+        mo.setType("DmoOrderMO");
+        LinkedHashMap<String, Attribute> order = new LinkedHashMap<String, Attribute>();
+        order.put("MO", mo);
+        LinkedHashMap<String, Attribute> dmo = new LinkedHashMap<String, Attribute>();
+        dmo.put("OutputQueue", new Attribute());
+        BOManager.INSTANCE.getBoAttrs().put("DmoOrder", order);
+        BOManager.INSTANCE.getBoAttrs().put("DmoOrderMO", dmo);
+        BOManager.INSTANCE.getBoASI().put("DmoOrder", "cw_mo_conn=MO");
+        for (JavaSnippetEmitter emitter : new JavaSnippetEmitter[] { new MQHeaderEmitter(), new MQJMSHeaderEmitter() })
+        {
+            emitter.setBoTypeName("DmoOrder");
+            emitter.setBoRefName("DmoOrder");
+            emitter.setAdapter(new MQConnector());
+            String code = emitter.emitBoToSmoMapping(false);
+            assertTrue(code, code.contains("dmo.getString(\"OutputQueue\")"));
+            assertFalse(code, code.contains("attr."));
+        }
     }
 }

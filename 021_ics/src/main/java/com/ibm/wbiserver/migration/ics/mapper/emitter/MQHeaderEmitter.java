@@ -484,6 +484,9 @@ public class MQHeaderEmitter extends JavaSnippetEmitter {
 		buffer
 				.append("\t// Set header properties from dynamic meta-object");
 		buffer.append(NEWLINE);
+		// The static entry attr is declared only with a configuration meta-object and is null when
+		// none matched; without it the dynamic value is taken as the queue name.
+		String queueOf = (smoName != null) ? "(attr != null ? attr.getQueue(%1$s) : %1$s)" : "%1$s";
 		if (dynMoAttrs.containsKey("OutputDestination")) {
 			// Uses isSet rather than property existence, so only values actually set on this
 			// instance override the static settings.
@@ -492,7 +495,7 @@ public class MQHeaderEmitter extends JavaSnippetEmitter {
 			buffer
 					.append("\t\theaders.set(\"SMOHeader/Target/address\", \"wmq://"
 							+ mqConn.getHostname()
-							+ "/msg/queue/\" + attr.getQueue(dmo.getString(\"OutputDestination\")) +\"@"
+							+ "/msg/queue/\" + " + String.format(queueOf, "dmo.getString(\"OutputDestination\")") + " +\"@"
 							+ mqConn.getQueueManager() + "\");");
 			buffer.append(NEWLINE);
 		}
@@ -503,7 +506,7 @@ public class MQHeaderEmitter extends JavaSnippetEmitter {
 			buffer
 					.append("\t\theaders.set(\"SMOHeader/Target/address\", \"wmq://"
 							+ mqConn.getHostname()
-							+ "/msg/queue/\" + attr.getQueue(dmo.getString(\"OutputQueue\")) +\"@"
+							+ "/msg/queue/\" + " + String.format(queueOf, "dmo.getString(\"OutputQueue\")") + " +\"@"
 							+ mqConn.getQueueManager() + "\");");
 			buffer.append(NEWLINE);
 		}

@@ -338,6 +338,9 @@ public class MQJMSHeaderEmitter extends JavaSnippetEmitter
 				sb.append(NEWLINE);
 				sb.append("\t// Set header properties from dynamic meta-object"); //$NON-NLS-1$
 				sb.append(NEWLINE);
+				// The static entry attr is declared only with a configuration meta-object and is
+				// null when none matched; without it the dynamic value is taken as the queue name.
+				String queueOf = (smoName != null) ? "(attr != null ? attr.getQueue(%1$s) : %1$s)" : "%1$s"; //$NON-NLS-1$ //$NON-NLS-2$
 
 				// This uses the same order as the static block, so OutputQueue overrides
 				// OutputDestination. isSet means an unset property never clears a value taken from
@@ -345,14 +348,14 @@ public class MQJMSHeaderEmitter extends JavaSnippetEmitter
 				if (dmoAttrs.containsKey("OutputDestination")) //$NON-NLS-1$
 				{	sb.append("\tif (dmo.isSet(\"OutputDestination\"))"); //$NON-NLS-1$
 					sb.append(NEWLINE);
-					sb.append("\t\theaders.set(\"SMOHeader/Target/address\", \"jms:/queue?destination=\" + attr.getQueue(dmo.getString(\"OutputDestination\")) + \"&connectionFactory=&targetService=Output\");"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+					sb.append("\t\theaders.set(\"SMOHeader/Target/address\", \"jms:/queue?destination=\" + " + String.format(queueOf, "dmo.getString(\"OutputDestination\")") + " + \"&connectionFactory=&targetService=Output\");"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 					sb.append(NEWLINE);
 				}
 
 				if (dmoAttrs.containsKey("OutputQueue")) //$NON-NLS-1$
 				{	sb.append("\tif (dmo.isSet(\"OutputQueue\"))"); //$NON-NLS-1$
 					sb.append(NEWLINE);
-					sb.append("\t\theaders.set(\"SMOHeader/Target/address\", \"jms:/queue?destination=\" + attr.getQueue(dmo.getString(\"OutputQueue\")) + \"&connectionFactory=&targetService=Output\");"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+					sb.append("\t\theaders.set(\"SMOHeader/Target/address\", \"jms:/queue?destination=\" + " + String.format(queueOf, "dmo.getString(\"OutputQueue\")") + " + \"&connectionFactory=&targetService=Output\");"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 					sb.append(NEWLINE);
 				}
 
