@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.ibm.wbiserver.migration.ics.adapter.models.MQConnector;
 import com.ibm.wbiserver.migration.ics.bo.BOManager;
 import com.ibm.wbiserver.migration.ics.bo.models.Attribute;
+import com.ibm.wbiserver.migration.ics.cfg.templates.PolymorphicJavaImplJET;
 import com.ibm.wbiserver.migration.ics.mapper.emitter.JavaSnippetEmitter;
 import com.ibm.wbiserver.migration.ics.mapper.emitter.MQHeaderEmitter;
 import com.ibm.wbiserver.migration.ics.mapper.emitter.MQJMSHeaderEmitter;
@@ -19,6 +20,8 @@ import java.io.InputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -423,5 +426,14 @@ public class ReposMigrateTest
             assertTrue(code, code.contains("dmo.getString(\"OutputQueue\")"));
             assertFalse(code, code.contains("attr."));
         }
+    }
+
+    @Test
+    public void theAsyncOperationOfAPolymorphicMapComponentPassesOnItsFailure()
+    {
+        String java = new PolymorphicJavaImplJET().generate(new ArrayList<Object>(
+            Arrays.asList("Conn", "PolyMap", new Object[] { "Target" }, new LinkedHashMap<String, String>(), "Source")));
+        String async = java.substring(java.indexOf("void Async_SourceBG"), java.indexOf("DataObject Sync_SourceBG"));
+        assertTrue(async, async.contains("throw new ServiceBusinessException("));
     }
 }
