@@ -1,10 +1,13 @@
 package com.ibm.wbiserver.migration.ics;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.wbiserver.migration.ics.adapter.models.EJBConnector;
+import com.ibm.wbiserver.migration.ics.adapter.models.JMSConnector;
 import com.ibm.wbiserver.migration.ics.adapter.models.MQConnector;
 import com.ibm.wbiserver.migration.ics.bo.BOManager;
 import com.ibm.wbiserver.migration.ics.bo.models.Attribute;
@@ -435,5 +438,13 @@ public class ReposMigrateTest
             Arrays.asList("Conn", "PolyMap", new Object[] { "Target" }, new LinkedHashMap<String, String>(), "Source")));
         String async = java.substring(java.indexOf("void Async_SourceBG"), java.indexOf("DataObject Sync_SourceBG"));
         assertTrue(async, async.contains("throw new ServiceBusinessException("));
+    }
+
+    @Test
+    public void theJmsAndEjbAdaptersReportTheirTypeAndMigrationOptions()
+    {
+        assertArrayEquals(new String[] { "JMS to JMS WBI Adapter", "Generic JMS", "JMS" }, new JMSConnector().getMigrationOptions());
+        assertEquals("EJBConnector", new EJBConnector().getType());
+        assertArrayEquals(new String[] { "EJB" }, new EJBConnector().getMigrationOptions());
     }
 }

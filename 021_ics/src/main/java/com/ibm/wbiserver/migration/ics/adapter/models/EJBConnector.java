@@ -65,6 +65,14 @@ public class EJBConnector extends Adapter {
   this.providerURL = providerURL;
  }
 
+ public String[] getMigrationOptions() {
+  return migrationOptions;
+ }
+
+ public String getType() {
+  return EJB_ADAPTER_TYPE;
+ }
+
  
  
 }

@@ -160,6 +160,10 @@ public JMSConnector() {
   this.inputQueues = inputQueues;
  }
  
+ public String[] getMigrationOptions() {
+  return migrationOptions;
+ }
+
  public String getType() {
   return JMS_ADAPTER_TYPE;
  }
