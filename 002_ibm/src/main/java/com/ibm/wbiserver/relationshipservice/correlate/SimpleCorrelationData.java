@@ -137,7 +137,7 @@ public class SimpleCorrelationData implements CorrelationData {
 		// or something else
 		BGWrapper wrapper = BGWrapper.wrap(origInputBO);
 		// The original input is walked with outputPath, the same path as outputBO, not inputPath.
-		DataObject origInput = wrapper.getChildWithCreate(outputPath);
+		DataObject origInput = wrapper.getChild(outputPath);
 		// The failure is reported against the original parent, not against the child.
 		checkNotNull(origInputBO, origInput);
 

@@ -2,10 +2,12 @@ package com.ibm.wbiserver.relationshipservice.impl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.ibm.wbiserver.rel.RelationshipService;
+import com.ibm.wbiserver.relationshipservice.correlate.SimpleCorrelationData;
 import com.ibm.wbiserver.relationshipservice.exceptions.RelationshipUserException;
 import com.ibm.websphere.sca.ServiceManager;
 import com.ibm.ws.bo.impl.BORuntime;
@@ -107,6 +109,19 @@ public class RelationshipRuntimeTest {
         int second = service.addParticipant(REL, SAP, bo("SapCustomer", "CustId", "S9"));
         assertEquals(first, second);
         assertTrue(service.existsParticipantByID(REL, SAP, first));
+    }
+
+    @Test
+    public void anOriginalInputWithoutTheChildIsAUserErrorAndStaysUnchanged() throws Exception {
+        DataObject origInput = BORuntime.INSTANCE.create(TNS, "CustomerBG");
+        SimpleCorrelationData data = new SimpleCorrelationData(null, new String[] { "Customer" },
+            bo("SapCustomer", "CustId", "S3"), BORuntime.INSTANCE.create(TNS, "CustomerBG"), origInput);
+        try {
+            data.getOriginalInputBOs();
+            fail("missing original input child accepted");
+        } catch (RelationshipUserException expected) {
+        }
+        assertNull(origInput.getDataObject("Customer"));
     }
 
     @Test
