@@ -262,8 +262,9 @@ public class WBIPropertyGroupImpl extends WBIPropertyDescriptorImpl implements P
 				String identifier = tokenizer.nextToken(entryDelimiter()) ;
 				int equalsIndex = identifier.indexOf(serializationDelimiters[0]) ;
 				String value = identifier.substring(equalsIndex + 1) ;
-				// An empty value such as "Ports=" adds no values. Each value is passed to addValue
-				// one at a time.
+				// The old values are cleared first, so an empty value such as "Ports=" leaves none.
+				// Each value is passed to addValue one at a time.
+				p.unSet() ;
 				StringTokenizer valueTokenizer = new StringTokenizer(value);
 				while (valueTokenizer.hasMoreTokens()) {
 					p.addValue(valueTokenizer.nextToken(serializationDelimiters[2])) ;

@@ -217,6 +217,18 @@ public class BindingConfigurationTest {
     }
 
     @Test
+    public void readingAGroupReplacesTheValuesOfAListProperty() throws Exception {
+        WBIPropertyGroupImpl group = new WBIPropertyGroupImpl("Group");
+        WBIMultiValuedPropertyImpl widths = new WBIMultiValuedPropertyImpl("Widths", Integer.class);
+        group.addProperty(widths);
+        widths.addValue(Integer.valueOf(3));
+
+        group.populateFromString("Widths=4,5; ");
+
+        assertEquals(Arrays.asList(4, 5), Arrays.asList(widths.getValues()));
+    }
+
+    @Test
     public void aValueWithASpaceIsReadBackWhole() throws Exception {
         WBIPropertyGroupImpl group = new WBIPropertyGroupImpl("Group");
         group.addProperty(new WBISingleValuedPropertyImpl("Name", String.class));
