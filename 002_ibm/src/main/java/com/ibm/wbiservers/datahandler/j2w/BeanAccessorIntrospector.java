@@ -1,6 +1,7 @@
 package com.ibm.wbiservers.datahandler.j2w;
 
 import java.beans.IntrospectionException;
+import java.lang.ref.WeakReference;
 import java.util.Collections;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -13,10 +14,11 @@ public class BeanAccessorIntrospector
 	private final static int DEFAULT_CAPACITY = 16;
 	/**
 	 * Two separate caches, both weakly keyed by class, because one class can get different
-	 * accessors under the two rule sets.
+	 * accessors under the two rule sets. The accessors refer to their class, so they are held
+	 * weakly too; otherwise no key would ever be cleared.
 	 */
-	private static Map<Class<?>, BeanAccessor> theJAXWSCache = Collections.synchronizedMap( new WeakHashMap<Class<?>, BeanAccessor>( DEFAULT_CAPACITY ));
-	private static Map<Class<?>, BeanAccessor> theJavaCache = Collections.synchronizedMap( new WeakHashMap<Class<?>, BeanAccessor>( DEFAULT_CAPACITY ));
+	private static Map<Class<?>, WeakReference<BeanAccessor>> theJAXWSCache = Collections.synchronizedMap( new WeakHashMap<Class<?>, WeakReference<BeanAccessor>>( DEFAULT_CAPACITY ));
+	private static Map<Class<?>, WeakReference<BeanAccessor>> theJavaCache = Collections.synchronizedMap( new WeakHashMap<Class<?>, WeakReference<BeanAccessor>>( DEFAULT_CAPACITY ));
 		
 	/**
 	 * Returns null for a null class. When isJaxwsBean is true the JAX-WS rules apply whatever
@@ -28,10 +30,10 @@ public class BeanAccessorIntrospector
 		if( isJaxwsBean ){
 			return initJAXWSBeanAccessor( beanClass );
 		}
-		BeanAccessor beanAccessor = theJavaCache.get( beanClass );
+		BeanAccessor beanAccessor = cached( theJavaCache, beanClass );
 		if( beanAccessor == null ){
 			beanAccessor = new JavaBeanAccessor( beanClass );
-			theJavaCache.put(beanClass, beanAccessor);
+			theJavaCache.put(beanClass, new WeakReference<BeanAccessor>( beanAccessor ));
 		}
 		return beanAccessor;
 	}
@@ -47,21 +49,26 @@ public class BeanAccessorIntrospector
 		if( accessorType != null ){
 			return initJAXWSBeanAccessor( beanClass );
 		}
-		BeanAccessor beanAccessor = theJavaCache.get( beanClass );
+		BeanAccessor beanAccessor = cached( theJavaCache, beanClass );
 		if( beanAccessor == null ){
 			beanAccessor = new JavaBeanAccessor( beanClass );
-			theJavaCache.put(beanClass, beanAccessor);
+			theJavaCache.put(beanClass, new WeakReference<BeanAccessor>( beanAccessor ));
 		}
 		return beanAccessor;
 	}
 	
+	private static BeanAccessor cached( Map<Class<?>, WeakReference<BeanAccessor>> cache, Class<?> beanClass ){
+		WeakReference<BeanAccessor> reference = cache.get( beanClass );
+		return reference == null ? null : reference.get();
+	}
+	
 	/**
-	 * Superclasses are built first, stopping before Object, so each level is cached once and then
+	 * Superclasses are built first, stopping before Object, so each level is cached and then
 	 * merged into its subclass.
 	 */
 	private static JAXWSBeanAccessor initJAXWSBeanAccessor( Class<?> beanClass ) 
 		throws IllegalAccessException, InstantiationException, IntrospectionException{		
-		JAXWSBeanAccessor beanAccessor = (JAXWSBeanAccessor)theJAXWSCache.get( beanClass );
+		JAXWSBeanAccessor beanAccessor = (JAXWSBeanAccessor)cached( theJAXWSCache, beanClass );
 		if( beanAccessor != null ) return beanAccessor;
 		
 		Class<?> beanSuperClass = beanClass.getSuperclass();
@@ -73,7 +80,7 @@ public class BeanAccessorIntrospector
 		if( superBeanAccessor != null ) {
 			beanAccessor.mergeBeanAccessor( superBeanAccessor );
 		}
-		theJAXWSCache.put(beanClass, beanAccessor);
+		theJAXWSCache.put(beanClass, new WeakReference<BeanAccessor>( beanAccessor ));
 		return beanAccessor;
 	}
 }
