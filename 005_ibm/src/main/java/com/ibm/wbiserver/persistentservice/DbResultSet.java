@@ -78,11 +78,11 @@ public class DbResultSet extends ArrayList implements CxDbmsConstants.DB_TYPE_ID
                         } else if (dbPrecision >= 64) {
                             BigDecimal bigDec = (BigDecimal) value;
                             value = new Double(bigDec.doubleValue());
-                        } else if (dbPrecision <= (long) INT_PRECISION && value instanceof BigDecimal) {
+                        } else if (dbPrecision <= (long) INT_PRECISION && dbScale < 0 && value instanceof BigDecimal) {
                             // if this is an int column..but then scale value is not returned?
                             BigDecimal bigDec = (BigDecimal) value;
-                            // This is reached only when the scale is nonzero, so the fraction is
-                            // dropped: 12.75 becomes 12.
+                            // This is reached only when the driver reports no scale (a negative
+                            // one). A column with decimal places, such as 12.75, stays BigDecimal.
                             value = new Integer(bigDec.intValue());
                         }// cast BigDecimal to Integer for the instance id and state columns
                         else if ((columnName.equalsIgnoreCase("INSTANCEID") ||
