@@ -188,12 +188,20 @@ public class TxSessionPool {
         }
 
         // A session goes back into the pool only if its connection is open, belongs to this pool's
-        // messaging engine, and the pool still holds its pair. One without a connection or on
-        // another engine is closed with its connection and no longer counted; any other session,
-        // or one whose check throws, is left out of the pool without being closed here.
+        // messaging engine, and the pool still holds its pair. One without a connection, on
+        // another engine, or whose check throws is closed with its connection and no longer
+        // counted; any other session is left out of the pool without being closed here.
         try {
-            // a closed session or a mismatching meUuid is closed and dropped
-            if (bs.getConnection() != null && meUuid.equals(bs.getConnection().getMeUuid())) {
+            // a closed session, a mismatching meUuid or a failing check is closed and dropped
+            boolean sameMe;
+            try {
+                sameMe = bs.getConnection() != null && meUuid.equals(bs.getConnection().getMeUuid());
+            } catch (Exception e) {
+                FFDCFilter.processException(e, "com.ibm.wbiserver.sequencing.service.messaging.TxSessionPool.returnBifurcatedSession",
+                        "161", this);
+                sameMe = false;
+            }
+            if (sameMe) {
                 final SICoreConnection raConn = this.sessionConnPairs.get(bs);
                 // a session no longer known to the pool (e.g. after cleanPool()) is abandoned
                 if (raConn != null) {
