@@ -188,9 +188,8 @@ public class TxSessionPool {
         }
 
         // A session goes back into the pool only if its connection is open, belongs to this pool's
-        // messaging engine, and the pool still holds its pair. One without a connection, on
-        // another engine, or whose check throws is closed with its connection and no longer
-        // counted; any other session is left out of the pool without being closed here.
+        // messaging engine, and the pool still holds its pair. Any other session, or one whose
+        // check throws, is closed with its connection and no longer counted.
         try {
             // a closed session, a mismatching meUuid or a failing check is closed and dropped
             boolean sameMe;
@@ -203,7 +202,8 @@ public class TxSessionPool {
             }
             if (sameMe) {
                 final SICoreConnection raConn = this.sessionConnPairs.get(bs);
-                // a session no longer known to the pool (e.g. after cleanPool()) is abandoned
+                // a session no longer known to the pool (e.g. after cleanPool()) is closed with the
+                // connection it was created on
                 if (raConn != null) {
                     synchronized (this.bifurcatedSessions) {
                         this.bifurcatedSessions.add(bs);
@@ -213,6 +213,15 @@ public class TxSessionPool {
                                             + ". pool size (including this returned item) =" + this.bifurcatedSessions.size());
                         }
                     }
+                } else {
+                    final SICoreConnection sessionConn = bs.getConnection();
+                    try {
+                        bs.close();
+                    } catch (Exception e) {
+                        logger.logp(Level.FINE, CLASSNAME, "returnBifurcatedSession", "BifurcatedConsumerSession is closed with error "
+                                + e.getMessage());
+                    }
+                    sessionConn.close();
                 }
             } else {
                 final SICoreConnection raConn = this.sessionConnPairs.remove(bs);
@@ -238,8 +247,8 @@ public class TxSessionPool {
      * Closes the pooled sessions and their connections and empties the pool.
      */
     public void cleanPool() {
-        // Only idle sessions are closed. Sessions handed out at this time stay open, but once the
-        // map is cleared they are refused when returned.
+        // Only idle sessions are closed. Sessions handed out at this time stay open until they are
+        // returned; once the map is cleared they are then closed with their connections.
         final String methodName = "cleanPool";
         logger.entering(CLASSNAME, "cleanPool");
         if (logger.isLoggable(Level.FINEST)) {
