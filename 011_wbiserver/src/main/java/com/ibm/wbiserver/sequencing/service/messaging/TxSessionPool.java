@@ -167,12 +167,21 @@ public class TxSessionPool {
     	logger.entering(CLASSNAME, "returnBifurcatedSession");
 		
     	try {
-	    	// A null session is ignored. One without a connection, or on another ME, is closed with
-	    	// its connection and no longer counted.
+	    	// A null session is ignored. One without a connection, on another ME, or whose check
+	    	// throws is closed with its connection and no longer counted.
 	    	if (session != null) {
+		    	boolean sameMe;
+		    	try {
+		    	    sameMe = session.getConnection() != null && meUuid.equals(session.getConnection().getMeUuid());
+		    	} catch (Exception e) {
+		    	    FFDCFilter.processException(e, 
+		    	            "com.ibm.wbiserver.sequencing.service.messaging.TxSessionPool.returnBifurcatedSession", 
+		    	            "161", this);
+		    	    sameMe = false;
+		    	}
 	        // put the returned session back to the pool if it still
 	        // has a connection to the same ME.
-		    	if (session.getConnection() != null && meUuid.equals(session.getConnection().getMeUuid())) { 
+		    	if (sameMe) { 
 	                    synchronized(bifurcatedSessions) {
 	                        bifurcatedSessions.add(session);
 	        	    	if (logger.isLoggable(Level.FINEST))
