@@ -92,6 +92,30 @@ public class EsBootStrapTest {
         }
     }
 
+    /** A session that is out with a worker while the pool is cleaned is closed with its connection when it comes back. */
+    @Test(timeout = 10000)
+    public void sessionOutWhileThePoolIsCleanedIsClosedWithItsConnectionOnReturn() throws Exception {
+        final List<String> closed = new java.util.ArrayList<String>();
+        EsMeConnectionService connections = new EsMeConnectionService() {
+            public SICoreConnection getNewRaConnection() {
+                return (SICoreConnection) java.lang.reflect.Proxy.newProxyInstance(SICoreConnection.class.getClassLoader(),
+                        new Class<?>[] {SICoreConnection.class}, (c, m, a) -> "getMeUuid".equals(m.getName()) ? "me1"
+                                : "close".equals(m.getName()) ? (Object) closed.add("connection")
+                                : "createBifurcatedConsumerSession".equals(m.getName())
+                                ? java.lang.reflect.Proxy.newProxyInstance(BifurcatedConsumerSession.class.getClassLoader(),
+                                        new Class<?>[] {BifurcatedConsumerSession.class}, (s, sm, sa) -> "getConnection".equals(sm.getName()) ? c
+                                                : "close".equals(sm.getName()) ? (Object) closed.add("session") : "hashCode".equals(sm.getName())
+                                                ? (Object) System.identityHashCode(s) : "equals".equals(sm.getName()) ? (Object) (s == sa[0]) : null)
+                                : null);
+            }
+        };
+        TxSessionPool pool = new TxSessionPool(connections, 1L, "SCA.SYSTEM.bus", "me1");
+        BifurcatedConsumerSession session = pool.getBifurcatedSession();
+        pool.cleanPool();
+        pool.returnBifurcatedSession(session);
+        assertEquals(java.util.Arrays.asList("session", "connection"), closed);
+    }
+
     @Test
     public void startedApplicationGetsAConsumerPerSequencedComponentUntilItStops() throws Exception {
         System.setProperty(Context.INITIAL_CONTEXT_FACTORY, "com.ibm.websphere.naming.WsnInitialContextFactory");

@@ -183,15 +183,28 @@ public class TxSessionPool {
 	        // has a connection to the same ME.
 		    	if (sameMe) { 
 	                    synchronized(bifurcatedSessions) {
-	                        bifurcatedSessions.add(session);
-	        	    	if (logger.isLoggable(Level.FINEST))
-	        	    		logger.logp(Level.FINEST, 
-	        	    				    CLASSNAME, 
-	        	    				    "returnBifurcatedSession", 
-	        	    				    "return biSession back to pool for consumerSessionId = "
-	        	    				    + consumerSessionId
-	        	    				    + ". pool size (including this returned item) ="
-	        	    				    + bifurcatedSessions.size());
+	                        // A session lent out when cleanPool ran is no longer known, so it is
+	                        // closed with the connection it was created on instead.
+	                        if (sessionConnPairs.containsKey(session)) {
+	                            bifurcatedSessions.add(session);
+	            	    	if (logger.isLoggable(Level.FINEST))
+	            	    		logger.logp(Level.FINEST, 
+	            	    				    CLASSNAME, 
+	            	    				    "returnBifurcatedSession", 
+	            	    				    "return biSession back to pool for consumerSessionId = "
+	            	    				    + consumerSessionId
+	            	    				    + ". pool size (including this returned item) ="
+	            	    				    + bifurcatedSessions.size());
+	                        } else {
+	                            SICoreConnection conn = session.getConnection();
+	                            try {
+	                                session.close();
+	                            } catch (Exception e) {
+	                                logger.logp(Level.FINE, CLASSNAME, "returnBifurcatedSession",
+	                                            "BifurcatedConsumerSession is closed with error " + e.getMessage());
+	                            }
+	                            conn.close();
+	                        }
 	                    }
 		    	} else {
 		    	    SICoreConnection conn;
