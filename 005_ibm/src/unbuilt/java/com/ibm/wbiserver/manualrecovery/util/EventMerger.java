@@ -204,7 +204,7 @@ public class EventMerger {
 	}
 
 	/**
-	 * Return a merged List of sorted FailedEvents. The original lists are expected to be sorted already. If either of the input lists is an empty list, return the entire list object of the other list. If both lists are null, an empty list is returned.
+	 * Return a merged List of sorted FailedEvents. The original lists are expected to be sorted already. If either of the input lists is an empty list, return the first maxCount events of the other list. If both lists are null, an empty list is returned.
 	 * 
 	 * @param firstList a sorted List of all SCA FailedEvents
 	 * @param secondList a sorted List of all BPC FailedEvents
@@ -222,16 +222,15 @@ public class EventMerger {
 			logger.exiting(className, methodName, mergedList);
 			return mergedList;
 		}
-		// A lone non-empty list is returned as the caller's own object, with no merging and no
-		// maxCount cap.
+		// A lone non-empty list is copied into a new list, capped at maxCount, with no merging.
 		if (firstList.size() == 0 && secondList.size() != 0) {
-			List fl = secondList;
+			List fl = new ArrayList(subsetOfMergedList(secondList, 0, maxCount));
 			logger.exiting(className, methodName, fl);
 			return fl;
 		}
 
 		if (firstList.size() != 0 && secondList.size() == 0) {
-			List fl = firstList;
+			List fl = new ArrayList(subsetOfMergedList(firstList, 0, maxCount));
 			logger.exiting(className, methodName, fl);
 			return fl;
 		}

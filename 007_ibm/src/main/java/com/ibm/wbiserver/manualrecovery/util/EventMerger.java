@@ -248,16 +248,16 @@ public class EventMerger {
 			return mergerList;
 		}
 
-		// When one list is empty, the caller's other list is returned itself, and threshold is not
-		// applied to it.
+		// When one list is empty, the first threshold events of the other list are copied into a
+		// new list.
 		if (scaEventList.size() == 0 && bpcFailedEvent.size() != 0) {
-			mergerList = bpcFailedEvent;
+			mergerList.addAll(subsetOfMergedList(bpcFailedEvent, 0, threshold));
 			logger.exiting(className, methodName, mergerList);
 			return mergerList;
 		}
 
 		if (scaEventList.size() != 0 && bpcFailedEvent.size() == 0) {
-			mergerList = scaEventList;
+			mergerList.addAll(subsetOfMergedList(scaEventList, 0, threshold));
 			logger.exiting(className, methodName, mergerList);
 			return mergerList;
 		}

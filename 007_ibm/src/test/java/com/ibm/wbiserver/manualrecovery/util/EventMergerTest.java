@@ -1,6 +1,7 @@
 package com.ibm.wbiserver.manualrecovery.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 
 import com.ibm.wbiserver.manualrecovery.FailedEventImpl;
 
@@ -53,5 +54,14 @@ public class EventMergerTest {
 
         assertEquals(Arrays.asList("sca5", "sca3"), ids(EventMerger.getMergedFailedEvent(sca, none, 0, 0)));
         assertEquals(Arrays.asList("sca3"), ids(EventMerger.getMergedFailedEvent(none, sca, 1, 1)));
+    }
+
+    @Test
+    public void thresholdAlsoCapsALoneList() {
+        List<FailedEventImpl> sca = Arrays.asList(event("sca5", 5000), event("sca3", 3000));
+        List<FailedEventImpl> none = new ArrayList<FailedEventImpl>();
+
+        assertEquals(Arrays.asList("sca5"), ids(EventMerger.getMergedFailedEvent(none, sca, 1)));
+        assertNotSame(sca, EventMerger.getMergedFailedEvent(sca, none, 0));
     }
 }
