@@ -113,9 +113,9 @@ public final class DB2400Cleaner extends SchemaCleaner implements
 
 	if (LOGGER.isLoggable(Level.FINE)) {
 	    LOGGER.entering(SOURCECLASS, "dropRoleRuntimeSchema", new Object[]{reln, role});
-	    if (role.isManaged()) {
-		return;
-	    }
+	}
+	if (role.isManaged()) {
+	    return;
 	}
 
 	PersistentSession ps = null;
