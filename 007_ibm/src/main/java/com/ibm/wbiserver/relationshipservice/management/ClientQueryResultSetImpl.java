@@ -616,28 +616,30 @@ public class ClientQueryResultSetImpl implements ClientQueryResultSet, RelResult
 				logger.logp(Level.FINER, SOURCECLASS, "processRoleQuery",  "maxInRange=" + maxInRange);
 			
 			// In this path minInRange is never null, because the Hint Cache is not empty here.
-			// minInRange and then maxInRange are appended after the expression parameters. Without
-			// an upper bound, only minInRange is appended.
+			// minInRange and then maxInRange are appended after the expression and instance id
+			// parameters. Without an upper bound, only minInRange is appended. A statement built
+			// with instance id qualifiers gets the same range bounds added to its WHERE clause.
 			if(maxInRange != null) {
 				// the query is expected to have range clause on it
 				if (relnInstanceIdQualifiers != null && relnInstanceIdQualifiers.size() > 0)
 				{
-		    		selectStmt = teller.tellQueryStmtForRole(reln, role, parsedExpression, universalQualifiers, relnInstanceIdQualifiers);
+		    		selectStmt = teller.tellQueryStmtForRole(reln, role, parsedExpression, universalQualifiers, relnInstanceIdQualifiers) + " AND INSTANCEID >= ? AND INSTANCEID < ?";
 				}
 				else
 				{
 					selectStmt = teller.tellQueryStmtForRoleWithRangeClause(reln, role, parsedExpression, universalQualifiers, true);
 				}
 				logger.logp(Level.FINER, SOURCECLASS, "processRoleQuery", selectStmt);
-				stmtParams = QueryImpl.getRoleQueryStmtParams(parsedExpression, universalQualifiers, null);
+				stmtParams = QueryImpl.getRoleQueryStmtParams(parsedExpression, universalQualifiers, relnInstanceIdQualifiers);
 				stmtParams.add(minInRange);					
 				stmtParams.add(maxInRange);					
 			}
             else {
 				if (relnInstanceIdQualifiers != null && relnInstanceIdQualifiers.size() > 0) {
-		    		selectStmt = teller.tellQueryStmtForRole(reln, role, parsedExpression, universalQualifiers, relnInstanceIdQualifiers);
+		    		selectStmt = teller.tellQueryStmtForRole(reln, role, parsedExpression, universalQualifiers, relnInstanceIdQualifiers) + " AND INSTANCEID >= ?";
 					logger.logp(Level.FINER, SOURCECLASS, "processRoleQuery", selectStmt);
 					stmtParams = QueryImpl.getRoleQueryStmtParams(parsedExpression, universalQualifiers, relnInstanceIdQualifiers);
+					stmtParams.add(minInRange);
 				}
 				else {
 					selectStmt = teller.tellQueryStmtForRoleWithRangeClause(reln, role, parsedExpression, universalQualifiers, false);
