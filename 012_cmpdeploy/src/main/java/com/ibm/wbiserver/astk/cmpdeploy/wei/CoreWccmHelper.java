@@ -73,7 +73,7 @@ public class CoreWccmHelper
 		}
 		catch (Throwable t)
 		{
-			t.printStackTrace();
+			throw t;
 		}
 		
 		return eventsJarExt;
@@ -137,12 +137,11 @@ public class CoreWccmHelper
 		}
 		catch (WrappedException wrapper)
 		{
-			Exception e = wrapper.exception();
-			e.printStackTrace();
+			throw wrapper;
 		}
 		catch (Throwable t)
 		{
-			t.printStackTrace();
+			throw t;
 		}
 		}
 		return extent;
