@@ -15,6 +15,8 @@ import com.ibm.wbiserver.migration.ics.cfg.templates.PolymorphicJavaImplJET;
 import com.ibm.wbiserver.migration.ics.mapper.emitter.JavaSnippetEmitter;
 import com.ibm.wbiserver.migration.ics.mapper.emitter.MQHeaderEmitter;
 import com.ibm.wbiserver.migration.ics.mapper.emitter.MQJMSHeaderEmitter;
+import com.ibm.wbiserver.migration.ics.parser.converters.ResolveVariablesParser;
+import com.ibm.wbiserver.migration.ics.parser.converters.TargetBOOpsParser;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -52,8 +54,6 @@ import org.junit.rules.TemporaryFolder;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
-
-import com.ibm.wbiserver.migration.ics.parser.converters.TargetBOOpsParser;
 
 public class ReposMigrateTest
 {
@@ -406,6 +406,14 @@ public class ReposMigrateTest
     {
         String code = convertTargetSets("foo(); a.b.c(); t.set(\"id\", n);");
         assertTrue(code, code.contains("foo();") && code.contains("a.b.c();") && code.contains("t.set(\"id\",tmp_target_set2);"));
+    }
+
+    @Test
+    public void aCallWithoutAReceiverAbortsTheVariableResolver()
+    {
+        ASTParser parser = ASTParser.newParser(AST.JLS2);
+        parser.setSource("class C { void m() { foo(); } }".toCharArray());
+        assertFalse(new ResolveVariablesParser(new String[] { "s", "t" }, new String[] { "s", "t" }).execute((CompilationUnit) parser.createAST(null), null));
     }
 
     @Test

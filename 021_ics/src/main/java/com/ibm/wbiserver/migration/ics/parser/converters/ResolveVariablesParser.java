@@ -68,8 +68,14 @@ import org.eclipse.jdt.core.dom.VariableDeclarationStatement;
 	{
 		if( isAbortParse() ) return;
 
-		// Precondition: the receiver is a bare name. With no receiver, or any other kind of
-		// receiver, this line fails.
+		// Calls without a bare-name receiver, such as foo() or a.b(), have no variable to resolve
+		// and abort.
+		if( !(node.getExpression() instanceof SimpleName) )
+		{
+			this.cause = "Complex method invocation";
+			setAbortParse(true);
+			return;
+		}
 		String object = ((SimpleName)node.getExpression()).getIdentifier();
 
 		if( object.equals(SRCBO) )

@@ -141,8 +141,6 @@ public class SkipComplexSnippet extends JavaSnippetIncrementalConverter
 		public boolean visit( MethodInvocation node )
 		{
 			// Unqualified calls like foo(), and calls on this, a field or another call, abort.
-			// ResolveVariablesParser, SrcBoOpsParser and TargetBOOpsParser cast the receiver to
-			// SimpleName.
 			if( node.getExpression() == null || ! (node.getExpression() instanceof SimpleName ))
 			{
 				super.setAbortParse(true);
