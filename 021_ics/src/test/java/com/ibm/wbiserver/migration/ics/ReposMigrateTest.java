@@ -1,9 +1,22 @@
 package com.ibm.wbiserver.migration.ics;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import com.ibm.wbiserver.migration.ics.adapter.models.EJBConnector;
+import com.ibm.wbiserver.migration.ics.adapter.models.JMSConnector;
+import com.ibm.wbiserver.migration.ics.adapter.models.MQConnector;
+import com.ibm.wbiserver.migration.ics.bo.BOManager;
+import com.ibm.wbiserver.migration.ics.bo.models.Attribute;
+import com.ibm.wbiserver.migration.ics.cfg.templates.PolymorphicJavaImplJET;
+import com.ibm.wbiserver.migration.ics.mapper.emitter.JavaSnippetEmitter;
+import com.ibm.wbiserver.migration.ics.mapper.emitter.MQHeaderEmitter;
+import com.ibm.wbiserver.migration.ics.mapper.emitter.MQJMSHeaderEmitter;
+import com.ibm.wbiserver.migration.ics.parser.converters.ResolveVariablesParser;
+import com.ibm.wbiserver.migration.ics.parser.converters.TargetBOOpsParser;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -12,6 +25,8 @@ import java.io.InputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -27,6 +42,9 @@ import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
+import org.eclipse.jdt.core.dom.AST;
+import org.eclipse.jdt.core.dom.ASTParser;
+import org.eclipse.jdt.core.dom.CompilationUnit;
 import org.eclipse.xsd.XSDComplexTypeDefinition;
 import org.eclipse.xsd.XSDSchema;
 import org.eclipse.xsd.util.XSDResourceFactoryImpl;
@@ -357,5 +375,84 @@ public class ReposMigrateTest
         assertTrue(printed, printed.startsWith("CWWIC0006E"));
         assertTrue(printed, printed.contains("Usage: reposMigrate [-options] [-cf connectorconfigfile] <input repository> <module output directory>"));
         assertFalse(printed.contains("CWWIC0020I"));
+    }
+
+    /** Runs the target BO converter alone on a method body whose target BO is t; returns the converted tree as text. */
+    private static String convertTargetSets(String body)
+    {
+        ASTParser parser = ASTParser.newParser(AST.JLS2);
+        parser.setSource(("class C { void m() { " + body + " } }").toCharArray());
+        CompilationUnit cu = (CompilationUnit) parser.createAST(null);
+        assertTrue(new TargetBOOpsParser(new String[] { "s", "t" }, new String[] { "s", "t" }).execute(cu, null));
+        return cu.toString();
+    }
+
+    @Test
+    public void aSetOnTheTargetAsAnUnbracedIfBranchSetsTheStringifiedValue()
+    {
+        String code = convertTargetSets("if (n > 0) t.set(\"id\", n);");
+        assertTrue(code, code.contains("t.set(\"id\",tmp_target_set2);"));
+    }
+
+    @Test
+    public void twoSetsOnTheTargetInOneBlockDeclareTemporariesOfTheirOwn()
+    {
+        String code = convertTargetSets("t.set(\"id\", n); t.set(\"name\", m);");
+        assertTrue(code, code.contains("Object tmp_target_set3=m;") && code.contains("t.set(\"name\",tmp_target_set4);"));
+    }
+
+    @Test
+    public void callsOnOtherReceiversAreLeftAsTheyAreByTheTargetConverter()
+    {
+        String code = convertTargetSets("foo(); a.b.c(); t.set(\"id\", n);");
+        assertTrue(code, code.contains("foo();") && code.contains("a.b.c();") && code.contains("t.set(\"id\",tmp_target_set2);"));
+    }
+
+    @Test
+    public void aCallWithoutAReceiverAbortsTheVariableResolver()
+    {
+        ASTParser parser = ASTParser.newParser(AST.JLS2);
+        parser.setSource("class C { void m() { foo(); } }".toCharArray());
+        assertFalse(new ResolveVariablesParser(new String[] { "s", "t" }, new String[] { "s", "t" }).execute((CompilationUnit) parser.createAST(null), null));
+    }
+
+    @Test
+    public void theDynamicMetaObjectOfAnMqConnectorWithoutStaticMetaObjectNeedsNoStaticEntry() throws Exception
+    {
+        Attribute mo = new Attribute();
+        mo.setType("DmoOrderMO");
+        LinkedHashMap<String, Attribute> order = new LinkedHashMap<String, Attribute>();
+        order.put("MO", mo);
+        LinkedHashMap<String, Attribute> dmo = new LinkedHashMap<String, Attribute>();
+        dmo.put("OutputQueue", new Attribute());
+        BOManager.INSTANCE.getBoAttrs().put("DmoOrder", order);
+        BOManager.INSTANCE.getBoAttrs().put("DmoOrderMO", dmo);
+        BOManager.INSTANCE.getBoASI().put("DmoOrder", "cw_mo_conn=MO");
+        for (JavaSnippetEmitter emitter : new JavaSnippetEmitter[] { new MQHeaderEmitter(), new MQJMSHeaderEmitter() })
+        {
+            emitter.setBoTypeName("DmoOrder");
+            emitter.setBoRefName("DmoOrder");
+            emitter.setAdapter(new MQConnector());
+            String code = emitter.emitBoToSmoMapping(false);
+            assertTrue(code, code.contains("dmo.getString(\"OutputQueue\")"));
+            assertFalse(code, code.contains("attr."));
+        }
+    }
+
+    @Test
+    public void theAsyncOperationOfAPolymorphicMapComponentPassesOnItsFailure()
+    {
+        String java = new PolymorphicJavaImplJET().generate(new ArrayList<Object>(
+            Arrays.asList("Conn", "PolyMap", new Object[] { "Target" }, new LinkedHashMap<String, String>(), "Source")));
+        String async = java.substring(java.indexOf("void Async_SourceBG"), java.indexOf("DataObject Sync_SourceBG"));
+        assertTrue(async, async.contains("throw new ServiceBusinessException("));
+    }
+
+    @Test
+    public void theJmsAndEjbAdaptersReportTheirTypeAndMigrationOptions()
+    {
+        assertArrayEquals(new String[] { "JMS to JMS WBI Adapter", "Generic JMS", "JMS" }, new JMSConnector().getMigrationOptions());
+        assertEquals("EJBConnector", new EJBConnector().getType());
+        assertArrayEquals(new String[] { "EJB" }, new EJBConnector().getMigrationOptions());
     }
 }

@@ -167,22 +167,44 @@ public class TxSessionPool {
     	logger.entering(CLASSNAME, "returnBifurcatedSession");
 		
     	try {
-	    	// A null session is ignored. One without a connection, or on another ME, is closed with
-	    	// its connection and no longer counted.
+	    	// A null session is ignored. One without a connection, on another ME, or whose check
+	    	// throws is closed with its connection and no longer counted.
 	    	if (session != null) {
+		    	boolean sameMe;
+		    	try {
+		    	    sameMe = session.getConnection() != null && meUuid.equals(session.getConnection().getMeUuid());
+		    	} catch (Exception e) {
+		    	    FFDCFilter.processException(e, 
+		    	            "com.ibm.wbiserver.sequencing.service.messaging.TxSessionPool.returnBifurcatedSession", 
+		    	            "161", this);
+		    	    sameMe = false;
+		    	}
 	        // put the returned session back to the pool if it still
 	        // has a connection to the same ME.
-		    	if (session.getConnection() != null && meUuid.equals(session.getConnection().getMeUuid())) { 
+		    	if (sameMe) { 
 	                    synchronized(bifurcatedSessions) {
-	                        bifurcatedSessions.add(session);
-	        	    	if (logger.isLoggable(Level.FINEST))
-	        	    		logger.logp(Level.FINEST, 
-	        	    				    CLASSNAME, 
-	        	    				    "returnBifurcatedSession", 
-	        	    				    "return biSession back to pool for consumerSessionId = "
-	        	    				    + consumerSessionId
-	        	    				    + ". pool size (including this returned item) ="
-	        	    				    + bifurcatedSessions.size());
+	                        // A session lent out when cleanPool ran is no longer known, so it is
+	                        // closed with the connection it was created on instead.
+	                        if (sessionConnPairs.containsKey(session)) {
+	                            bifurcatedSessions.add(session);
+	            	    	if (logger.isLoggable(Level.FINEST))
+	            	    		logger.logp(Level.FINEST, 
+	            	    				    CLASSNAME, 
+	            	    				    "returnBifurcatedSession", 
+	            	    				    "return biSession back to pool for consumerSessionId = "
+	            	    				    + consumerSessionId
+	            	    				    + ". pool size (including this returned item) ="
+	            	    				    + bifurcatedSessions.size());
+	                        } else {
+	                            SICoreConnection conn = session.getConnection();
+	                            try {
+	                                session.close();
+	                            } catch (Exception e) {
+	                                logger.logp(Level.FINE, CLASSNAME, "returnBifurcatedSession",
+	                                            "BifurcatedConsumerSession is closed with error " + e.getMessage());
+	                            }
+	                            conn.close();
+	                        }
 	                    }
 		    	} else {
 		    	    SICoreConnection conn;
