@@ -23,12 +23,12 @@ import javax.sql.DataSource;
  */
 public class DatabaseValidation {
 
-    public static final DatabaseValidation INSTANCE = new DatabaseValidation();
-
     private static final String CLASSNAME = DatabaseValidation.class.getName();
 
     private static final Logger logger = Logger.getLogger("com.ibm.wbiserver.commondb",
             "com.ibm.wbiserver.commondb.CommonDBValidators");
+
+    public static final DatabaseValidation INSTANCE = new DatabaseValidation();
 
     private final Properties components = new Properties();
 
