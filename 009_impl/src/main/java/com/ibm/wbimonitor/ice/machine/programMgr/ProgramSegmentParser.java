@@ -68,6 +68,8 @@ class ProgramSegmentParser
 		try
 		{
 			DocumentBuilderFactory factory = DocumentBuilderFactory.newDefaultInstance();
+			// A program segment has no document type, so none is read, nor any entity it declares.
+			factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
 			factory.setNamespaceAware(true);
 			DocumentBuilder builder = factory.newDocumentBuilder();
 			// Errors are thrown, not printed.
