@@ -848,8 +848,8 @@ public class BOMapCodegenUtil extends BOMapCodegenConsts {
         if (areNestedArraysInMoveInput) {
             // The flag picks the body generator for every move made while it is set. Both bodies
             // go into the methods map under this methodId, so a repeated id replaces the earlier
-            // body. The nested-array generator returns null when either side is a local temp var
-            // or a parent BO, and that null is what gets stored here.
+            // body. The nested-array generator hands a move whose side is a local temp var or a
+            // parent BO to the plain move body.
             methods.put(new Integer(methodId), generateNestedArraysMoveMethodBody(propertyMap, mLines));
         }
         else {
@@ -1182,12 +1182,12 @@ public class BOMapCodegenUtil extends BOMapCodegenConsts {
         }
 
         // Nested-array iteration works only on attribute paths of real BOs on both sides. Temp
-        // vars and parent BOs get no body, and the caller stores null for this id.
+        // vars and parent BOs get the plain move body.
         if (isInputSimpleLocalVar || isInputJavaClassLocalVar || isInputBOLocalVar || inputBOIsParent) {
-            return null;
+            return generateMoveMethodBody(propertyMap, mLines);
         }
         else if (isOutputSimpleLocalVar || isOutputJavaClassLocalVar || isOutputBOLocalVar || outputBOIsParent) {
-            return null;
+            return generateMoveMethodBody(propertyMap, mLines);
         }
         else {
 
