@@ -12,6 +12,8 @@ import java.io.StringWriter;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.xml.transform.Source;
+import javax.xml.transform.URIResolver;
 import javax.xml.transform.stream.StreamResult;
 import javax.xml.transform.stream.StreamSource;
 
@@ -82,6 +84,29 @@ public class TransformServiceImplTest {
 		StringWriter out = new StringWriter();
 		transformer.transform(new StreamSource(new StringReader("<c:Customer xmlns:c='" + NS + "'><id>5</id></c:Customer>")), new StreamResult(out), new HashMap<String, Object>());
 		assertTrue(out.toString(), out.toString().contains("<customerId>5</customerId>"));
+	}
+
+	@Test
+	public void appliesTheCallersUriResolverOnXltxe2() throws Exception {
+		Map<String, Object> attributes = new HashMap<String, Object>();
+		attributes.put("transformerHint", "XLTXE2");
+		Transformer transformer = service.newTransformer(new StreamSource(new StringReader(
+				"<xsl:stylesheet version='1.0' xmlns:xsl='http://www.w3.org/1999/XSL/Transform' xmlns:c='" + NS + "'>"
+				+ "<xsl:template match='/c:Customer'><c:Contact><customerId><xsl:value-of select='id'/></customerId>"
+				+ "<fullName><xsl:value-of select=\"document('name.xml')/name\"/></fullName></c:Contact></xsl:template></xsl:stylesheet>")), attributes);
+		BOFactory factory = (BOFactory) ServiceManager.INSTANCE.locateService("com/ibm/websphere/bo/BOFactory");
+		DataObject customer = factory.create(NS, "Customer");
+		customer.setString("id", "3");
+		Map<String, Object> params = new HashMap<String, Object>();
+		params.put(TransformService.TRANSFORM_SERVICE_TRANSFORMER_URI_RESOLVER, new URIResolver() {
+			public Source resolve(String href, String base) {
+				return new StreamSource(new StringReader("<name>Ada King</name>"));
+			}
+		});
+		assertEquals("Ada King", transformer.transform(customer, params).getString("fullName"));
+		StringWriter out = new StringWriter();
+		service.newTransformer(STYLESHEET, attributes).transform(new StreamSource(new StringReader("<c:Customer xmlns:c='" + NS + "'><id>4</id></c:Customer>")), new StreamResult(out), null);
+		assertTrue(out.toString(), out.toString().contains("<customerId>4</customerId>"));
 	}
 
 	@Test

@@ -172,20 +172,20 @@ public class TransformerImpl implements Transformer {
 		materialized.release();
 		//-----------------------------------------------------------------------
 		// Now we setup the dynamic context and run the execution.  The source URI
-		// resolver is taken from the static context; the result is written to a
-		// stream and read back as a DataObject.
+		// resolver is taken from the parameters, else from the static context; the
+		// result is written to a stream and read back as a DataObject.
 		//-----------------------------------------------------------------------
-		BasicMutableDynamicContext dynamicContext = new BasicMutableDynamicContext(
-				preparedTransform.getSessionContext(),
-				preparedTransform.getStaticContext());
+		BasicMutableDynamicContext dynamicContext = createDynamicContext(stylesheetParameters);
         // The result is written in memory and later read back from the same stream as the output
         // DataObject.
         XCIOutputInputStream stream = XCIUtilities.getXLXPOutputInputStream();
 		dynamicContext.setPrimaryResult(new StreamResult(stream.asOutputStream()));
-		// Copies the resolver from the static context, so documents loaded while the transform
-		// runs resolve the same way as at compile time.
-		dynamicContext.setSourceURIResolver(
-						dynamicContext.getStaticContext().getSourceURIResolver());
+		// Without a resolver in the parameters, copies the resolver from the static context, so
+		// documents loaded while the transform runs resolve the same way as at compile time.
+		if (dynamicContext.getSourceURIResolver() == null) {
+			dynamicContext.setSourceURIResolver(
+							dynamicContext.getStaticContext().getSourceURIResolver());
+		}
 
 		// Output internal representation as a string (only if the log level is FINE).
 		if (logger.isLoggable(Level.FINE)) {
@@ -269,7 +269,7 @@ public class TransformerImpl implements Transformer {
 		// Set the source URI resolver.
 		//-----------------------------------------------------------------------
 		URIResolver uriResolver = 
-			(URIResolver)stylesheetParameters.get("http://www.ibm.com/wbiserver/transform-service/transformer-uri-resolver");
+			stylesheetParameters == null ? null : (URIResolver)stylesheetParameters.get("http://www.ibm.com/wbiserver/transform-service/transformer-uri-resolver");
 		// A resolver in the map replaces the static context's resolver for this execution only.
 		if (uriResolver != null) {
 		    dynamicContext.setSourceURIResolver(uriResolver);
@@ -279,7 +279,7 @@ public class TransformerImpl implements Transformer {
 		// Add an error handler to the dynamic context
 		//-----------------------------------------------------------------------
 		ErrorListener errorListener = 
-			(ErrorListener)stylesheetParameters.get("http://www.ibm.com/wbiserver/transform-service/transformer-error-listener");
+			stylesheetParameters == null ? null : (ErrorListener)stylesheetParameters.get("http://www.ibm.com/wbiserver/transform-service/transformer-error-listener");
 		if (errorListener != null) {
 			// The error listener is wrapped so runtime errors reach it through the dynamic
 			// context.
