@@ -985,9 +985,10 @@ public final class RelationshipUtil implements RelationshipConstants {
 		// Splits a role's key paths into parent attributes and the relative path to its children.
 		// Walking each key path that contains "/", the first many-valued step written without an
 		// index marks a child path. A later key replaces it only if that key's child path has more
-		// segments. For keys "name" and "items/id", with items many-valued, the result is "items",
-		// parentAttrs gets ["name"] and childAttrs gets ["id"]. The role object type is looked up
-		// only when some key contains "/".
+		// segments, and adds to it if its child path is the same. For keys "name" and "items/id",
+		// with items many-valued, the result is "items", parentAttrs gets ["name"] and childAttrs
+		// gets ["id"]; with "items/code" added, childAttrs gets ["id", "code"]. The role object
+		// type is looked up only when some key contains "/".
 		String pathToChildren = null;
 		HashMap childKeyAttrsPair = new HashMap();
 
@@ -1043,7 +1044,8 @@ public final class RelationshipUtil implements RelationshipConstants {
 							tempChildAttrs.add(path.substring(index + 1));
 							childKeyAttrsPair.put(pathToChildren, tempChildAttrs);
 							
-						} else if(splitByPathSeparator(pathToChildren).length < splitByPathSeparator(path.substring(0, index)).length) {
+						} else if(splitByPathSeparator(pathToChildren).length < splitByPathSeparator(path.substring(0, index)).length
+								|| pathToChildren.equals(path.substring(0, index))) {
 							pathToChildren = path.substring(0, index);
 							List tempChildAttrs = null;
 							if(childKeyAttrsPair.get(pathToChildren)!=null){
@@ -1171,7 +1173,8 @@ public final class RelationshipUtil implements RelationshipConstants {
 	
 							tempChildAttrs.add(path.substring(index + 1));
 							childKeyAttrsPair.put(pathToChildren, tempChildAttrs);
-						} else if(splitByPathSeparator(pathToChildren).length < splitByPathSeparator(path.substring(0, index)).length) {
+						} else if(splitByPathSeparator(pathToChildren).length < splitByPathSeparator(path.substring(0, index)).length
+								|| pathToChildren.equals(path.substring(0, index))) {
 							pathToChildren = path.substring(0, index);
 							List tempChildAttrs = null;
 							if(childKeyAttrsPair.get(pathToChildren)!=null){

@@ -2,6 +2,7 @@ package com.ibm.wbiserver.relationshipservice.impl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -26,7 +27,8 @@ import org.junit.Test;
 /**
  * The relationship service in J2SE mode on an in-memory Derby database: the identity relationship
  * CustomerRel (test resource relationship/app) with the managed generic role GenCustomer and the
- * application roles SapCustomer and WebCustomer.
+ * application roles SapCustomer and WebCustomer, and the composite identity relationship OrderRel
+ * (test resource relationship/composite) whose role SapOrder keys each item by two child keys.
  */
 public class RelationshipRuntimeTest {
 
@@ -109,6 +111,20 @@ public class RelationshipRuntimeTest {
         int second = service.addParticipant(REL, SAP, bo("SapCustomer", "CustId", "S9"));
         assertEquals(first, second);
         assertTrue(service.existsParticipantByID(REL, SAP, first));
+    }
+
+    @Test
+    public void itemsDifferingOnlyInTheirSecondChildKeyGetTwoGenericIds() throws Exception {
+        DataObject order = bo("SapOrder", "OrderNo", "O1");
+        DataObject generic = bo("Order", null, null);
+        for (String code : new String[] { "A", "B" }) {
+            DataObject item = order.createDataObject("Items");
+            item.setString("ItemId", "I1");
+            item.setString("Code", code);
+            generic.createDataObject("Items");
+        }
+        service.maintainIdentityRelationship(TNS + "/OrderRel", TNS + "/SapOrder", inGraph(order, "Create"), generic, null, null, "EVENT_DELIVERY");
+        assertNotEquals(generic.getString("Items[1]/Id"), generic.getString("Items[2]/Id"));
     }
 
     @Test
