@@ -161,13 +161,15 @@ public class TransformerImpl
     Cursor materialized = doc.fork(Cursor.Profile.RANDOM_ACCESS, true);
     CacheManager.materializeDocument(materialized);
     materialized.release();
-    BasicMutableDynamicContext dynamicContext = new BasicMutableDynamicContext(preparedTransform.getSessionContext(),preparedTransform.getStaticContext());
+    BasicMutableDynamicContext dynamicContext = createDynamicContext(stylesheetParameters);
     // The stylesheet writes into an in-memory stream that is read back below as the returned
     // DataObject.
     XCIOutputInputStream stream = XCIUtilities.getXLXPOutputInputStream();
     dynamicContext.setPrimaryResult(new StreamResult(stream.asOutputStream()));
-    // The resolver comes from the static context, not from stylesheetParameters.
-    dynamicContext.setSourceURIResolver(dynamicContext.getStaticContext().getSourceURIResolver());
+    // Without a resolver in stylesheetParameters, the resolver comes from the static context.
+    if (dynamicContext.getSourceURIResolver() == null) {
+      dynamicContext.setSourceURIResolver(dynamicContext.getStaticContext().getSourceURIResolver());
+    }
     if (logger.isLoggable(Level.FINE)) {
         // The document is serialized only when FINE logging is on, because serializing it has a
         // cost.
@@ -221,13 +223,13 @@ public class TransformerImpl
 
     // Set the URI resolver on the dynamic context if there is one. Then when the Source is created, it will
     // inherit the URI resolver from the dynamic context.
-    URIResolver uriResolver = (URIResolver)stylesheetParameters.get("http://www.ibm.com/wbiserver/transform-service/transformer-uri-resolver");
+    URIResolver uriResolver = stylesheetParameters == null ? null : (URIResolver)stylesheetParameters.get("http://www.ibm.com/wbiserver/transform-service/transformer-uri-resolver");
     // Without a resolver the context keeps its default. A value of a type other than URIResolver
     // under this key throws ClassCastException at the cast.
     if (uriResolver != null){
       dynamicContext.setSourceURIResolver(uriResolver);
     }
-    ErrorListener errorListener = (ErrorListener)stylesheetParameters.get("http://www.ibm.com/wbiserver/transform-service/transformer-error-listener");
+    ErrorListener errorListener = stylesheetParameters == null ? null : (ErrorListener)stylesheetParameters.get("http://www.ibm.com/wbiserver/transform-service/transformer-error-listener");
     // The caller's listener is wrapped so it receives the context's errors. A non-ErrorListener
     // value under the key fails at the cast.
     if (errorListener != null){
