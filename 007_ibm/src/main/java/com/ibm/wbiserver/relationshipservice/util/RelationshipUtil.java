@@ -1013,6 +1013,7 @@ public final class RelationshipUtil implements RelationshipConstants {
 				int beginIndex = 0;
 				Type type = boType;
 				Property property = null;
+				boolean childKey = false;
 				while(index >= 0) {
 					String currStep = path.substring(beginIndex, index);
 					
@@ -1031,6 +1032,7 @@ public final class RelationshipUtil implements RelationshipConstants {
 					// Steps carrying a ".N" or "[N]" suffix have idxOfIndex >= 0 and so never mark
 					// a child path, even when many-valued.
 					if(property.isMany() && (-1 == idxOfIndex)){
+						childKey = true;
 						if(null == pathToChildren) {
 							pathToChildren = path.substring(0, index);
 							List tempChildAttrs = null;
@@ -1064,9 +1066,9 @@ public final class RelationshipUtil implements RelationshipConstants {
 					beginIndex = index + 1;
 					index = path.indexOf("/", beginIndex);
 				}
-				// Once a child path has been found, later key paths containing "/" are no longer
-				// added to parentAttrs.
-				if((null == pathToChildren) && (index < 0) && (parentAttrs != null)) {
+				// A key path with an unindexed many-valued step is a child key; the others go to
+				// parentAttrs.
+				if(!childKey && (index < 0) && (parentAttrs != null)) {
 					parentAttrs.add(path);
 				}
 
@@ -1144,6 +1146,7 @@ public final class RelationshipUtil implements RelationshipConstants {
 				int beginIndex = 0;
 				Type type = boType;
 				Property property = null;
+				boolean childKey = false;
 				while(index >= 0) {
 					String currStep = path.substring(beginIndex, index);
 					
@@ -1160,6 +1163,7 @@ public final class RelationshipUtil implements RelationshipConstants {
 					if(null == property)
 						throw new RelationshipUserException("Attribute \"" + currStep + "\" not found in business object \"" + type.getURI() + ":" + type.getName() + "\"");
 					if(property.isMany() && (-1 == idxOfIndex)){
+						childKey = true;
 						if(null == pathToChildren) {
 							pathToChildren = path.substring(0, index);
 	
@@ -1192,7 +1196,7 @@ public final class RelationshipUtil implements RelationshipConstants {
 					beginIndex = index + 1;
 					index = path.indexOf("/", beginIndex);
 				}
-				if((null == pathToChildren) && (index < 0) && (parentAttrs != null)) {
+				if(!childKey && (index < 0) && (parentAttrs != null)) {
 					parentAttrs.add(path);
 				}
 

@@ -28,7 +28,8 @@ import org.junit.Test;
  * The relationship service in J2SE mode on an in-memory Derby database: the identity relationship
  * CustomerRel (test resource relationship/app) with the managed generic role GenCustomer and the
  * application roles SapCustomer and WebCustomer, and the composite identity relationship OrderRel
- * (test resource relationship/composite) whose role SapOrder keys each item by two child keys.
+ * (test resource relationship/composite) whose role SapOrder keys each item by two child keys and
+ * its header by a parent key.
  */
 public class RelationshipRuntimeTest {
 
@@ -113,18 +114,33 @@ public class RelationshipRuntimeTest {
         assertTrue(service.existsParticipantByID(REL, SAP, first));
     }
 
-    @Test
-    public void itemsDifferingOnlyInTheirSecondChildKeyGetTwoGenericIds() throws Exception {
-        DataObject order = bo("SapOrder", "OrderNo", "O1");
-        DataObject generic = bo("Order", null, null);
-        for (String code : new String[] { "A", "B" }) {
+    /** An order of the composite relationship OrderRel, with one item for each code. */
+    private static DataObject order(String no, String region, DataObject generic, String... codes) {
+        DataObject order = bo("SapOrder", "OrderNo", no);
+        order.createDataObject("Header").setString("Region", region);
+        for (String code : codes) {
             DataObject item = order.createDataObject("Items");
             item.setString("ItemId", "I1");
             item.setString("Code", code);
             generic.createDataObject("Items");
         }
-        service.maintainIdentityRelationship(TNS + "/OrderRel", TNS + "/SapOrder", inGraph(order, "Create"), generic, null, null, "EVENT_DELIVERY");
+        return inGraph(order, "Create");
+    }
+
+    @Test
+    public void itemsDifferingOnlyInTheirSecondChildKeyGetTwoGenericIds() throws Exception {
+        DataObject generic = bo("Order", null, null);
+        service.maintainIdentityRelationship(TNS + "/OrderRel", TNS + "/SapOrder", order("O1", "EU", generic, "A", "B"), generic, null, null, "EVENT_DELIVERY");
         assertNotEquals(generic.getString("Items[1]/Id"), generic.getString("Items[2]/Id"));
+    }
+
+    @Test
+    public void ordersDifferingOnlyInAParentKeyAfterTheChildKeysGetTwoGenericIds() throws Exception {
+        DataObject europe = bo("Order", null, null);
+        DataObject america = bo("Order", null, null);
+        service.maintainIdentityRelationship(TNS + "/OrderRel", TNS + "/SapOrder", order("O2", "EU", europe, "A"), europe, null, null, "EVENT_DELIVERY");
+        service.maintainIdentityRelationship(TNS + "/OrderRel", TNS + "/SapOrder", order("O2", "US", america, "A"), america, null, null, "EVENT_DELIVERY");
+        assertNotEquals(europe.getString("Items[1]/Id"), america.getString("Items[1]/Id"));
     }
 
     @Test
