@@ -1107,6 +1107,7 @@ public class BOMapCodegenUtil extends BOMapCodegenConsts {
          // Whole-object moves skip the inValue logic and emit a single call to the generic move.
          StringBuffer buffer4 = generateMoveMethodBodyForParentBOs(inBOName, inAttrName, outBOName, outAttrName, methodName, tabCount);
          buf.append(buffer4);
+         totalLines++;
       }
       
       // These parameters identify the failing transformation, by kind and id, in the generated
