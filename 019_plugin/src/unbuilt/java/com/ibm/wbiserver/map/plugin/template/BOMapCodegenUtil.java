@@ -983,6 +983,7 @@ public class BOMapCodegenUtil extends BOMapCodegenConsts {
             //One of the BOs in use is a parent BO. Must generate a set of move methods for handling children
 
             methodBody.append(generateMoveMethodBodyForParentBOs(inBO, inAttributeRef, outBO, outAttributeRef, name, bodyIndent));
+            linesInMethod++;
 
         }
         else {
@@ -1229,7 +1230,7 @@ public class BOMapCodegenUtil extends BOMapCodegenConsts {
             if (i < vars.length - 1) { //create List
                 methodBody.append(appendLine("if (o instanceof DataObject)", 1, indent, false));
                 methodBody.append(appendLine(tempVar + ".add((DataObject)o);", 1, indent + 1, false));
-                methodBody.append(appendLine("else", 1, indent, false));
+                methodBody.append(appendLine("else if (o != null)", 1, indent, false));
                 methodBody.append(appendLine(tempVar + ".addAll((List)o);", 1, indent + 1, false));
 
                 String dataObj = "d" + i;
@@ -1245,10 +1246,10 @@ public class BOMapCodegenUtil extends BOMapCodegenConsts {
             else {
                 methodBody.append(appendLine("if (o instanceof DataObject)", 1, indent, false));
                 methodBody.append(appendLine("finalList.add((DataObject)o);", 1, indent + 1, false));
-                methodBody.append(appendLine("else", 1, indent, false));
+                methodBody.append(appendLine("else if (o != null)", 1, indent, false));
                 methodBody.append(appendLine("finalList.addAll((List)o);", 1, indent + 1, false));
 
-                linesInMethod += 4;
+                linesInMethod += 5;
             }
 
         }
@@ -1258,6 +1259,7 @@ public class BOMapCodegenUtil extends BOMapCodegenConsts {
         for (int i = 0; i < vars.length - 1; i++) {
             indent = indent - 1;
             methodBody.append(appendLine("}", 1, indent, false));
+            linesInMethod++;
         }
 
         // The flattened list from every nested level is stored as one value into the output
