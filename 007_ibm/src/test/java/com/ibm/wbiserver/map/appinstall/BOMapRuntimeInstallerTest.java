@@ -112,6 +112,24 @@ public class BOMapRuntimeInstallerTest {
 	}
 
 	@Test
+	public void mapsEachMoveMethodOntoItsBodyAfterAWholeObjectMove() throws Exception {
+		ResourceSet rs = new ResourceSetImpl();
+		WBICommonContext context = new WBICommonContext(rs);
+		new BOMapRuntimeInstaller().execute(load(rs, "AddressToLocationWhole.map"), context);
+		URI uri = new URI("org/example/maps/AddressToLocationWhole.java");
+		List<String> source = Arrays.asList(context.getFilesToCompile().get(uri).split("\n"));
+		String smap = context.getSmaps(uri).get("AddressToLocationWhole");
+
+		// move_1 moves the whole Address; each method's lines run from the one after its
+		// declaration to its closing brace
+		for (int id = 1; id <= 2; id++) {
+			int decl = source.indexOf("\tprotected void move_" + id + "() throws Exception {");
+			int total = source.subList(decl, source.size()).indexOf("\t}");
+			assertTrue(smap, smap.contains(id + "#1,1:" + (decl + 2) + "," + total + "\n"));
+		}
+	}
+
+	@Test
 	public void runsAMapWithARelationshipCall() throws Exception {
 		RelationshipTestDatabase.start();
 		LoaderImpl.createAllRuntimeSchemas();
