@@ -985,9 +985,10 @@ public final class RelationshipUtil implements RelationshipConstants {
 		// Splits a role's key paths into parent attributes and the relative path to its children.
 		// Walking each key path that contains "/", the first many-valued step written without an
 		// index marks a child path. A later key replaces it only if that key's child path has more
-		// segments. For keys "name" and "items/id", with items many-valued, the result is "items",
-		// parentAttrs gets ["name"] and childAttrs gets ["id"]. The role object type is looked up
-		// only when some key contains "/".
+		// segments, and adds to it if its child path is the same. For keys "name" and "items/id",
+		// with items many-valued, the result is "items", parentAttrs gets ["name"] and childAttrs
+		// gets ["id"]; with "items/code" added, childAttrs gets ["id", "code"]. The role object
+		// type is looked up only when some key contains "/".
 		String pathToChildren = null;
 		HashMap childKeyAttrsPair = new HashMap();
 
@@ -1012,6 +1013,7 @@ public final class RelationshipUtil implements RelationshipConstants {
 				int beginIndex = 0;
 				Type type = boType;
 				Property property = null;
+				boolean childKey = false;
 				while(index >= 0) {
 					String currStep = path.substring(beginIndex, index);
 					
@@ -1030,6 +1032,7 @@ public final class RelationshipUtil implements RelationshipConstants {
 					// Steps carrying a ".N" or "[N]" suffix have idxOfIndex >= 0 and so never mark
 					// a child path, even when many-valued.
 					if(property.isMany() && (-1 == idxOfIndex)){
+						childKey = true;
 						if(null == pathToChildren) {
 							pathToChildren = path.substring(0, index);
 							List tempChildAttrs = null;
@@ -1043,7 +1046,8 @@ public final class RelationshipUtil implements RelationshipConstants {
 							tempChildAttrs.add(path.substring(index + 1));
 							childKeyAttrsPair.put(pathToChildren, tempChildAttrs);
 							
-						} else if(splitByPathSeparator(pathToChildren).length < splitByPathSeparator(path.substring(0, index)).length) {
+						} else if(splitByPathSeparator(pathToChildren).length < splitByPathSeparator(path.substring(0, index)).length
+								|| pathToChildren.equals(path.substring(0, index))) {
 							pathToChildren = path.substring(0, index);
 							List tempChildAttrs = null;
 							if(childKeyAttrsPair.get(pathToChildren)!=null){
@@ -1062,9 +1066,9 @@ public final class RelationshipUtil implements RelationshipConstants {
 					beginIndex = index + 1;
 					index = path.indexOf("/", beginIndex);
 				}
-				// Once a child path has been found, later key paths containing "/" are no longer
-				// added to parentAttrs.
-				if((null == pathToChildren) && (index < 0) && (parentAttrs != null)) {
+				// A key path with an unindexed many-valued step is a child key; the others go to
+				// parentAttrs.
+				if(!childKey && (index < 0) && (parentAttrs != null)) {
 					parentAttrs.add(path);
 				}
 
@@ -1142,6 +1146,7 @@ public final class RelationshipUtil implements RelationshipConstants {
 				int beginIndex = 0;
 				Type type = boType;
 				Property property = null;
+				boolean childKey = false;
 				while(index >= 0) {
 					String currStep = path.substring(beginIndex, index);
 					
@@ -1158,6 +1163,7 @@ public final class RelationshipUtil implements RelationshipConstants {
 					if(null == property)
 						throw new RelationshipUserException("Attribute \"" + currStep + "\" not found in business object \"" + type.getURI() + ":" + type.getName() + "\"");
 					if(property.isMany() && (-1 == idxOfIndex)){
+						childKey = true;
 						if(null == pathToChildren) {
 							pathToChildren = path.substring(0, index);
 	
@@ -1171,7 +1177,8 @@ public final class RelationshipUtil implements RelationshipConstants {
 	
 							tempChildAttrs.add(path.substring(index + 1));
 							childKeyAttrsPair.put(pathToChildren, tempChildAttrs);
-						} else if(splitByPathSeparator(pathToChildren).length < splitByPathSeparator(path.substring(0, index)).length) {
+						} else if(splitByPathSeparator(pathToChildren).length < splitByPathSeparator(path.substring(0, index)).length
+								|| pathToChildren.equals(path.substring(0, index))) {
 							pathToChildren = path.substring(0, index);
 							List tempChildAttrs = null;
 							if(childKeyAttrsPair.get(pathToChildren)!=null){
@@ -1189,7 +1196,7 @@ public final class RelationshipUtil implements RelationshipConstants {
 					beginIndex = index + 1;
 					index = path.indexOf("/", beginIndex);
 				}
-				if((null == pathToChildren) && (index < 0) && (parentAttrs != null)) {
+				if(!childKey && (index < 0) && (parentAttrs != null)) {
 					parentAttrs.add(path);
 				}
 

@@ -2,6 +2,7 @@ package com.ibm.wbiserver.relationshipservice.impl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -26,7 +27,9 @@ import org.junit.Test;
 /**
  * The relationship service in J2SE mode on an in-memory Derby database: the identity relationship
  * CustomerRel (test resource relationship/app) with the managed generic role GenCustomer and the
- * application roles SapCustomer and WebCustomer.
+ * application roles SapCustomer and WebCustomer, and the composite identity relationship OrderRel
+ * (test resource relationship/composite) whose role SapOrder keys each item by two child keys and
+ * its header by a parent key.
  */
 public class RelationshipRuntimeTest {
 
@@ -109,6 +112,35 @@ public class RelationshipRuntimeTest {
         int second = service.addParticipant(REL, SAP, bo("SapCustomer", "CustId", "S9"));
         assertEquals(first, second);
         assertTrue(service.existsParticipantByID(REL, SAP, first));
+    }
+
+    /** An order of the composite relationship OrderRel, with one item for each code. */
+    private static DataObject order(String no, String region, DataObject generic, String... codes) {
+        DataObject order = bo("SapOrder", "OrderNo", no);
+        order.createDataObject("Header").setString("Region", region);
+        for (String code : codes) {
+            DataObject item = order.createDataObject("Items");
+            item.setString("ItemId", "I1");
+            item.setString("Code", code);
+            generic.createDataObject("Items");
+        }
+        return inGraph(order, "Create");
+    }
+
+    @Test
+    public void itemsDifferingOnlyInTheirSecondChildKeyGetTwoGenericIds() throws Exception {
+        DataObject generic = bo("Order", null, null);
+        service.maintainIdentityRelationship(TNS + "/OrderRel", TNS + "/SapOrder", order("O1", "EU", generic, "A", "B"), generic, null, null, "EVENT_DELIVERY");
+        assertNotEquals(generic.getString("Items[1]/Id"), generic.getString("Items[2]/Id"));
+    }
+
+    @Test
+    public void ordersDifferingOnlyInAParentKeyAfterTheChildKeysGetTwoGenericIds() throws Exception {
+        DataObject europe = bo("Order", null, null);
+        DataObject america = bo("Order", null, null);
+        service.maintainIdentityRelationship(TNS + "/OrderRel", TNS + "/SapOrder", order("O2", "EU", europe, "A"), europe, null, null, "EVENT_DELIVERY");
+        service.maintainIdentityRelationship(TNS + "/OrderRel", TNS + "/SapOrder", order("O2", "US", america, "A"), america, null, null, "EVENT_DELIVERY");
+        assertNotEquals(europe.getString("Items[1]/Id"), america.getString("Items[1]/Id"));
     }
 
     @Test

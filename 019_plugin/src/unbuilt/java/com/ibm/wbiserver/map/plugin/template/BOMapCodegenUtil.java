@@ -848,8 +848,8 @@ public class BOMapCodegenUtil extends BOMapCodegenConsts {
         if (areNestedArraysInMoveInput) {
             // The flag picks the body generator for every move made while it is set. Both bodies
             // go into the methods map under this methodId, so a repeated id replaces the earlier
-            // body. The nested-array generator returns null when either side is a local temp var
-            // or a parent BO, and that null is what gets stored here.
+            // body. The nested-array generator hands a move whose side is a local temp var or a
+            // parent BO to the plain move body.
             methods.put(new Integer(methodId), generateNestedArraysMoveMethodBody(propertyMap, mLines));
         }
         else {
@@ -983,6 +983,7 @@ public class BOMapCodegenUtil extends BOMapCodegenConsts {
             //One of the BOs in use is a parent BO. Must generate a set of move methods for handling children
 
             methodBody.append(generateMoveMethodBodyForParentBOs(inBO, inAttributeRef, outBO, outAttributeRef, name, bodyIndent));
+            linesInMethod++;
 
         }
         else {
@@ -1182,12 +1183,12 @@ public class BOMapCodegenUtil extends BOMapCodegenConsts {
         }
 
         // Nested-array iteration works only on attribute paths of real BOs on both sides. Temp
-        // vars and parent BOs get no body, and the caller stores null for this id.
+        // vars and parent BOs get the plain move body.
         if (isInputSimpleLocalVar || isInputJavaClassLocalVar || isInputBOLocalVar || inputBOIsParent) {
-            return null;
+            return generateMoveMethodBody(propertyMap, mLines);
         }
         else if (isOutputSimpleLocalVar || isOutputJavaClassLocalVar || isOutputBOLocalVar || outputBOIsParent) {
-            return null;
+            return generateMoveMethodBody(propertyMap, mLines);
         }
         else {
 
@@ -1229,7 +1230,7 @@ public class BOMapCodegenUtil extends BOMapCodegenConsts {
             if (i < vars.length - 1) { //create List
                 methodBody.append(appendLine("if (o instanceof DataObject)", 1, indent, false));
                 methodBody.append(appendLine(tempVar + ".add((DataObject)o);", 1, indent + 1, false));
-                methodBody.append(appendLine("else", 1, indent, false));
+                methodBody.append(appendLine("else if (o != null)", 1, indent, false));
                 methodBody.append(appendLine(tempVar + ".addAll((List)o);", 1, indent + 1, false));
 
                 String dataObj = "d" + i;
@@ -1245,10 +1246,10 @@ public class BOMapCodegenUtil extends BOMapCodegenConsts {
             else {
                 methodBody.append(appendLine("if (o instanceof DataObject)", 1, indent, false));
                 methodBody.append(appendLine("finalList.add((DataObject)o);", 1, indent + 1, false));
-                methodBody.append(appendLine("else", 1, indent, false));
+                methodBody.append(appendLine("else if (o != null)", 1, indent, false));
                 methodBody.append(appendLine("finalList.addAll((List)o);", 1, indent + 1, false));
 
-                linesInMethod += 4;
+                linesInMethod += 5;
             }
 
         }
@@ -1258,6 +1259,7 @@ public class BOMapCodegenUtil extends BOMapCodegenConsts {
         for (int i = 0; i < vars.length - 1; i++) {
             indent = indent - 1;
             methodBody.append(appendLine("}", 1, indent, false));
+            linesInMethod++;
         }
 
         // The flattened list from every nested level is stored as one value into the output
